@@ -1,0 +1,13 @@
+package com.wq.bdxq;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.wq.bdxq";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "huawei";
+  public static final int VERSION_CODE = 1704;
+  public static final String VERSION_NAME = "1.7.4";
+}

@@ -1,0 +1,8 @@
+package com.wq.bdxq;
+
+/**
+ * 空实体类
+ */
+
+public final class EmptyHolder {
+}

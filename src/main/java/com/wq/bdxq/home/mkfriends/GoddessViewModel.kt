@@ -1,0 +1,133 @@
+package com.wq.bdxq.home.mkfriends
+
+import android.text.TextUtils
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.wq.bdxq.DemoApplication
+import com.wq.bdxq.api.getApi
+import com.wq.bdxq.data.Repo
+import com.wq.bdxq.data.local.Filter
+import com.wq.bdxq.data.remote.RemoteFriend
+import com.wq.bdxq.data.remote.RemotePagerFriend
+import com.wq.bdxq.utils.Logger
+import kotlinx.coroutines.launch
+
+class GoddessViewModel : ViewModel() {
+    val tag = "GoddessViewModel"
+
+    companion object {
+        // Request type values sent with the friend list requests
+        const val typeOne = 1
+        const val typeTwo = 2
+        const val typeThree = 3
+
+        // Request type values sent with the WeChat record requests
+        const val typeFour = 1
+        const val typeFive = 2
+    }
+
+    val friends = MutableLiveData<List<RemoteFriend>>()
+    /**
+     * Stays -1 until the first successful response.
+     */
+    var total: Long = -1
+    var noMore = false
+    var pageNo = 1
+
+
+    fun fetch(
+        pageIndex: Int,
+        listType: ListType,
+        type: Int,
+        filter: Filter
+    ) {
+        viewModelScope.launch {
+            Logger.logVerbose(
+                tag,
+                "GoddessViewModel 请求数据 list: ${listType.name} pageNo: $pageIndex $type"
+            )
+            // Each list type calls a different endpoint, always requesting 20 items per page; the
+            // filter is only applied to the friend list.
+            val repo: Repo<RemotePagerFriend> = when (listType) {
+                ListType.WechatRecord -> {
+                    Logger.logVerbose(tag, "test Log")
+                    val api = DemoApplication.instance.getApi()
+                    api.wechatLookRecord(
+                        pageIndex = pageIndex,
+                        pageSize = 20,
+                        sex = type
+                    )
+                }
+
+                ListType.Like ->
+                {
+                    Logger.logVerbose(tag, "test Log")
+                    val api = DemoApplication.instance.getApi()
+                    api.likeMemberList(
+                        pageIndex = pageIndex,
+                        pageSize = 20,
+                        type = type
+                    )
+                }
+
+
+
+                else -> {
+                    Logger.logVerbose(tag, "test Log")
+                    val api = DemoApplication.instance.getApi()
+                    api.getFriendList(
+                        pageIndex = pageIndex,
+                        pageSize = 20,
+                        type = type,
+                        minAge = filter.minAge,
+                        maxAge = filter.maxAge,
+                        ifOnline = if (filter.onlyRecentlyActive) 1 else 0,
+                        ifVip = if (filter.onlyVip) 1 else 0,
+                        ifRealPerson = if (filter.onlyRealPerson) 1 else 0,
+                        ifGoddess = if (filter.onlyGoddess) 1 else 0,
+                        cityList = if (!TextUtils.isEmpty(filter.city) && filter.city != "全部城市") {
+                            listOf(filter.city)
+                        } else {
+                            listOf()
+                        }
+                    )
+                }
+            }
+
+
+            if (repo.isSuccess) {
+                val newList: MutableList<RemoteFriend> = mutableListOf()
+                val old = friends.value
+
+                // Page 1 replaces the list, and later pages append to it. If nothing has been
+                // posted yet, even a later page starts from empty.
+                if (pageIndex > 1 && old != null) {
+                    newList.addAll(old)
+                }
+                val p = repo.data!!
+                for (f in p.list) {
+                    // Skips members already present, whether from earlier pages or earlier in this
+                    // page, so overlapping pages never duplicate a memberId.
+                    if (newList.find { it.memberId  == f.memberId } != null) {
+                        continue
+                    }
+                    newList.add(f)
+                }
+                friends.postValue(newList)
+                // The next page comes from the page number the server reports, not from pageIndex.
+                pageNo = p.pageNo +1
+                total = p.total
+                // The end is detected only by an empty page; total is not compared.
+                noMore = p.list.isEmpty()
+            } else {
+                // On failure the current list, or an empty list if none was set, is posted again
+                // so observers still receive a value.
+                friends.postValue(friends.value?.let {
+                    it
+                } ?: listOf())
+            }
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.wq.bdxq.home.mkfriends
+
+import com.wq.bdxq.UserInfo
+import kotlinx.coroutines.flow.FlowCollector
+
+class VipFlagCollector(private val fragment: GoddessFragment): FlowCollector<UserInfo> {
+    override suspend fun emit(value: UserInfo) {
+        // Only vipFlag 1 means VIP, and any other value clears it.
+        val newVipFlag = value.vipFlag == 1
+        fragment.requireActivity().runOnUiThread {
+            fragment.setVipState(newVipFlag)
+            // Each emission refetches friends with the current page and filter.
+            fragment.goddessViewModel.fetchFriends(
+                fragment.page,
+                fragment.listType,
+                fragment.requestType,
+                fragment.viewModel.filter.value!!
+            )
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.wq.bdxq.userdetails
+
+import com.wq.bdxq.home.user.VipDialogFragment
+import com.wq.bdxq.settings.PayDialogFragment
+import com.wq.bdxq.settings.ProductType
+import com.wq.bdxq.utils.ViewHelper
+import com.wq.bdxq.widgets.AlertDialogFragment
+
+/**
+ * Both buttons lead to a payment: confirm opens the VIP offer, cancel opens a one-time purchase.
+ */
+class PayOnceOrVipListener(val activity: UserInfoActivity) : AlertDialogFragment.ButtonListener {
+    override fun onConfirm() {
+        ViewHelper.reportEvent(3)
+        VipDialogFragment(VipDialogFragment.VipInfo.Wechat).show(activity.supportFragmentManager,"VipDialogFragment")
+    }
+
+    override fun onCancel() {
+        ViewHelper.reportEvent(9)
+        PayDialogFragment.show(activity.supportFragmentManager, ProductType.PayOnceForWechat)
+    }
+
+}

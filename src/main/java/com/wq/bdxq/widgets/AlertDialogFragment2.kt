@@ -1,0 +1,109 @@
+package com.wq.bdxq.widgets
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
+import app.binding.DialogWechatAlertBinding
+import com.wq.bdxq.utils.WebActivity
+
+class AlertDialogFragment2 : AlertDialogFragment() {
+    lateinit var binding: DialogWechatAlertBinding
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        binding = DialogWechatAlertBinding.inflate(inflater, container, false)
+        isCancelable = false
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val showConfirm = requireArguments().getBoolean("showConfirm", true)
+        val showCancel = requireArguments().getBoolean("showCancel", true)
+        val payload = this
+        binding.cancel.setOnClickListener { handleCancelClick(payload, it) }
+        binding.cancel.visibility = if (showCancel) View.VISIBLE else View.GONE
+        binding.cancel.text = requireArguments().getString("cancelText")
+        binding.confirm.setOnClickListener { handleConfirmClick(payload, it) }
+        binding.confirm.visibility = if (showConfirm) View.VISIBLE else View.GONE
+        binding.confirm.text = requireArguments().getString("confirmText")
+        val showClose = requireArguments().getBoolean("showClose", false)
+        binding.btnClose.visibility = if (showClose) View.VISIBLE else View.GONE
+        binding.btnClose.setOnClickListener { handleCloseClick(payload, it) }
+        val showSubInfo = requireArguments().getBoolean("showSubInfo", false)
+        binding.subInfoLayout.visibility = if (showSubInfo) View.VISIBLE else View.GONE
+        binding.subInfo.text = requireArguments().getString("subInfo")
+
+
+
+        binding.vipProtocolClick.setOnClickListener { handleProtocolClick(payload, it) }
+
+    }
+
+    
+    private fun handleCancelClick(payload: AlertDialogFragment2, it: View) {
+        payload.dismiss()
+        val listener = payload.listener
+        if (listener != null) {
+            listener.onCancel()
+        }
+    }
+    private fun handleConfirmClick(payload: AlertDialogFragment2, it: View) {
+        payload.dismiss()
+        val listener = payload.listener
+        if (listener != null) {
+            listener.onConfirm()
+        }
+    }
+    private fun handleCloseClick(payload: AlertDialogFragment2, it: View) {
+        payload.dismiss()
+    }
+    private fun handleProtocolClick(payload: AlertDialogFragment2, it: View) {
+        WebActivity.Companion.start(payload.requireContext(), "会员协议", "http://www.service.example/vip-protocol.html")
+    }
+
+    companion object {
+        fun show(
+            context: FragmentManager,
+            msg: CharSequence,
+            listener: AlertDialogFragment.ButtonListener? = null,
+            confirmText: String = "确定",
+            cancelText: String = "取消",
+            showConfirm: Boolean = true,
+            showCancel: Boolean = true,
+            titleText: String = "提示",
+            showClose: Boolean = false,
+            cancelBg: Int = 0,
+            maskColor: Int = Color.parseColor("#80000000"),
+            subInfo: String = "",
+            isForce: Boolean = false,
+            gravity: Int = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL,
+            firefly: Boolean = false
+        ) {
+            val fragment = AlertDialogFragment2()
+            fragment.listener = listener
+            val arguments = Bundle()
+
+
+            arguments.putString("confirmText", confirmText)
+            arguments.putString("cancelText", cancelText)
+            arguments.putBoolean("showConfirm", showConfirm)
+            arguments.putBoolean("showCancel", showCancel)
+            arguments.putBoolean("showClose", showClose)
+            arguments.putInt("cancelBg", cancelBg)
+            arguments.putString("subInfo", subInfo)
+            arguments.putBoolean("showSubInfo", isForce)
+            fragment.arguments = arguments
+
+
+            fragment.show(context, "MyAlertDialogFragment")
+        }
+    }
+}
