@@ -7,52 +7,52 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b3.b_2;
-import b3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wq.bdxq.R;
 
-import d.i0_2;
-import d.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_album; the list and the included toolbar are both required.
  */
-public final class ActivityAlbumBinding implements b_2 {
+public final class ActivityAlbumBinding implements ViewBinding {
 
-    @i0_2
+    @NonNull
     public final ConstraintLayout root;
 
-    @i0_2
+    @NonNull
     public final RecyclerView recyclerView;
 
-    @i0_2
+    @NonNull
     public final SimpleToolbarBinding toolbar;
 
     public ActivityAlbumBinding(
-            @i0_2 ConstraintLayout root,
-            @i0_2 RecyclerView recyclerView,
-            @i0_2 SimpleToolbarBinding toolbar) {
+            @NonNull ConstraintLayout root,
+            @NonNull RecyclerView recyclerView,
+            @NonNull SimpleToolbarBinding toolbar) {
         this.root = root;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
     }
 
     @Override
-    @i0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return root;
     }
 
-    @i0_2
-    public static ActivityAlbumBinding inflate(@i0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityAlbumBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @i0_2
+    @NonNull
     public static ActivityAlbumBinding inflate(
-            @i0_2 LayoutInflater inflater,
-            @j0_2 ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_album, parent, false);
         if (attachToParent) {
@@ -61,17 +61,17 @@ public final class ActivityAlbumBinding implements b_2 {
         return bind(root);
     }
 
-    @i0_2
-    public static ActivityAlbumBinding bind(@i0_2 View rootView) {
+    @NonNull
+    public static ActivityAlbumBinding bind(@NonNull View rootView) {
         int id;
         missingId:
         {
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
                 // The field is named toolbar, but the view is looked up by the simple_toolbar ID.
                 id = R.id.simple_toolbar;
-                View toolbar = c_2.a(rootView, id);
+                View toolbar = ViewBindings.findChildViewById(rootView, id);
                 if (toolbar != null) {
                     SimpleToolbarBinding binding_toolbar = SimpleToolbarBinding.bind(toolbar);
                     // Cast assumes the layout root is a ConstraintLayout; any other root throws

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,33 +15,33 @@ import com.wq.bdxq.R;
 /**
  * Binding for activity_boot_login, whose only required child is login_tv.
  */
-public final class ActivityBootLoginBinding implements b3.b_2 {
-  @d.i0_2
+public final class ActivityBootLoginBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @d.i0_2
+  @NonNull
   public final TextView loginTv;
 
-  public ActivityBootLoginBinding(@d.i0_2 ConstraintLayout rootView,
-      @d.i0_2 TextView loginTv) {
+  public ActivityBootLoginBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView loginTv) {
     this.rootView = rootView;
     this.loginTv = loginTv;
   }
 
   @Override
-  @d.i0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @d.i0_2
-  public static ActivityBootLoginBinding inflate(@d.i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityBootLoginBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @d.i0_2
-  public static ActivityBootLoginBinding inflate(@d.i0_2 LayoutInflater inflater,
-      @d.j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityBootLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done manually below rather than by the inflater, so a true flag needs a
     // non-null parent.
     View root = inflater.inflate(R.layout.activity_boot_login, parent, false);
@@ -48,12 +51,12 @@ public final class ActivityBootLoginBinding implements b3.b_2 {
     return bind(root);
   }
 
-  @d.i0_2
-  public static ActivityBootLoginBinding bind(@d.i0_2 View rootView) {
+  @NonNull
+  public static ActivityBootLoginBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.login_tv;
-      TextView loginTv = (TextView) b3.c_2.a(rootView, id);
+      TextView loginTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loginTv == null) {
         break missingId;
       }

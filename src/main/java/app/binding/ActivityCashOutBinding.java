@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,31 +15,31 @@ import com.wq.bdxq.R;
 /**
  * Holds the views of the activity_cash_out layout, with a nested binding for its toolbar.
  */
-public final class ActivityCashOutBinding implements b3.b_2 {
+public final class ActivityCashOutBinding implements ViewBinding {
   /**
    * Root view
    */
-  @d.i0_2
+  @NonNull
   public final LinearLayout root;
 
-  @d.i0_2
+  @NonNull
   public final EditText account;
 
-  @d.i0_2
+  @NonNull
   public final TextView cashOutBtn;
 
-  @d.i0_2
+  @NonNull
   public final TextView currentMoney;
 
-  @d.i0_2
+  @NonNull
   public final EditText nameEt;
 
-  @d.i0_2
+  @NonNull
   public final SimpleToolbarBinding simpleToolbar;
 
-  public ActivityCashOutBinding(@d.i0_2 LinearLayout root, @d.i0_2 EditText account,
-      @d.i0_2 TextView cashOutBtn, @d.i0_2 TextView currentMoney, @d.i0_2 EditText nameEt,
-      @d.i0_2 SimpleToolbarBinding simpleToolbar) {
+  public ActivityCashOutBinding(@NonNull LinearLayout root, @NonNull EditText account,
+      @NonNull TextView cashOutBtn, @NonNull TextView currentMoney, @NonNull EditText nameEt,
+      @NonNull SimpleToolbarBinding simpleToolbar) {
     this.root = root;
     this.account = account;
     this.cashOutBtn = cashOutBtn;
@@ -46,19 +49,19 @@ public final class ActivityCashOutBinding implements b3.b_2 {
   }
 
   @Override
-  @d.i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @d.i0_2
-  public static ActivityCashOutBinding inflate(@d.i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityCashOutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @d.i0_2
-  public static ActivityCashOutBinding inflate(@d.i0_2 LayoutInflater inflater,
-      @d.j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityCashOutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the inflated root is what gets bound. Attaching happens afterwards
     // through addView, which needs a non-null parent.
     View root = inflater.inflate(R.layout.activity_cash_out, parent, false);
@@ -68,25 +71,25 @@ public final class ActivityCashOutBinding implements b3.b_2 {
     return bind(root);
   }
 
-  @d.i0_2
-  public static ActivityCashOutBinding bind(@d.i0_2 View rootView) {
+  @NonNull
+  public static ActivityCashOutBinding bind(@NonNull View rootView) {
     int id;
     // On a missing view, leaves the block with that view's id.
     missingId: {
       id = R.id.account;
-      EditText account = (EditText) b3.c_2.a(rootView, id);
+      EditText account = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (account == null) {
         break missingId;
       }
 
       id = R.id.cash_out_btn;
-      TextView cashOutBtn = (TextView) b3.c_2.a(rootView, id);
+      TextView cashOutBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cashOutBtn == null) {
         break missingId;
       }
 
       id = R.id.current_money;
-      TextView currentMoney = (TextView) b3.c_2.a(rootView, id);
+      TextView currentMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentMoney == null) {
         break missingId;
       }
@@ -94,7 +97,7 @@ public final class ActivityCashOutBinding implements b3.b_2 {
       // The layout id is name while the field is nameEt, so searching for only one of these
       // spellings misses the other.
       id = R.id.name;
-      EditText nameEt = (EditText) b3.c_2.a(rootView, id);
+      EditText nameEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nameEt == null) {
         break missingId;
       }
@@ -102,7 +105,7 @@ public final class ActivityCashOutBinding implements b3.b_2 {
       // This step only checks that the toolbar view is present. SimpleToolbarBinding.bind runs
       // only after the check passes.
       id = R.id.simple_toolbar;
-      View simpleToolbar = b3.c_2.a(rootView, id);
+      View simpleToolbar = ViewBindings.findChildViewById(rootView, id);
       if (simpleToolbar == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,40 +15,40 @@ import com.wq.bdxq.R;
 /**
  * Holds the RecyclerView and the toolbar binding of activity_cash_out_record.
  */
-public final class ActivityCashOutRecordBinding implements b3.b_2 {
+public final class ActivityCashOutRecordBinding implements ViewBinding {
   /**
    * Rootview
    */
-  @d.i0_2
+  @NonNull
   public final LinearLayout root;
 
-  @d.i0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @d.i0_2
+  @NonNull
   public final SimpleToolbarBinding simpleToolbar;
 
-  public ActivityCashOutRecordBinding(@d.i0_2 LinearLayout root,
-      @d.i0_2 RecyclerView recyclerView, @d.i0_2 SimpleToolbarBinding simpleToolbar) {
+  public ActivityCashOutRecordBinding(@NonNull LinearLayout root,
+      @NonNull RecyclerView recyclerView, @NonNull SimpleToolbarBinding simpleToolbar) {
     this.root = root;
     this.recyclerView = recyclerView;
     this.simpleToolbar = simpleToolbar;
   }
 
   @Override
-  @d.i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @d.i0_2
-  public static ActivityCashOutRecordBinding inflate(@d.i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityCashOutRecordBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @d.i0_2
-  public static ActivityCashOutRecordBinding inflate(@d.i0_2 LayoutInflater inflater,
-      @d.j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityCashOutRecordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the inflated root is what bind casts. Attaching through addView needs a
     // non-null parent.
     View root = inflater.inflate(R.layout.activity_cash_out_record, parent, false);
@@ -55,20 +58,20 @@ public final class ActivityCashOutRecordBinding implements b3.b_2 {
     return bind(root);
   }
 
-  @d.i0_2
-  public static ActivityCashOutRecordBinding bind(@d.i0_2 View rootView) {
+  @NonNull
+  public static ActivityCashOutRecordBinding bind(@NonNull View rootView) {
     int id;
     // On a missing view, leaves the block with that view's id.
     missingId: {
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b3.c_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // The toolbar is checked for presence before SimpleToolbarBinding.bind is given it.
       id = R.id.simple_toolbar;
-      View simpleToolbar = b3.c_2.a(rootView, id);
+      View simpleToolbar = ViewBindings.findChildViewById(rootView, id);
       if (simpleToolbar == null) {
         break missingId;
       }

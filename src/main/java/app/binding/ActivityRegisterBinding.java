@@ -7,59 +7,59 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b3.b_2;
-import b3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ldoublem.loadingviewlib.view.LVCircularRing;
 import com.wq.bdxq.R;
 import com.wq.bdxq.widgets.DrawableTextView;
 import com.wq.bdxq.widgets.roundView.RoundImageView;
 
-import d.i0_2;
-import d.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_register; bind looks up every child once and a missing one fails the whole
  * bind.
  */
-public final class ActivityRegisterBinding implements b_2 {
-    @i0_2
+public final class ActivityRegisterBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout birthdaySelect;
-    @i0_2
+    @NonNull
     public final TextView birthdayTv;
-    @i0_2
+    @NonNull
     public final LinearLayout citySelect;
-    @i0_2
+    @NonNull
     public final TextView cityTv;
-    @i0_2
+    @NonNull
     public final TextView confirmTv;
-    @i0_2
+    @NonNull
     public final DrawableTextView female;
-    @i0_2
+    @NonNull
     public final LVCircularRing loadingView;
-    @i0_2
+    @NonNull
     public final DrawableTextView male;
-    @i0_2
+    @NonNull
     public final EditText nickName;
-    @i0_2
+    @NonNull
     public final RoundImageView selectImg;
-    @i0_2
+    @NonNull
     public final LinearLayout sexSelect;
-    @i0_2
+    @NonNull
     public final SimpleToolbarBinding simpleToolbar;
-    @i0_2
+    @NonNull
     public final LinearLayout root;
-    @i0_2
+    @NonNull
     public final TextView text;
-    @i0_2
+    @NonNull
     public final TextView secondText;
 
-    public ActivityRegisterBinding(@i0_2 LinearLayout root, @i0_2 LinearLayout birthdaySelect,
-                                   @i0_2 TextView birthdayTv, @i0_2 LinearLayout citySelect, @i0_2 TextView cityTv,
-                                   @i0_2 TextView confirmTv, @i0_2 DrawableTextView female, @i0_2 LVCircularRing loadingView,
-                                   @i0_2 DrawableTextView male, @i0_2 EditText nickName, @i0_2 RoundImageView selectImg,
-                                   @i0_2 LinearLayout sexSelect, @i0_2 SimpleToolbarBinding simpleToolbar, @i0_2 TextView text,
-                                   @i0_2 TextView secondText) {
+    public ActivityRegisterBinding(@NonNull LinearLayout root, @NonNull LinearLayout birthdaySelect,
+                                   @NonNull TextView birthdayTv, @NonNull LinearLayout citySelect, @NonNull TextView cityTv,
+                                   @NonNull TextView confirmTv, @NonNull DrawableTextView female, @NonNull LVCircularRing loadingView,
+                                   @NonNull DrawableTextView male, @NonNull EditText nickName, @NonNull RoundImageView selectImg,
+                                   @NonNull LinearLayout sexSelect, @NonNull SimpleToolbarBinding simpleToolbar, @NonNull TextView text,
+                                   @NonNull TextView secondText) {
         this.root = root;
         this.birthdaySelect = birthdaySelect;
         this.birthdayTv = birthdayTv;
@@ -78,20 +78,20 @@ public final class ActivityRegisterBinding implements b_2 {
     }
 
     @Override
-    @i0_2
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @i0_2
-    public static ActivityRegisterBinding inflate(@i0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityRegisterBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, layout params declared on the XML root are not applied.
         return inflate(inflater, null, false);
     }
 
-    @i0_2
-    public static ActivityRegisterBinding inflate(@i0_2 LayoutInflater inflater,
-                                                  @j0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityRegisterBinding inflate(@NonNull LayoutInflater inflater,
+                                                  @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached and added by hand, so bind always gets the layout root rather than
         // the parent.
         View root = inflater.inflate(R.layout.activity_register, parent, false);
@@ -103,56 +103,56 @@ public final class ActivityRegisterBinding implements b_2 {
         return bind(root);
     }
 
-    @i0_2
-    public static ActivityRegisterBinding bind(@i0_2 View rootView) {
+    @NonNull
+    public static ActivityRegisterBinding bind(@NonNull View rootView) {
         // id always holds the last ID tried, so the error names the first view that was not found.
         int id;
         missingId:
         {
             id = R.id.birthday_select;
-            LinearLayout birthdaySelect = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout birthdaySelect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (birthdaySelect != null) {
                 id = R.id.birthday_tv;
-                TextView birthdayTv = (TextView) c_2.a(rootView, id);
+                TextView birthdayTv = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (birthdayTv != null) {
                     id = R.id.city_select;
-                    LinearLayout citySelect = (LinearLayout) c_2.a(rootView, id);
+                    LinearLayout citySelect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (citySelect != null) {
                         id = R.id.city_tv;
-                        TextView cityTv = (TextView) c_2.a(rootView, id);
+                        TextView cityTv = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (cityTv != null) {
                             id = R.id.confirmTv;
-                            TextView confirmTv = (TextView) c_2.a(rootView, id);
+                            TextView confirmTv = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (confirmTv != null) {
                                 id = R.id.female;
-                                DrawableTextView female = (DrawableTextView) c_2.a(rootView, id);
+                                DrawableTextView female = (DrawableTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (female != null) {
                                     id = R.id.loading_view;
-                                    LVCircularRing loadingView = (LVCircularRing) c_2.a(rootView, id);
+                                    LVCircularRing loadingView = (LVCircularRing) ViewBindings.findChildViewById(rootView, id);
                                     if (loadingView != null) {
                                         id = R.id.male;
-                                        DrawableTextView male = (DrawableTextView) c_2.a(rootView, id);
+                                        DrawableTextView male = (DrawableTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (male != null) {
                                             id = R.id.nickName;
-                                            EditText nickName = (EditText) c_2.a(rootView, id);
+                                            EditText nickName = (EditText) ViewBindings.findChildViewById(rootView, id);
                                             if (nickName != null) {
                                                 id = R.id.select_img_iv;
-                                                RoundImageView selectImg = (RoundImageView) c_2.a(rootView, id);
+                                                RoundImageView selectImg = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
                                                 if (selectImg != null) {
                                                     id = R.id.sex_select;
-                                                    LinearLayout sexSelect = (LinearLayout) c_2.a(rootView, id);
+                                                    LinearLayout sexSelect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (sexSelect != null) {
                                                         id = R.id.simple_toolbar;
                                                         // The included toolbar is found as a plain View and
                                                         // then wrapped by SimpleToolbarBinding.bind.
-                                                        View simpleToolbar = c_2.a(rootView, id);
+                                                        View simpleToolbar = ViewBindings.findChildViewById(rootView, id);
                                                         if (simpleToolbar != null) {
                                                             SimpleToolbarBinding binding_simpleToolbar = SimpleToolbarBinding.bind(simpleToolbar);
                                                             id = R.id.text;
-                                                            TextView text = (TextView) c_2.a(rootView, id);
+                                                            TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (text != null) {
                                                                 id = R.id.text2;
-                                                                TextView secondText = (TextView) c_2.a(rootView, id);
+                                                                TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (secondText != null) {
                                                                     // Cast assumes the layout root is a LinearLayout;
                                                                     // any other root throws ClassCastException.

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,37 +15,37 @@ import com.wq.bdxq.R;
  * Binding for activity_web. The toolbar is an included layout exposed through its own binding
  * rather than as a raw view.
  */
-public final class ActivityWebBinding implements b3.b_2 {
-  @d.i0_2
+public final class ActivityWebBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @d.i0_2
+  @NonNull
   public final SimpleToolbarBinding toolbar;
 
-  @d.i0_2
+  @NonNull
   public final WebView webView;
 
-  public ActivityWebBinding(@d.i0_2 LinearLayout rootView,
-      @d.i0_2 SimpleToolbarBinding toolbar, @d.i0_2 WebView webView) {
+  public ActivityWebBinding(@NonNull LinearLayout rootView,
+      @NonNull SimpleToolbarBinding toolbar, @NonNull WebView webView) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.webView = webView;
   }
 
   @Override
-  @d.i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @d.i0_2
-  public static ActivityWebBinding inflate(@d.i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityWebBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @d.i0_2
-  public static ActivityWebBinding inflate(@d.i0_2 LayoutInflater inflater,
-      @d.j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityWebBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_web, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -50,14 +53,14 @@ public final class ActivityWebBinding implements b3.b_2 {
     return bind(root);
   }
 
-  @d.i0_2
-  public static ActivityWebBinding bind(@d.i0_2 View rootView) {
+  @NonNull
+  public static ActivityWebBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The field is named toolbar, but the lookup uses the include's id simple_toolbar. Renaming
       // that id in the layout means changing it here.
       id = R.id.simple_toolbar;
-      View toolbar = b3.c_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -65,7 +68,7 @@ public final class ActivityWebBinding implements b3.b_2 {
       SimpleToolbarBinding binding_toolbar = SimpleToolbarBinding.bind(toolbar);
 
       id = R.id.webView;
-      WebView webView = (WebView) b3.c_2.a(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,37 +14,37 @@ import com.wq.bdxq.R;
  * Binding for activity_wechatrecord: a content container and an included toolbar wrapped in its
  * own binding.
  */
-public final class ActivityWechatrecordBinding implements b3.b_2 {
-  @d.i0_2
+public final class ActivityWechatrecordBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @d.i0_2
+  @NonNull
   public final LinearLayout content;
 
-  @d.i0_2
+  @NonNull
   public final SimpleToolbarBinding simpleToolbar;
 
-  public ActivityWechatrecordBinding(@d.i0_2 LinearLayout rootView,
-      @d.i0_2 LinearLayout content, @d.i0_2 SimpleToolbarBinding simpleToolbar) {
+  public ActivityWechatrecordBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout content, @NonNull SimpleToolbarBinding simpleToolbar) {
     this.rootView = rootView;
     this.content = content;
     this.simpleToolbar = simpleToolbar;
   }
 
   @Override
-  @d.i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @d.i0_2
-  public static ActivityWechatrecordBinding inflate(@d.i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityWechatrecordBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @d.i0_2
-  public static ActivityWechatrecordBinding inflate(@d.i0_2 LayoutInflater inflater,
-      @d.j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityWechatrecordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_wechatrecord, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -49,19 +52,19 @@ public final class ActivityWechatrecordBinding implements b3.b_2 {
     return bind(root);
   }
 
-  @d.i0_2
-  public static ActivityWechatrecordBinding bind(@d.i0_2 View rootView) {
+  @NonNull
+  public static ActivityWechatrecordBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.content;
-      LinearLayout content = (LinearLayout) b3.c_2.a(rootView, id);
+      LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       // Looked up after content, so if both are absent the message names content.
       id = R.id.simple_toolbar;
-      View simpleToolbar = b3.c_2.a(rootView, id);
+      View simpleToolbar = ViewBindings.findChildViewById(rootView, id);
       if (simpleToolbar == null) {
         break missingId;
       }

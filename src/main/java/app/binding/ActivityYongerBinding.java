@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,24 +14,24 @@ import com.wq.bdxq.R;
 /**
  * Holds the two text views and the toolbar binding of activity_yonger.
  */
-public final class ActivityYongerBinding implements b3.b_2 {
+public final class ActivityYongerBinding implements ViewBinding {
   /**
    * Rootview
    */
-  @d.i0_2
+  @NonNull
   public final LinearLayout root;
 
-  @d.i0_2
+  @NonNull
   public final TextView descTv;
 
-  @d.i0_2
+  @NonNull
   public final TextView next;
 
-  @d.i0_2
+  @NonNull
   public final SimpleToolbarBinding simpleToolbar;
 
-  public ActivityYongerBinding(@d.i0_2 LinearLayout root, @d.i0_2 TextView descTv,
-      @d.i0_2 TextView next, @d.i0_2 SimpleToolbarBinding simpleToolbar) {
+  public ActivityYongerBinding(@NonNull LinearLayout root, @NonNull TextView descTv,
+      @NonNull TextView next, @NonNull SimpleToolbarBinding simpleToolbar) {
     this.root = root;
     this.descTv = descTv;
     this.next = next;
@@ -36,19 +39,19 @@ public final class ActivityYongerBinding implements b3.b_2 {
   }
 
   @Override
-  @d.i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @d.i0_2
-  public static ActivityYongerBinding inflate(@d.i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityYongerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @d.i0_2
-  public static ActivityYongerBinding inflate(@d.i0_2 LayoutInflater inflater,
-      @d.j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityYongerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the inflated root, not parent, is returned and bound. Attaching is done
     // afterwards by addView, which needs a non-null parent.
     View root = inflater.inflate(R.layout.activity_yonger, parent, false);
@@ -58,26 +61,26 @@ public final class ActivityYongerBinding implements b3.b_2 {
     return bind(root);
   }
 
-  @d.i0_2
-  public static ActivityYongerBinding bind(@d.i0_2 View rootView) {
+  @NonNull
+  public static ActivityYongerBinding bind(@NonNull View rootView) {
     int id;
     // On a missing view, leaves the block with that view's id.
     missingId: {
       id = R.id.desc_tv;
-      TextView descTv = (TextView) b3.c_2.a(rootView, id);
+      TextView descTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descTv == null) {
         break missingId;
       }
 
       id = R.id.next;
-      TextView next = (TextView) b3.c_2.a(rootView, id);
+      TextView next = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       // SimpleToolbarBinding.bind is reached only when this lookup returns non-null.
       id = R.id.simple_toolbar;
-      View simpleToolbar = b3.c_2.a(rootView, id);
+      View simpleToolbar = ViewBindings.findChildViewById(rootView, id);
       if (simpleToolbar == null) {
         break missingId;
       }

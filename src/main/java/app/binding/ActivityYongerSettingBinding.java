@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,31 +16,31 @@ import com.wq.bdxq.widgets.VerificationCodeEditText;
  * Holds the views of activity_yonger_setting. The code input is a VerificationCodeEditText and the
  * toolbar is a nested binding.
  */
-public final class ActivityYongerSettingBinding implements b3.b_2 {
+public final class ActivityYongerSettingBinding implements ViewBinding {
   /**
    * Rootview
    */
-  @d.i0_2
+  @NonNull
   public final LinearLayout root;
 
-  @d.i0_2
+  @NonNull
   public final TextView descTv;
 
-  @d.i0_2
+  @NonNull
   public final VerificationCodeEditText etVerification;
 
-  @d.i0_2
+  @NonNull
   public final TextView forgetPass;
 
-  @d.i0_2
+  @NonNull
   public final TextView nextButton;
 
-  @d.i0_2
+  @NonNull
   public final SimpleToolbarBinding simpleToolbar;
 
-  public ActivityYongerSettingBinding(@d.i0_2 LinearLayout root, @d.i0_2 TextView descTv,
-      @d.i0_2 VerificationCodeEditText etVerification, @d.i0_2 TextView forgetPass,
-      @d.i0_2 TextView nextButton, @d.i0_2 SimpleToolbarBinding simpleToolbar) {
+  public ActivityYongerSettingBinding(@NonNull LinearLayout root, @NonNull TextView descTv,
+      @NonNull VerificationCodeEditText etVerification, @NonNull TextView forgetPass,
+      @NonNull TextView nextButton, @NonNull SimpleToolbarBinding simpleToolbar) {
     this.root = root;
     this.descTv = descTv;
     this.etVerification = etVerification;
@@ -47,19 +50,19 @@ public final class ActivityYongerSettingBinding implements b3.b_2 {
   }
 
   @Override
-  @d.i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @d.i0_2
-  public static ActivityYongerSettingBinding inflate(@d.i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityYongerSettingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @d.i0_2
-  public static ActivityYongerSettingBinding inflate(@d.i0_2 LayoutInflater inflater,
-      @d.j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityYongerSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the inflated root, not parent, is returned and bound. With attachToParent
     // true, parent must be non-null for addView.
     View root = inflater.inflate(R.layout.activity_yonger_setting, parent, false);
@@ -69,13 +72,13 @@ public final class ActivityYongerSettingBinding implements b3.b_2 {
     return bind(root);
   }
 
-  @d.i0_2
-  public static ActivityYongerSettingBinding bind(@d.i0_2 View rootView) {
+  @NonNull
+  public static ActivityYongerSettingBinding bind(@NonNull View rootView) {
     int id;
     // On a missing view, leaves the block with that view's id.
     missingId: {
       id = R.id.desc_tv;
-      TextView descTv = (TextView) b3.c_2.a(rootView, id);
+      TextView descTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descTv == null) {
         break missingId;
       }
@@ -83,19 +86,19 @@ public final class ActivityYongerSettingBinding implements b3.b_2 {
       id = R.id.et_verification;
       // A plain EditText under et_verification fails this cast with ClassCastException, not with
       // the missing-view message.
-      VerificationCodeEditText etVerification = (VerificationCodeEditText) b3.c_2.a(rootView, id);
+      VerificationCodeEditText etVerification = (VerificationCodeEditText) ViewBindings.findChildViewById(rootView, id);
       if (etVerification == null) {
         break missingId;
       }
 
       id = R.id.forget_pass;
-      TextView forgetPass = (TextView) b3.c_2.a(rootView, id);
+      TextView forgetPass = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (forgetPass == null) {
         break missingId;
       }
 
       id = R.id.next_button;
-      TextView nextButton = (TextView) b3.c_2.a(rootView, id);
+      TextView nextButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
@@ -103,7 +106,7 @@ public final class ActivityYongerSettingBinding implements b3.b_2 {
       id = R.id.simple_toolbar;
       // Only presence is checked here. The toolbar's own binding is built only after the lookup
       // returns non-null.
-      View simpleToolbar = b3.c_2.a(rootView, id);
+      View simpleToolbar = ViewBindings.findChildViewById(rootView, id);
       if (simpleToolbar == null) {
         break missingId;
       }

@@ -7,49 +7,49 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b3.b_2;
-import b3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wq.bdxq.R;
 
-import d.i0_2;
-import d.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.chat_input_layout_actoin. The root must be a LinearLayout holding imageView
  * and textView.
  */
-public final class ChatInputActionBinding implements b_2 {
-  @i0_2
+public final class ChatInputActionBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout root;
 
-  @i0_2
+  @NonNull
   public final ImageView imageView;
 
-  @i0_2
+  @NonNull
   public final TextView textView;
 
-  public ChatInputActionBinding(@i0_2 LinearLayout root, @i0_2 ImageView imageView,
-      @i0_2 TextView textView) {
+  public ChatInputActionBinding(@NonNull LinearLayout root, @NonNull ImageView imageView,
+      @NonNull TextView textView) {
     this.root = root;
     this.imageView = imageView;
     this.textView = textView;
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @i0_2
-  public static ChatInputActionBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ChatInputActionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static ChatInputActionBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ChatInputActionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching is done below, so bind sees the layout's
     // own root.
     View root = inflater.inflate(R.layout.chat_input_layout_actoin, parent, false);
@@ -59,20 +59,20 @@ public final class ChatInputActionBinding implements b_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static ChatInputActionBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static ChatInputActionBinding bind(@NonNull View rootView) {
     // Breaking out of the labeled block reports the id of the first missing view.
     int id;
     // imageView is checked before textView, so if both are missing the exception names imageView.
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = c_2.a(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = c_2.a(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

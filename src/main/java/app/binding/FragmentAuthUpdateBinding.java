@@ -8,36 +8,36 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b3.b_2;
-import b3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wq.bdxq.R;
 
-import d.i0_2;
-import d.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for fragment_auth_update; all three child views are required.
  */
-public final class FragmentAuthUpdateBinding implements b_2 {
+public final class FragmentAuthUpdateBinding implements ViewBinding {
 
-    @i0_2
+    @NonNull
     public final ScrollView root;
 
-    @i0_2
+    @NonNull
     public final TextView next;
 
-    @i0_2
+    @NonNull
     public final TextView pictureRule;
 
-    @i0_2
+    @NonNull
     public final RecyclerView recyclerView;
 
     public FragmentAuthUpdateBinding(
-            @i0_2 ScrollView root,
-            @i0_2 TextView next,
-            @i0_2 TextView pictureRule,
-            @i0_2 RecyclerView recyclerView) {
+            @NonNull ScrollView root,
+            @NonNull TextView next,
+            @NonNull TextView pictureRule,
+            @NonNull RecyclerView recyclerView) {
         this.root = root;
         this.next = next;
         this.pictureRule = pictureRule;
@@ -45,20 +45,20 @@ public final class FragmentAuthUpdateBinding implements b_2 {
     }
 
     @Override
-    @i0_2
+    @NonNull
     public ScrollView getRoot() {
         return root;
     }
 
-    @i0_2
-    public static FragmentAuthUpdateBinding inflate(@i0_2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentAuthUpdateBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @i0_2
+    @NonNull
     public static FragmentAuthUpdateBinding inflate(
-            @i0_2 LayoutInflater inflater,
-            @j0_2 ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflated unattached so bind receives the layout root itself; with attachToParent true,
         // parent must be non-null.
@@ -69,20 +69,20 @@ public final class FragmentAuthUpdateBinding implements b_2 {
         return bind(root);
     }
 
-    @i0_2
-    public static FragmentAuthUpdateBinding bind(@i0_2 View rootView) {
+    @NonNull
+    public static FragmentAuthUpdateBinding bind(@NonNull View rootView) {
         int id;
         missingId:
         {
             // id tracks the lookup in progress, so the error below names the first missing view.
             id = R.id.next;
-            TextView next = (TextView) c_2.a(rootView, id);
+            TextView next = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (next != null) {
                 id = R.id.picture_rule;
-                TextView pictureRule = (TextView) c_2.a(rootView, id);
+                TextView pictureRule = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (pictureRule != null) {
                     id = R.id.recycler_view;
-                    RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, id);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                     if (recyclerView != null) {
                         // Cast assumes the layout root is a ScrollView; any other root throws
                         // ClassCastException.

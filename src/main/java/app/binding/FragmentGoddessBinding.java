@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,22 +17,22 @@ import com.wq.bdxq.R;
  * Binding for fragment_goddess: a RecyclerView and a SwipeRefreshLayout, plus an included empty
  * layout wrapped in its own binding.
  */
-public final class FragmentGoddessBinding implements b3.b_2 {
-  @d.i0_2
+public final class FragmentGoddessBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @d.i0_2
+  @NonNull
   public final MkfriendEmptyBinding emptyLayout;
 
-  @d.i0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @d.i0_2
+  @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
 
-  public FragmentGoddessBinding(@d.i0_2 RelativeLayout rootView,
-      @d.i0_2 MkfriendEmptyBinding emptyLayout, @d.i0_2 RecyclerView recyclerView,
-      @d.i0_2 SwipeRefreshLayout swipeRefreshLayout) {
+  public FragmentGoddessBinding(@NonNull RelativeLayout rootView,
+      @NonNull MkfriendEmptyBinding emptyLayout, @NonNull RecyclerView recyclerView,
+      @NonNull SwipeRefreshLayout swipeRefreshLayout) {
     this.rootView = rootView;
     this.emptyLayout = emptyLayout;
     this.recyclerView = recyclerView;
@@ -37,19 +40,19 @@ public final class FragmentGoddessBinding implements b3.b_2 {
   }
 
   @Override
-  @d.i0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @d.i0_2
-  public static FragmentGoddessBinding inflate(@d.i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentGoddessBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @d.i0_2
-  public static FragmentGoddessBinding inflate(@d.i0_2 LayoutInflater inflater,
-      @d.j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentGoddessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. Attaching happens below, and a true flag with a
     // null parent fails.
     View root = inflater.inflate(R.layout.fragment_goddess, parent, false);
@@ -59,12 +62,12 @@ public final class FragmentGoddessBinding implements b3.b_2 {
     return bind(root);
   }
 
-  @d.i0_2
-  public static FragmentGoddessBinding bind(@d.i0_2 View rootView) {
+  @NonNull
+  public static FragmentGoddessBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.emptyLayout;
-      View emptyLayout = b3.c_2.a(rootView, id);
+      View emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
@@ -72,13 +75,13 @@ public final class FragmentGoddessBinding implements b3.b_2 {
       MkfriendEmptyBinding binding_emptyLayout = MkfriendEmptyBinding.bind(emptyLayout);
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b3.c_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) b3.c_2.a(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,39 +23,39 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Binding for fragment_home1, exposing its eight required child views. The root must be a
  * ConstraintLayout.
  */
-public final class FragmentHome1Binding implements b3.b_2 {
-  @d.i0_2
+public final class FragmentHome1Binding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @d.i0_2
+  @NonNull
   public final FrameLayout addressContainer;
 
-  @d.i0_2
+  @NonNull
   public final ImageView btnClose;
 
-  @d.i0_2
+  @NonNull
   public final TextView btnOpen;
 
-  @d.i0_2
+  @NonNull
   public final LinearLayout filter;
 
-  @d.i0_2
+  @NonNull
   public final DrawableTextView filterCity;
 
-  @d.i0_2
+  @NonNull
   public final MagicIndicator magicIndicator;
 
-  @d.i0_2
+  @NonNull
   public final TextView notiText;
 
-  @d.i0_2
+  @NonNull
   public final ViewPager viewPager;
 
-  public FragmentHome1Binding(@d.i0_2 ConstraintLayout rootView,
-      @d.i0_2 FrameLayout addressContainer, @d.i0_2 ImageView btnClose,
-      @d.i0_2 TextView btnOpen, @d.i0_2 LinearLayout filter,
-      @d.i0_2 DrawableTextView filterCity, @d.i0_2 MagicIndicator magicIndicator,
-      @d.i0_2 TextView notiText, @d.i0_2 ViewPager viewPager) {
+  public FragmentHome1Binding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout addressContainer, @NonNull ImageView btnClose,
+      @NonNull TextView btnOpen, @NonNull LinearLayout filter,
+      @NonNull DrawableTextView filterCity, @NonNull MagicIndicator magicIndicator,
+      @NonNull TextView notiText, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.addressContainer = addressContainer;
     this.btnClose = btnClose;
@@ -65,19 +68,19 @@ public final class FragmentHome1Binding implements b3.b_2 {
   }
 
   @Override
-  @d.i0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @d.i0_2
-  public static FragmentHome1Binding inflate(@d.i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentHome1Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @d.i0_2
-  public static FragmentHome1Binding inflate(@d.i0_2 LayoutInflater inflater,
-      @d.j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentHome1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching is done by hand, so attachToParent
     // true requires a non-null parent.
     View root = inflater.inflate(R.layout.fragment_home1, parent, false);
@@ -87,32 +90,32 @@ public final class FragmentHome1Binding implements b3.b_2 {
     return bind(root);
   }
 
-  @d.i0_2
-  public static FragmentHome1Binding bind(@d.i0_2 View rootView) {
+  @NonNull
+  public static FragmentHome1Binding bind(@NonNull View rootView) {
     // id is written before every lookup and read only after a break, so the exception names the
     // first child that came back null, in the order below.
     int id;
     missingId: {
       id = R.id.address_container;
-      FrameLayout addressContainer = (FrameLayout) b3.c_2.a(rootView, id);
+      FrameLayout addressContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressContainer == null) {
         break missingId;
       }
 
       id = R.id.btn_close;
-      ImageView btnClose = (ImageView) b3.c_2.a(rootView, id);
+      ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_open;
-      TextView btnOpen = (TextView) b3.c_2.a(rootView, id);
+      TextView btnOpen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnOpen == null) {
         break missingId;
       }
 
       id = R.id.filter;
-      LinearLayout filter = (LinearLayout) b3.c_2.a(rootView, id);
+      LinearLayout filter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (filter == null) {
         break missingId;
       }
@@ -120,25 +123,25 @@ public final class FragmentHome1Binding implements b3.b_2 {
       id = R.id.filterCity;
       // Cast to the custom DrawableTextView. If the layout declares a plain TextView under this
       // id, the cast throws ClassCastException instead of the missing-view error.
-      DrawableTextView filterCity = (DrawableTextView) b3.c_2.a(rootView, id);
+      DrawableTextView filterCity = (DrawableTextView) ViewBindings.findChildViewById(rootView, id);
       if (filterCity == null) {
         break missingId;
       }
 
       id = R.id.magic_indicator;
-      MagicIndicator magicIndicator = (MagicIndicator) b3.c_2.a(rootView, id);
+      MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
       id = R.id.noti_text;
-      TextView notiText = (TextView) b3.c_2.a(rootView, id);
+      TextView notiText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notiText == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) b3.c_2.a(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

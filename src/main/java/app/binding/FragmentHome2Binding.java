@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,37 +18,37 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Holds the two views of fragment_home2. Unlike most sibling bindings, its root is a
  * ConstraintLayout.
  */
-public final class FragmentHome2Binding implements b3.b_2 {
-  @d.i0_2
+public final class FragmentHome2Binding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout root;
 
-  @d.i0_2
+  @NonNull
   public final MagicIndicator magicIndicator;
 
-  @d.i0_2
+  @NonNull
   public final ViewPager viewPager;
 
-  public FragmentHome2Binding(@d.i0_2 ConstraintLayout root,
-      @d.i0_2 MagicIndicator magicIndicator, @d.i0_2 ViewPager viewPager) {
+  public FragmentHome2Binding(@NonNull ConstraintLayout root,
+      @NonNull MagicIndicator magicIndicator, @NonNull ViewPager viewPager) {
     this.root = root;
     this.magicIndicator = magicIndicator;
     this.viewPager = viewPager;
   }
 
   @Override
-  @d.i0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @d.i0_2
-  public static FragmentHome2Binding inflate(@d.i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentHome2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @d.i0_2
-  public static FragmentHome2Binding inflate(@d.i0_2 LayoutInflater inflater,
-      @d.j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentHome2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the returned view is the layout root that bind casts. Attaching happens
     // afterwards and requires a non-null parent.
     View root = inflater.inflate(R.layout.fragment_home2, parent, false);
@@ -55,19 +58,19 @@ public final class FragmentHome2Binding implements b3.b_2 {
     return bind(root);
   }
 
-  @d.i0_2
-  public static FragmentHome2Binding bind(@d.i0_2 View rootView) {
+  @NonNull
+  public static FragmentHome2Binding bind(@NonNull View rootView) {
     int id;
     // On a missing view, leaves the block with that view's id.
     missingId: {
       id = R.id.magic_indicator;
-      MagicIndicator magicIndicator = (MagicIndicator) b3.c_2.a(rootView, id);
+      MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) b3.c_2.a(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,33 +14,33 @@ import com.wq.bdxq.R;
 /**
  * Holds only the FrameLayout root and its close button.
  */
-public final class FragmentInviteRuleDialogBinding implements b3.b_2 {
-  @d.i0_2
+public final class FragmentInviteRuleDialogBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout root;
 
-  @d.i0_2
+  @NonNull
   public final ImageView closeBtn;
 
-  public FragmentInviteRuleDialogBinding(@d.i0_2 FrameLayout root,
-      @d.i0_2 ImageView closeBtn) {
+  public FragmentInviteRuleDialogBinding(@NonNull FrameLayout root,
+      @NonNull ImageView closeBtn) {
     this.root = root;
     this.closeBtn = closeBtn;
   }
 
   @Override
-  @d.i0_2
+  @NonNull
   public FrameLayout getRoot() {
     return root;
   }
 
-  @d.i0_2
-  public static FragmentInviteRuleDialogBinding inflate(@d.i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentInviteRuleDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @d.i0_2
-  public static FragmentInviteRuleDialogBinding inflate(@d.i0_2 LayoutInflater inflater,
-      @d.j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentInviteRuleDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so bind receives the inflated root. Attaching afterwards requires a non-null
     // parent.
     View root = inflater.inflate(R.layout.fragment_invite_rule_dialog, parent, false);
@@ -47,13 +50,13 @@ public final class FragmentInviteRuleDialogBinding implements b3.b_2 {
     return bind(root);
   }
 
-  @d.i0_2
-  public static FragmentInviteRuleDialogBinding bind(@d.i0_2 View rootView) {
+  @NonNull
+  public static FragmentInviteRuleDialogBinding bind(@NonNull View rootView) {
     int id;
     // On a missing view, leaves the block with that view's id.
     missingId: {
       id = R.id.close_btn;
-      ImageView closeBtn = (ImageView) b3.c_2.a(rootView, id);
+      ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }

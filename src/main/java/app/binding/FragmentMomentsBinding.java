@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b3.b_2;
-import b3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wq.bdxq.R;
 
-import d.i0_2;
-import d.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -24,42 +24,42 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Binding for R.layout.fragment_moments. All nine child views are required, and the root must be a
  * RelativeLayout.
  */
-public final class FragmentMomentsBinding implements b_2 {
-  @i0_2
+public final class FragmentMomentsBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout root;
 
-  @i0_2
+  @NonNull
   public final FrameLayout addressContainer;
 
-  @i0_2
+  @NonNull
   public final ImageView btnClose;
 
-  @i0_2
+  @NonNull
   public final TextView btnOpen;
 
-  @i0_2
+  @NonNull
   public final TextView btnOpenNow;
 
-  @i0_2
+  @NonNull
   public final MagicIndicator magicIndicator;
 
-  @i0_2
+  @NonNull
   public final FrameLayout momentsProcessContainer;
 
-  @i0_2
+  @NonNull
   public final TextView notiText;
 
-  @i0_2
+  @NonNull
   public final ImageView publish;
 
-  @i0_2
+  @NonNull
   public final ViewPager viewPager;
 
-  public FragmentMomentsBinding(@i0_2 RelativeLayout root,
-      @i0_2 FrameLayout addressContainer, @i0_2 ImageView btnClose, @i0_2 TextView btnOpen,
-      @i0_2 TextView btnOpenNow, @i0_2 MagicIndicator magicIndicator,
-      @i0_2 FrameLayout momentsProcessContainer, @i0_2 TextView notiText,
-      @i0_2 ImageView publish, @i0_2 ViewPager viewPager) {
+  public FragmentMomentsBinding(@NonNull RelativeLayout root,
+      @NonNull FrameLayout addressContainer, @NonNull ImageView btnClose, @NonNull TextView btnOpen,
+      @NonNull TextView btnOpenNow, @NonNull MagicIndicator magicIndicator,
+      @NonNull FrameLayout momentsProcessContainer, @NonNull TextView notiText,
+      @NonNull ImageView publish, @NonNull ViewPager viewPager) {
     this.root = root;
     this.addressContainer = addressContainer;
     this.btnClose = btnClose;
@@ -73,20 +73,20 @@ public final class FragmentMomentsBinding implements b_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @i0_2
-  public static FragmentMomentsBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentMomentsBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated with no parent, so the root gets no layout params from one and stays detached.
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static FragmentMomentsBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentMomentsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to the step below, so the returned binding always wraps the layout's root
     // whatever attachToParent says.
     View root = inflater.inflate(R.layout.fragment_moments, parent, false);
@@ -97,63 +97,63 @@ public final class FragmentMomentsBinding implements b_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static FragmentMomentsBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static FragmentMomentsBinding bind(@NonNull View rootView) {
     // Breaking out of the labeled block reports the id of the first missing view.
     int id;
     // The lookup order decides which id is reported when more than one view is missing. Reordering
     // these blocks changes the error message, not the result.
     missingId: {
       id = R.id.address_container;
-      FrameLayout addressContainer = c_2.a(rootView, id);
+      FrameLayout addressContainer = ViewBindings.findChildViewById(rootView, id);
       if (addressContainer == null) {
         break missingId;
       }
 
       id = R.id.btn_close;
-      ImageView btnClose = c_2.a(rootView, id);
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_open;
-      TextView btnOpen = c_2.a(rootView, id);
+      TextView btnOpen = ViewBindings.findChildViewById(rootView, id);
       if (btnOpen == null) {
         break missingId;
       }
 
       id = R.id.btn_open_now;
-      TextView btnOpenNow = c_2.a(rootView, id);
+      TextView btnOpenNow = ViewBindings.findChildViewById(rootView, id);
       if (btnOpenNow == null) {
         break missingId;
       }
 
       id = R.id.magic_indicator;
-      MagicIndicator magicIndicator = c_2.a(rootView, id);
+      MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
       id = R.id.moments_process_container;
-      FrameLayout momentsProcessContainer = c_2.a(rootView, id);
+      FrameLayout momentsProcessContainer = ViewBindings.findChildViewById(rootView, id);
       if (momentsProcessContainer == null) {
         break missingId;
       }
 
       id = R.id.noti_text;
-      TextView notiText = c_2.a(rootView, id);
+      TextView notiText = ViewBindings.findChildViewById(rootView, id);
       if (notiText == null) {
         break missingId;
       }
 
       id = R.id.publish;
-      ImageView publish = c_2.a(rootView, id);
+      ImageView publish = ViewBindings.findChildViewById(rootView, id);
       if (publish == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = c_2.a(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

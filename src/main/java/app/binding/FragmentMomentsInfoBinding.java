@@ -8,49 +8,49 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b3.b_2;
-import b3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wq.bdxq.R;
 
-import d.i0_2;
-import d.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.fragment_moments_info. The root must be a ConstraintLayout, and both the
  * list and the refresh layout are required.
  */
-public final class FragmentMomentsInfoBinding implements b_2 {
-  @i0_2
+public final class FragmentMomentsInfoBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout root;
 
-  @i0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @i0_2
+  @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
 
-  public FragmentMomentsInfoBinding(@i0_2 ConstraintLayout root,
-      @i0_2 RecyclerView recyclerView, @i0_2 SwipeRefreshLayout swipeRefreshLayout) {
+  public FragmentMomentsInfoBinding(@NonNull ConstraintLayout root,
+      @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefreshLayout) {
     this.root = root;
     this.recyclerView = recyclerView;
     this.swipeRefreshLayout = swipeRefreshLayout;
   }
 
   @Override
-  @i0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @i0_2
-  public static FragmentMomentsInfoBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentMomentsInfoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static FragmentMomentsInfoBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentMomentsInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. A true attachToParent with a null parent throws a
     // NullPointerException at addView.
     View root = inflater.inflate(R.layout.fragment_moments_info, parent, false);
@@ -60,20 +60,20 @@ public final class FragmentMomentsInfoBinding implements b_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static FragmentMomentsInfoBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static FragmentMomentsInfoBinding bind(@NonNull View rootView) {
     // Breaking out of the labeled block reports the id of the first missing view.
     int id;
     missingId: {
       id = R.id.recycler_view;
-      RecyclerView recyclerView = c_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // The ids mix styles: recycler_view is snake case, while swipeRefreshLayout is camel case.
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = c_2.a(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

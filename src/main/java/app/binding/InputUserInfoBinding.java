@@ -9,75 +9,75 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b3.b_2;
-import b3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wq.bdxq.R;
 import com.wq.bdxq.widgets.roundView.RoundImageView;
 
-import d.i0_2;
-import d.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.activity_input_user_info. All of them are looked up once in bind,
  * and each final field is set only by the constructor.
  */
-public final class InputUserInfoBinding implements b_2 {
-  @i0_2
+public final class InputUserInfoBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout root;
 
-  @i0_2
+  @NonNull
   public final LinearLayout birthdaySelect;
 
-  @i0_2
+  @NonNull
   public final TextView birthdayTv;
 
-  @i0_2
+  @NonNull
   public final View citySelectDivider;
 
-  @i0_2
+  @NonNull
   public final TextView confirmTv;
 
-  @i0_2
+  @NonNull
   public final LinearLayout heightSelect;
 
-  @i0_2
+  @NonNull
   public final TextView heightTv;
 
-  @i0_2
+  @NonNull
   public final TextView iconHint;
 
-  @i0_2
+  @NonNull
   public final EditText nickName;
 
-  @i0_2
+  @NonNull
   public final LinearLayout occupationSelect;
 
-  @i0_2
+  @NonNull
   public final TextView occupationTv;
 
-  @i0_2
+  @NonNull
   public final RoundImageView selectImgIv;
 
-  @i0_2
+  @NonNull
   public final EditText selfIntro;
 
-  @i0_2
+  @NonNull
   public final SimpleToolbarBinding simpleToolbar;
 
-  @i0_2
+  @NonNull
   public final LinearLayout weightSelect;
 
-  @i0_2
+  @NonNull
   public final TextView weightTv;
 
-  public InputUserInfoBinding(@i0_2 ConstraintLayout root, @i0_2 LinearLayout birthdaySelect,
-      @i0_2 TextView birthdayTv, @i0_2 View citySelectDivider, @i0_2 TextView confirmTv,
-      @i0_2 LinearLayout heightSelect, @i0_2 TextView heightTv, @i0_2 TextView iconHint,
-      @i0_2 EditText nickName, @i0_2 LinearLayout occupationSelect,
-      @i0_2 TextView occupationTv, @i0_2 RoundImageView selectImgIv,
-      @i0_2 EditText selfIntro, @i0_2 SimpleToolbarBinding simpleToolbar,
-      @i0_2 LinearLayout weightSelect, @i0_2 TextView weightTv) {
+  public InputUserInfoBinding(@NonNull ConstraintLayout root, @NonNull LinearLayout birthdaySelect,
+      @NonNull TextView birthdayTv, @NonNull View citySelectDivider, @NonNull TextView confirmTv,
+      @NonNull LinearLayout heightSelect, @NonNull TextView heightTv, @NonNull TextView iconHint,
+      @NonNull EditText nickName, @NonNull LinearLayout occupationSelect,
+      @NonNull TextView occupationTv, @NonNull RoundImageView selectImgIv,
+      @NonNull EditText selfIntro, @NonNull SimpleToolbarBinding simpleToolbar,
+      @NonNull LinearLayout weightSelect, @NonNull TextView weightTv) {
     this.root = root;
     this.birthdaySelect = birthdaySelect;
     this.birthdayTv = birthdayTv;
@@ -97,21 +97,21 @@ public final class InputUserInfoBinding implements b_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @i0_2
-  public static InputUserInfoBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static InputUserInfoBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root is inflated on its own and left detached, so the caller must add it
     // to a view tree.
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static InputUserInfoBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static InputUserInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always told not to attach. Any parent given only supplies layout params
     // here. Attaching happens below, so bind always receives the layout's own root and never the
     // parent.
@@ -123,87 +123,87 @@ public final class InputUserInfoBinding implements b_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static InputUserInfoBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static InputUserInfoBinding bind(@NonNull View rootView) {
     // Breaking out of the labeled block reports the id of the first missing view.
     int id;
     // Views are checked in this order, so when several are missing only the first one listed here
     // is named in the exception.
     missingId: {
       id = R.id.birthday_select;
-      LinearLayout birthdaySelect = c_2.a(rootView, id);
+      LinearLayout birthdaySelect = ViewBindings.findChildViewById(rootView, id);
       if (birthdaySelect == null) {
         break missingId;
       }
 
       id = R.id.birthday_tv;
-      TextView birthdayTv = c_2.a(rootView, id);
+      TextView birthdayTv = ViewBindings.findChildViewById(rootView, id);
       if (birthdayTv == null) {
         break missingId;
       }
 
       id = R.id.city_select_divider;
-      View citySelectDivider = c_2.a(rootView, id);
+      View citySelectDivider = ViewBindings.findChildViewById(rootView, id);
       if (citySelectDivider == null) {
         break missingId;
       }
 
       id = R.id.confirm_tv;
-      TextView confirmTv = c_2.a(rootView, id);
+      TextView confirmTv = ViewBindings.findChildViewById(rootView, id);
       if (confirmTv == null) {
         break missingId;
       }
 
       id = R.id.height_select;
-      LinearLayout heightSelect = c_2.a(rootView, id);
+      LinearLayout heightSelect = ViewBindings.findChildViewById(rootView, id);
       if (heightSelect == null) {
         break missingId;
       }
 
       id = R.id.height_tv;
-      TextView heightTv = c_2.a(rootView, id);
+      TextView heightTv = ViewBindings.findChildViewById(rootView, id);
       if (heightTv == null) {
         break missingId;
       }
 
       id = R.id.icon_hint;
-      TextView iconHint = c_2.a(rootView, id);
+      TextView iconHint = ViewBindings.findChildViewById(rootView, id);
       if (iconHint == null) {
         break missingId;
       }
 
       id = R.id.nickName;
-      EditText nickName = c_2.a(rootView, id);
+      EditText nickName = ViewBindings.findChildViewById(rootView, id);
       if (nickName == null) {
         break missingId;
       }
 
       id = R.id.occupation_select;
-      LinearLayout occupationSelect = c_2.a(rootView, id);
+      LinearLayout occupationSelect = ViewBindings.findChildViewById(rootView, id);
       if (occupationSelect == null) {
         break missingId;
       }
 
       id = R.id.occupation_tv;
-      TextView occupationTv = c_2.a(rootView, id);
+      TextView occupationTv = ViewBindings.findChildViewById(rootView, id);
       if (occupationTv == null) {
         break missingId;
       }
 
       id = R.id.select_img_iv;
-      RoundImageView selectImgIv = c_2.a(rootView, id);
+      RoundImageView selectImgIv = ViewBindings.findChildViewById(rootView, id);
       if (selectImgIv == null) {
         break missingId;
       }
 
       id = R.id.self_intro;
-      EditText selfIntro = c_2.a(rootView, id);
+      EditText selfIntro = ViewBindings.findChildViewById(rootView, id);
       if (selfIntro == null) {
         break missingId;
       }
 
       id = R.id.simple_toolbar;
-      View simpleToolbar = c_2.a(rootView, id);
+      View simpleToolbar = ViewBindings.findChildViewById(rootView, id);
       if (simpleToolbar == null) {
         break missingId;
       }
@@ -212,13 +212,13 @@ public final class InputUserInfoBinding implements b_2 {
       SimpleToolbarBinding binding_simpleToolbar = SimpleToolbarBinding.bind(simpleToolbar);
 
       id = R.id.weight_select;
-      LinearLayout weightSelect = c_2.a(rootView, id);
+      LinearLayout weightSelect = ViewBindings.findChildViewById(rootView, id);
       if (weightSelect == null) {
         break missingId;
       }
 
       id = R.id.weight_tv;
-      TextView weightTv = c_2.a(rootView, id);
+      TextView weightTv = ViewBindings.findChildViewById(rootView, id);
       if (weightTv == null) {
         break missingId;
       }

@@ -7,33 +7,33 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b3.b_2;
-import b3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wq.bdxq.R;
 
-import d.i0_2;
-import d.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.activity_input_wechatid. The root must be a LinearLayout, and the toolbar
  * is held as its own binding.
  */
-public final class InputWechatidBinding implements b_2 {
-  @i0_2
+public final class InputWechatidBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout root;
 
-  @i0_2
+  @NonNull
   public final TextView confirmTv;
 
-  @i0_2
+  @NonNull
   public final SimpleToolbarBinding simpleToolbar;
 
-  @i0_2
+  @NonNull
   public final EditText wechat;
 
-  public InputWechatidBinding(@i0_2 LinearLayout root, @i0_2 TextView confirmTv,
-      @i0_2 SimpleToolbarBinding simpleToolbar, @i0_2 EditText wechat) {
+  public InputWechatidBinding(@NonNull LinearLayout root, @NonNull TextView confirmTv,
+      @NonNull SimpleToolbarBinding simpleToolbar, @NonNull EditText wechat) {
     this.root = root;
     this.confirmTv = confirmTv;
     this.simpleToolbar = simpleToolbar;
@@ -41,19 +41,19 @@ public final class InputWechatidBinding implements b_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @i0_2
-  public static InputWechatidBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static InputWechatidBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static InputWechatidBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static InputWechatidBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_input_wechatid, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -61,21 +61,21 @@ public final class InputWechatidBinding implements b_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static InputWechatidBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static InputWechatidBinding bind(@NonNull View rootView) {
     // Breaking out of the labeled block reports the id of the first missing view.
     int id;
     missingId: {
       // This layout's id is R.id.confirmTv, not confirm_tv as in activity_input_user_info, though
       // both fields are named confirmTv.
       id = R.id.confirmTv;
-      TextView confirmTv = c_2.a(rootView, id);
+      TextView confirmTv = ViewBindings.findChildViewById(rootView, id);
       if (confirmTv == null) {
         break missingId;
       }
 
       id = R.id.simple_toolbar;
-      View simpleToolbar = c_2.a(rootView, id);
+      View simpleToolbar = ViewBindings.findChildViewById(rootView, id);
       if (simpleToolbar == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class InputWechatidBinding implements b_2 {
       SimpleToolbarBinding binding_simpleToolbar = SimpleToolbarBinding.bind(simpleToolbar);
 
       id = R.id.wechat;
-      EditText wechat = c_2.a(rootView, id);
+      EditText wechat = ViewBindings.findChildViewById(rootView, id);
       if (wechat == null) {
         break missingId;
       }

@@ -8,58 +8,58 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b3.b_2;
-import b3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wq.bdxq.R;
 import com.wq.bdxq.widgets.DrawableTextView;
 
-import d.i0_2;
-import d.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.activity_invite. The root must be a ConstraintLayout, all ten children are
  * required, and the included toolbar is kept as a SimpleToolbarBinding.
  */
-public final class InviteBinding implements b_2 {
-  @i0_2
+public final class InviteBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout root;
 
-  @i0_2
+  @NonNull
   public final TextView gotVipDay;
 
-  @i0_2
+  @NonNull
   public final TextView gotWx;
 
-  @i0_2
+  @NonNull
   public final TextView guifan;
 
-  @i0_2
+  @NonNull
   public final TextView inviteNum;
 
-  @i0_2
+  @NonNull
   public final DrawableTextView inviteLink;
 
-  @i0_2
+  @NonNull
   public final DrawableTextView invitePoster;
 
-  @i0_2
+  @NonNull
   public final LinearLayout llInviteCount;
 
-  @i0_2
+  @NonNull
   public final LinearLayout llInviteGot;
 
-  @i0_2
+  @NonNull
   public final TextView shareProto;
 
-  @i0_2
+  @NonNull
   public final SimpleToolbarBinding simpleToolbar;
 
-  public InviteBinding(@i0_2 ConstraintLayout root, @i0_2 TextView gotVipDay,
-      @i0_2 TextView gotWx, @i0_2 TextView guifan, @i0_2 TextView inviteNum,
-      @i0_2 DrawableTextView inviteLink, @i0_2 DrawableTextView invitePoster,
-      @i0_2 LinearLayout llInviteCount, @i0_2 LinearLayout llInviteGot,
-      @i0_2 TextView shareProto, @i0_2 SimpleToolbarBinding simpleToolbar) {
+  public InviteBinding(@NonNull ConstraintLayout root, @NonNull TextView gotVipDay,
+      @NonNull TextView gotWx, @NonNull TextView guifan, @NonNull TextView inviteNum,
+      @NonNull DrawableTextView inviteLink, @NonNull DrawableTextView invitePoster,
+      @NonNull LinearLayout llInviteCount, @NonNull LinearLayout llInviteGot,
+      @NonNull TextView shareProto, @NonNull SimpleToolbarBinding simpleToolbar) {
     this.root = root;
     this.gotVipDay = gotVipDay;
     this.gotWx = gotWx;
@@ -74,18 +74,18 @@ public final class InviteBinding implements b_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @i0_2
-  public static InviteBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static InviteBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static InviteBinding inflate(@i0_2 LayoutInflater inflater, @j0_2 ViewGroup parent,
+  @NonNull
+  public static InviteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_invite, parent, false);
     // If attachToParent is true, parent must be non-null; otherwise addView throws a
@@ -96,32 +96,32 @@ public final class InviteBinding implements b_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static InviteBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static InviteBinding bind(@NonNull View rootView) {
     // Breaking out of the labeled block reports the id of the first missing view.
     int id;
     // Views are checked in the order listed, and the exception names only the first one missing.
     missingId: {
       id = R.id.got_vip_day;
-      TextView gotVipDay = c_2.a(rootView, id);
+      TextView gotVipDay = ViewBindings.findChildViewById(rootView, id);
       if (gotVipDay == null) {
         break missingId;
       }
 
       id = R.id.got_wx;
-      TextView gotWx = c_2.a(rootView, id);
+      TextView gotWx = ViewBindings.findChildViewById(rootView, id);
       if (gotWx == null) {
         break missingId;
       }
 
       id = R.id.guifan;
-      TextView guifan = c_2.a(rootView, id);
+      TextView guifan = ViewBindings.findChildViewById(rootView, id);
       if (guifan == null) {
         break missingId;
       }
 
       id = R.id.invite_num;
-      TextView inviteNum = c_2.a(rootView, id);
+      TextView inviteNum = ViewBindings.findChildViewById(rootView, id);
       if (inviteNum == null) {
         break missingId;
       }
@@ -129,37 +129,37 @@ public final class InviteBinding implements b_2 {
       // The ids invitelink, inviteposter and shareproto are all lower case, while their fields are
       // camel case. Search by id, not by field name, when matching the layout.
       id = R.id.invitelink;
-      DrawableTextView inviteLink = c_2.a(rootView, id);
+      DrawableTextView inviteLink = ViewBindings.findChildViewById(rootView, id);
       if (inviteLink == null) {
         break missingId;
       }
 
       id = R.id.inviteposter;
-      DrawableTextView invitePoster = c_2.a(rootView, id);
+      DrawableTextView invitePoster = ViewBindings.findChildViewById(rootView, id);
       if (invitePoster == null) {
         break missingId;
       }
 
       id = R.id.ll_invite_count;
-      LinearLayout llInviteCount = c_2.a(rootView, id);
+      LinearLayout llInviteCount = ViewBindings.findChildViewById(rootView, id);
       if (llInviteCount == null) {
         break missingId;
       }
 
       id = R.id.ll_invite_got;
-      LinearLayout llInviteGot = c_2.a(rootView, id);
+      LinearLayout llInviteGot = ViewBindings.findChildViewById(rootView, id);
       if (llInviteGot == null) {
         break missingId;
       }
 
       id = R.id.shareproto;
-      TextView shareProto = c_2.a(rootView, id);
+      TextView shareProto = ViewBindings.findChildViewById(rootView, id);
       if (shareProto == null) {
         break missingId;
       }
 
       id = R.id.simple_toolbar;
-      View simpleToolbar = c_2.a(rootView, id);
+      View simpleToolbar = ViewBindings.findChildViewById(rootView, id);
       if (simpleToolbar == null) {
         break missingId;
       }

@@ -6,45 +6,45 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import b3.b_2;
-import b3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wq.bdxq.R;
 
-import d.i0_2;
-import d.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_bottom_sheet; the single title view is required.
  */
-public final class ItemBottomSheetBinding implements b_2 {
+public final class ItemBottomSheetBinding implements ViewBinding {
 
-    @i0_2
+    @NonNull
     public final FrameLayout root;
 
-    @i0_2
+    @NonNull
     public final TextView title;
 
-    public ItemBottomSheetBinding(@i0_2 FrameLayout root, @i0_2 TextView title) {
+    public ItemBottomSheetBinding(@NonNull FrameLayout root, @NonNull TextView title) {
         this.root = root;
         this.title = title;
     }
 
     @Override
-    @i0_2
+    @NonNull
     public FrameLayout getRoot() {
         return root;
     }
 
-    @i0_2
-    public static ItemBottomSheetBinding inflate(@i0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @i0_2
+    @NonNull
     public static ItemBottomSheetBinding inflate(
-            @i0_2 LayoutInflater inflater,
-            @j0_2 ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflated unattached so bind receives the layout root itself; parent must be non-null
         // when attaching.
@@ -55,13 +55,13 @@ public final class ItemBottomSheetBinding implements b_2 {
         return bind(root);
     }
 
-    @i0_2
-    public static ItemBottomSheetBinding bind(@i0_2 View rootView) {
+    @NonNull
+    public static ItemBottomSheetBinding bind(@NonNull View rootView) {
         int id;
         missingId:
         {
             id = R.id.title;
-            TextView title = (TextView) c_2.a(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title != null) {
                 // Cast assumes the layout root is a FrameLayout; any other root throws
                 // ClassCastException.

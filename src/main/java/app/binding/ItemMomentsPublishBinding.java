@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,21 +15,21 @@ import com.wq.bdxq.widgets.roundView.RoundImageView;
 /**
  * Binding for item_moments_publish, holding the add and close image views and a RoundImageView.
  */
-public final class ItemMomentsPublishBinding implements b3.b_2 {
-  @d.i0_2
+public final class ItemMomentsPublishBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @d.i0_2
+  @NonNull
   public final ImageView add;
 
-  @d.i0_2
+  @NonNull
   public final ImageView close;
 
-  @d.i0_2
+  @NonNull
   public final RoundImageView img;
 
-  public ItemMomentsPublishBinding(@d.i0_2 RelativeLayout rootView, @d.i0_2 ImageView add,
-      @d.i0_2 ImageView close, @d.i0_2 RoundImageView img) {
+  public ItemMomentsPublishBinding(@NonNull RelativeLayout rootView, @NonNull ImageView add,
+      @NonNull ImageView close, @NonNull RoundImageView img) {
     this.rootView = rootView;
     this.add = add;
     this.close = close;
@@ -34,19 +37,19 @@ public final class ItemMomentsPublishBinding implements b3.b_2 {
   }
 
   @Override
-  @d.i0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @d.i0_2
-  public static ItemMomentsPublishBinding inflate(@d.i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemMomentsPublishBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @d.i0_2
-  public static ItemMomentsPublishBinding inflate(@d.i0_2 LayoutInflater inflater,
-      @d.j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemMomentsPublishBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching is manual, so a true flag needs a non-null
     // parent.
     View root = inflater.inflate(R.layout.item_moments_publish, parent, false);
@@ -56,26 +59,26 @@ public final class ItemMomentsPublishBinding implements b3.b_2 {
     return bind(root);
   }
 
-  @d.i0_2
-  public static ItemMomentsPublishBinding bind(@d.i0_2 View rootView) {
+  @NonNull
+  public static ItemMomentsPublishBinding bind(@NonNull View rootView) {
     // Lookups run add, close, img. The exception names the first of these that is absent, and
     // later ones are not checked.
     int id;
     missingId: {
       id = R.id.add;
-      ImageView add = (ImageView) b3.c_2.a(rootView, id);
+      ImageView add = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = (ImageView) b3.c_2.a(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.img;
-      RoundImageView img = (RoundImageView) b3.c_2.a(rootView, id);
+      RoundImageView img = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,70 +18,70 @@ import com.wq.bdxq.widgets.roundView.RoundImageView;
  * Holds the sixteen views of the item_moments_remind layout. Each field is set once in the
  * constructor and never reassigned.
  */
-public final class ItemMomentsRemindBinding implements b3.b_2 {
+public final class ItemMomentsRemindBinding implements ViewBinding {
   /**
    * Rootview
    */
-  @d.i0_2
+  @NonNull
   public final LinearLayout root;
 
-  @d.i0_2
+  @NonNull
   public final RoundImageView avatar;
 
-  @d.i0_2
+  @NonNull
   public final TextView descTv;
 
-  @d.i0_2
+  @NonNull
   public final ImageView goddess;
 
-  @d.i0_2
+  @NonNull
   public final TextView momentsContentTv;
 
-  @d.i0_2
+  @NonNull
   public final RelativeLayout momentsInfo;
 
-  @d.i0_2
+  @NonNull
   public final RoundImageView momentsPictureIv;
 
-  @d.i0_2
+  @NonNull
   public final TextView momentsTimeAgoTv;
 
-  @d.i0_2
+  @NonNull
   public final ImageView momentsVideoIv;
 
-  @d.i0_2
+  @NonNull
   public final TextView nameTv;
 
-  @d.i0_2
+  @NonNull
   public final TextView occupation;
 
-  @d.i0_2
+  @NonNull
   public final TextView realMan;
 
-  @d.i0_2
+  @NonNull
   public final ImageView svipIv;
 
-  @d.i0_2
+  @NonNull
   public final LinearLayout tagsLl;
 
-  @d.i0_2
+  @NonNull
   public final RelativeLayout userInfo;
 
-  @d.i0_2
+  @NonNull
   public final LinearLayout userLayout;
 
   /**
    * Takes views that were already found in one inflated tree. The root comes first and the rest
    * follow the field order.
    */
-  public ItemMomentsRemindBinding(@d.i0_2 LinearLayout root,
-      @d.i0_2 RoundImageView avatar, @d.i0_2 TextView descTv, @d.i0_2 ImageView goddess,
-      @d.i0_2 TextView momentsContentTv, @d.i0_2 RelativeLayout momentsInfo,
-      @d.i0_2 RoundImageView momentsPictureIv, @d.i0_2 TextView momentsTimeAgoTv,
-      @d.i0_2 ImageView momentsVideoIv, @d.i0_2 TextView nameTv,
-      @d.i0_2 TextView occupation, @d.i0_2 TextView realMan, @d.i0_2 ImageView svipIv,
-      @d.i0_2 LinearLayout tagsLl, @d.i0_2 RelativeLayout userInfo,
-      @d.i0_2 LinearLayout userLayout) {
+  public ItemMomentsRemindBinding(@NonNull LinearLayout root,
+      @NonNull RoundImageView avatar, @NonNull TextView descTv, @NonNull ImageView goddess,
+      @NonNull TextView momentsContentTv, @NonNull RelativeLayout momentsInfo,
+      @NonNull RoundImageView momentsPictureIv, @NonNull TextView momentsTimeAgoTv,
+      @NonNull ImageView momentsVideoIv, @NonNull TextView nameTv,
+      @NonNull TextView occupation, @NonNull TextView realMan, @NonNull ImageView svipIv,
+      @NonNull LinearLayout tagsLl, @NonNull RelativeLayout userInfo,
+      @NonNull LinearLayout userLayout) {
     this.root = root;
     this.avatar = avatar;
     this.descTv = descTv;
@@ -98,19 +101,19 @@ public final class ItemMomentsRemindBinding implements b3.b_2 {
   }
 
   @Override
-  @d.i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @d.i0_2
-  public static ItemMomentsRemindBinding inflate(@d.i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemMomentsRemindBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @d.i0_2
-  public static ItemMomentsRemindBinding inflate(@d.i0_2 LayoutInflater inflater,
-      @d.j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemMomentsRemindBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is passed as false so that the inflated layout root, not parent, is returned; bind
     // then casts it to LinearLayout. Layout params are still taken from parent when it is
     // non-null.
@@ -123,97 +126,97 @@ public final class ItemMomentsRemindBinding implements b3.b_2 {
     return bind(root);
   }
 
-  @d.i0_2
-  public static ItemMomentsRemindBinding bind(@d.i0_2 View rootView) {
+  @NonNull
+  public static ItemMomentsRemindBinding bind(@NonNull View rootView) {
     int id;
     // On a missing view, leaves the block with that view's id.
     missingId: {
       id = R.id.avatar;
-      RoundImageView avatar = (RoundImageView) b3.c_2.a(rootView, id);
+      RoundImageView avatar = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.desc_tv;
-      TextView descTv = (TextView) b3.c_2.a(rootView, id);
+      TextView descTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descTv == null) {
         break missingId;
       }
 
       id = R.id.goddess;
-      ImageView goddess = (ImageView) b3.c_2.a(rootView, id);
+      ImageView goddess = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (goddess == null) {
         break missingId;
       }
 
       id = R.id.momentsContentTv;
-      TextView momentsContentTv = (TextView) b3.c_2.a(rootView, id);
+      TextView momentsContentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (momentsContentTv == null) {
         break missingId;
       }
 
       id = R.id.momentsInfo;
-      RelativeLayout momentsInfo = (RelativeLayout) b3.c_2.a(rootView, id);
+      RelativeLayout momentsInfo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (momentsInfo == null) {
         break missingId;
       }
 
       id = R.id.momentsPictureIv;
-      RoundImageView momentsPictureIv = (RoundImageView) b3.c_2.a(rootView, id);
+      RoundImageView momentsPictureIv = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (momentsPictureIv == null) {
         break missingId;
       }
 
       id = R.id.momentsTimeAgoTv;
-      TextView momentsTimeAgoTv = (TextView) b3.c_2.a(rootView, id);
+      TextView momentsTimeAgoTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (momentsTimeAgoTv == null) {
         break missingId;
       }
 
       id = R.id.momentsVideoIv;
-      ImageView momentsVideoIv = (ImageView) b3.c_2.a(rootView, id);
+      ImageView momentsVideoIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (momentsVideoIv == null) {
         break missingId;
       }
 
       id = R.id.name_tv;
-      TextView nameTv = (TextView) b3.c_2.a(rootView, id);
+      TextView nameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
       id = R.id.occupation;
-      TextView occupation = (TextView) b3.c_2.a(rootView, id);
+      TextView occupation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (occupation == null) {
         break missingId;
       }
 
       id = R.id.real_man;
-      TextView realMan = (TextView) b3.c_2.a(rootView, id);
+      TextView realMan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (realMan == null) {
         break missingId;
       }
 
       id = R.id.svip_iv;
-      ImageView svipIv = (ImageView) b3.c_2.a(rootView, id);
+      ImageView svipIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (svipIv == null) {
         break missingId;
       }
 
       id = R.id.tags_ll;
-      LinearLayout tagsLl = (LinearLayout) b3.c_2.a(rootView, id);
+      LinearLayout tagsLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagsLl == null) {
         break missingId;
       }
 
       id = R.id.userInfo;
-      RelativeLayout userInfo = (RelativeLayout) b3.c_2.a(rootView, id);
+      RelativeLayout userInfo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (userInfo == null) {
         break missingId;
       }
 
       id = R.id.userLayout;
-      LinearLayout userLayout = (LinearLayout) b3.c_2.a(rootView, id);
+      LinearLayout userLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (userLayout == null) {
         break missingId;
       }

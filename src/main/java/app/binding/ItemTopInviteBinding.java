@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,28 +15,28 @@ import com.wq.bdxq.widgets.roundView.RoundImageView;
 /**
  * Holds the four child views of item_top_invite plus its LinearLayout root.
  */
-public final class ItemTopInviteBinding implements b3.b_2 {
+public final class ItemTopInviteBinding implements ViewBinding {
   /**
    * Rootview
    */
-  @d.i0_2
+  @NonNull
   public final LinearLayout root;
 
-  @d.i0_2
+  @NonNull
   public final TextView money;
 
-  @d.i0_2
+  @NonNull
   public final TextView nickName;
 
-  @d.i0_2
+  @NonNull
   public final TextView orderIndex;
 
-  @d.i0_2
+  @NonNull
   public final RoundImageView userIcon;
 
-  public ItemTopInviteBinding(@d.i0_2 LinearLayout root, @d.i0_2 TextView money,
-      @d.i0_2 TextView nickName, @d.i0_2 TextView orderIndex,
-      @d.i0_2 RoundImageView userIcon) {
+  public ItemTopInviteBinding(@NonNull LinearLayout root, @NonNull TextView money,
+      @NonNull TextView nickName, @NonNull TextView orderIndex,
+      @NonNull RoundImageView userIcon) {
     this.root = root;
     this.money = money;
     this.nickName = nickName;
@@ -42,20 +45,20 @@ public final class ItemTopInviteBinding implements b3.b_2 {
   }
 
   @Override
-  @d.i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @d.i0_2
-  public static ItemTopInviteBinding inflate(@d.i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemTopInviteBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root is not attached and gets no layout params from a container.
     return inflate(inflater, null, false);
   }
 
-  @d.i0_2
-  public static ItemTopInviteBinding inflate(@d.i0_2 LayoutInflater inflater,
-      @d.j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemTopInviteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so bind receives the inflated root rather than parent. With attachToParent
     // true, parent must be non-null.
     View root = inflater.inflate(R.layout.item_top_invite, parent, false);
@@ -69,25 +72,25 @@ public final class ItemTopInviteBinding implements b3.b_2 {
    * Checks money, nick_name, order_index and user_icon in that order. The first lookup that
    * returns null is the one named in the NullPointerException message.
    */
-  @d.i0_2
-  public static ItemTopInviteBinding bind(@d.i0_2 View rootView) {
+  @NonNull
+  public static ItemTopInviteBinding bind(@NonNull View rootView) {
     int id;
     // On a missing view, leaves the block with that view's id.
     missingId: {
       id = R.id.money;
-      TextView money = (TextView) b3.c_2.a(rootView, id);
+      TextView money = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (money == null) {
         break missingId;
       }
 
       id = R.id.nick_name;
-      TextView nickName = (TextView) b3.c_2.a(rootView, id);
+      TextView nickName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nickName == null) {
         break missingId;
       }
 
       id = R.id.order_index;
-      TextView orderIndex = (TextView) b3.c_2.a(rootView, id);
+      TextView orderIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderIndex == null) {
         break missingId;
       }
@@ -95,7 +98,7 @@ public final class ItemTopInviteBinding implements b3.b_2 {
       id = R.id.user_icon;
       // If a view of another class sits under user_icon, this cast throws ClassCastException
       // rather than the missing-view error.
-      RoundImageView userIcon = (RoundImageView) b3.c_2.a(rootView, id);
+      RoundImageView userIcon = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (userIcon == null) {
         break missingId;
       }

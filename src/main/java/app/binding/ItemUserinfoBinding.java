@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,41 +16,41 @@ import com.wq.bdxq.widgets.roundView.RoundImageView;
 /**
  * Holds the nine views of item_userinfo, each set once in the constructor.
  */
-public final class ItemUserinfoBinding implements b3.b_2 {
+public final class ItemUserinfoBinding implements ViewBinding {
   /**
    * rootview
    */
-  @d.i0_2
+  @NonNull
   public final LinearLayout root;
 
-  @d.i0_2
+  @NonNull
   public final RoundImageView avatar;
 
-  @d.i0_2
+  @NonNull
   public final ImageView goddess;
 
-  @d.i0_2
+  @NonNull
   public final TextView nameTv;
 
-  @d.i0_2
+  @NonNull
   public final TextView occupationTv;
 
-  @d.i0_2
+  @NonNull
   public final TextView realMan;
 
-  @d.i0_2
+  @NonNull
   public final ImageView svipIv;
 
-  @d.i0_2
+  @NonNull
   public final LinearLayout tagsLl;
 
-  @d.i0_2
+  @NonNull
   public final TextView titleTv;
 
-  public ItemUserinfoBinding(@d.i0_2 LinearLayout root, @d.i0_2 RoundImageView avatar,
-      @d.i0_2 ImageView goddess, @d.i0_2 TextView nameTv, @d.i0_2 TextView occupationTv,
-      @d.i0_2 TextView realMan, @d.i0_2 ImageView svipIv, @d.i0_2 LinearLayout tagsLl,
-      @d.i0_2 TextView titleTv) {
+  public ItemUserinfoBinding(@NonNull LinearLayout root, @NonNull RoundImageView avatar,
+      @NonNull ImageView goddess, @NonNull TextView nameTv, @NonNull TextView occupationTv,
+      @NonNull TextView realMan, @NonNull ImageView svipIv, @NonNull LinearLayout tagsLl,
+      @NonNull TextView titleTv) {
     this.root = root;
     this.avatar = avatar;
     this.goddess = goddess;
@@ -60,19 +63,19 @@ public final class ItemUserinfoBinding implements b3.b_2 {
   }
 
   @Override
-  @d.i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @d.i0_2
-  public static ItemUserinfoBinding inflate(@d.i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemUserinfoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @d.i0_2
-  public static ItemUserinfoBinding inflate(@d.i0_2 LayoutInflater inflater,
-      @d.j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemUserinfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the inflated root is what bind casts to LinearLayout. With attachToParent
     // true, parent must be non-null or addView throws.
     View root = inflater.inflate(R.layout.item_userinfo, parent, false);
@@ -86,55 +89,55 @@ public final class ItemUserinfoBinding implements b3.b_2 {
    * Fails on the first lookup that returns null, in the order avatar, goddess, name_tv,
    * occupationTv, real_man, svip_iv, tags_ll, title_tv. Later missing views go unreported.
    */
-  @d.i0_2
-  public static ItemUserinfoBinding bind(@d.i0_2 View rootView) {
+  @NonNull
+  public static ItemUserinfoBinding bind(@NonNull View rootView) {
     int id;
     // On a missing view, leaves the block with that view's id.
     missingId: {
       id = R.id.avatar;
-      RoundImageView avatar = (RoundImageView) b3.c_2.a(rootView, id);
+      RoundImageView avatar = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.goddess;
-      ImageView goddess = (ImageView) b3.c_2.a(rootView, id);
+      ImageView goddess = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (goddess == null) {
         break missingId;
       }
 
       id = R.id.name_tv;
-      TextView nameTv = (TextView) b3.c_2.a(rootView, id);
+      TextView nameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
       id = R.id.occupationTv;
-      TextView occupationTv = (TextView) b3.c_2.a(rootView, id);
+      TextView occupationTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (occupationTv == null) {
         break missingId;
       }
 
       id = R.id.real_man;
-      TextView realMan = (TextView) b3.c_2.a(rootView, id);
+      TextView realMan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (realMan == null) {
         break missingId;
       }
 
       id = R.id.svip_iv;
-      ImageView svipIv = (ImageView) b3.c_2.a(rootView, id);
+      ImageView svipIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (svipIv == null) {
         break missingId;
       }
 
       id = R.id.tags_ll;
-      LinearLayout tagsLl = (LinearLayout) b3.c_2.a(rootView, id);
+      LinearLayout tagsLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagsLl == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) b3.c_2.a(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

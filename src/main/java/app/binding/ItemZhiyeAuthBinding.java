@@ -6,34 +6,34 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import b3.b_2;
-import b3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wq.bdxq.R;
 import com.wq.bdxq.widgets.roundView.RoundImageView;
 
-import d.i0_2;
-import d.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.item_zhiye_auth. The root must be a FrameLayout, and add_img, del_img and
  * meinv_iv are all required.
  */
-public final class ItemZhiyeAuthBinding implements b_2 {
-  @i0_2
+public final class ItemZhiyeAuthBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout root;
 
-  @i0_2
+  @NonNull
   public final ImageView addImg;
 
-  @i0_2
+  @NonNull
   public final ImageView delImg;
 
-  @i0_2
+  @NonNull
   public final RoundImageView meinvIv;
 
-  public ItemZhiyeAuthBinding(@i0_2 FrameLayout root, @i0_2 ImageView addImg,
-      @i0_2 ImageView delImg, @i0_2 RoundImageView meinvIv) {
+  public ItemZhiyeAuthBinding(@NonNull FrameLayout root, @NonNull ImageView addImg,
+      @NonNull ImageView delImg, @NonNull RoundImageView meinvIv) {
     this.root = root;
     this.addImg = addImg;
     this.delImg = delImg;
@@ -41,19 +41,19 @@ public final class ItemZhiyeAuthBinding implements b_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public FrameLayout getRoot() {
     return root;
   }
 
-  @i0_2
-  public static ItemZhiyeAuthBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemZhiyeAuthBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static ItemZhiyeAuthBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemZhiyeAuthBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. A true attachToParent adds the root below and needs
     // a non-null parent.
     View root = inflater.inflate(R.layout.item_zhiye_auth, parent, false);
@@ -63,27 +63,27 @@ public final class ItemZhiyeAuthBinding implements b_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static ItemZhiyeAuthBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static ItemZhiyeAuthBinding bind(@NonNull View rootView) {
     // Breaking out of the labeled block reports the id of the first missing view.
     int id;
     // add_img is checked first, then del_img, then meinv_iv. Only the first missing one is
     // reported.
     missingId: {
       id = R.id.add_img;
-      ImageView addImg = c_2.a(rootView, id);
+      ImageView addImg = ViewBindings.findChildViewById(rootView, id);
       if (addImg == null) {
         break missingId;
       }
 
       id = R.id.del_img;
-      ImageView delImg = c_2.a(rootView, id);
+      ImageView delImg = ViewBindings.findChildViewById(rootView, id);
       if (delImg == null) {
         break missingId;
       }
 
       id = R.id.meinv_iv;
-      RoundImageView meinvIv = c_2.a(rootView, id);
+      RoundImageView meinvIv = ViewBindings.findChildViewById(rootView, id);
       if (meinvIv == null) {
         break missingId;
       }

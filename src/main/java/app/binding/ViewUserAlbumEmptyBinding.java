@@ -5,40 +5,40 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import b3.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.wq.bdxq.R;
 
-import d.i0_2;
-import d.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for view_user_album_empty; only the root is held, with no child lookups.
  */
-public final class ViewUserAlbumEmptyBinding implements b_2 {
+public final class ViewUserAlbumEmptyBinding implements ViewBinding {
 
-    @i0_2
+    @NonNull
     public final LinearLayout root;
 
-    public ViewUserAlbumEmptyBinding(@i0_2 LinearLayout root) {
+    public ViewUserAlbumEmptyBinding(@NonNull LinearLayout root) {
         this.root = root;
     }
 
     @Override
-    @i0_2
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @i0_2
-    public static ViewUserAlbumEmptyBinding inflate(@i0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ViewUserAlbumEmptyBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @i0_2
+    @NonNull
     public static ViewUserAlbumEmptyBinding inflate(
-            @i0_2 LayoutInflater inflater,
-            @j0_2 ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.view_user_album_empty, parent, false);
         if (attachToParent) {
@@ -47,8 +47,8 @@ public final class ViewUserAlbumEmptyBinding implements b_2 {
         return bind(root);
     }
 
-    @i0_2
-    public static ViewUserAlbumEmptyBinding bind(@i0_2 View rootView) {
+    @NonNull
+    public static ViewUserAlbumEmptyBinding bind(@NonNull View rootView) {
         // With nothing to look up, a null root is the only failure reported by name.
         if (rootView == null) {
             throw new NullPointerException("rootView");

@@ -7,33 +7,33 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b3.b_2;
-import b3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.wq.bdxq.R;
 
-import d.i0_2;
-import d.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.adapter_item_vip_item_info. All three children are required, and the root
  * must be a LinearLayout.
  */
-public final class VipItemInfoBinding implements b_2 {
-  @i0_2
+public final class VipItemInfoBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout root;
 
-  @i0_2
+  @NonNull
   public final TextView desc;
 
-  @i0_2
+  @NonNull
   public final ImageView icon;
 
-  @i0_2
+  @NonNull
   public final View selectBg;
 
-  public VipItemInfoBinding(@i0_2 LinearLayout root, @i0_2 TextView desc,
-      @i0_2 ImageView icon, @i0_2 View selectBg) {
+  public VipItemInfoBinding(@NonNull LinearLayout root, @NonNull TextView desc,
+      @NonNull ImageView icon, @NonNull View selectBg) {
     this.root = root;
     this.desc = desc;
     this.icon = icon;
@@ -41,19 +41,19 @@ public final class VipItemInfoBinding implements b_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @i0_2
-  public static VipItemInfoBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static VipItemInfoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static VipItemInfoBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static VipItemInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only lends layout params. Attaching is done below, so bind gets the layout's root
     // rather than the parent.
     View root = inflater.inflate(R.layout.adapter_item_vip_item_info, parent, false);
@@ -63,27 +63,27 @@ public final class VipItemInfoBinding implements b_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static VipItemInfoBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static VipItemInfoBinding bind(@NonNull View rootView) {
     // Breaking out of the labeled block reports the id of the first missing view.
     int id;
     // Checks run desc, icon, select_bg, and the first one missing is the id named in the
     // exception.
     missingId: {
       id = R.id.desc;
-      TextView desc = c_2.a(rootView, id);
+      TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = c_2.a(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.select_bg;
-      View selectBg = c_2.a(rootView, id);
+      View selectBg = ViewBindings.findChildViewById(rootView, id);
       if (selectBg == null) {
         break missingId;
       }

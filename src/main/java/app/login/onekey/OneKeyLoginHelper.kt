@@ -42,7 +42,7 @@ object OneKeyLoginHelper {
             callback?.onToken(operatorName)
             return
         }
-        JVerificationInterface.getToken(DemoApplication.Companion.getContext(), 3000) { code, content, operator, jsonObject ->
+        JVerificationInterface.getToken(DemoApplication.instance, 3000) { code, content, operator, jsonObject ->
             if (code == 2000) {
                 Logger.logVerbose("customUIStyle", "operator=$operator")
                 // The non-null assertion throws if a success code arrives without an operator.

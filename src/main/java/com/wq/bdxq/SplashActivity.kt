@@ -10,7 +10,7 @@ import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo
 import com.wq.bdxq.home.chat.thirdpush.ThirdPushIntentParser
 import com.wq.bdxq.login.BootLoginActivity
 import com.wq.bdxq.login.LoginUtil
-import com.wq.bdxq.serializers.getTokenStore2
+import com.wq.bdxq.serializers.tokenStore
 import com.wq.bdxq.serializers.tokenFlow
 import com.wq.bdxq.serializers.userInfoFlow
 import com.wq.bdxq.utils.Logger
@@ -53,7 +53,7 @@ class SplashActivity : BaseActivity() {
         // A failed request clears the token and IM credentials, so handleLogic then finds an empty
         // token and opens the login screen.
         if (info == null) {
-            getTokenStore2().updateData {
+            tokenStore.updateData {
                 it.toBuilder()
                     .setToken("")
                     .setMemberId("")
@@ -97,11 +97,11 @@ class SplashActivity : BaseActivity() {
             runOnUiThread {
                 BootLoginActivity.launchWithCallback(context = this@SplashActivity) {
                     lifecycleScope.launch {
-                        getTokenStore2().updateData {
+                        tokenStore.updateData {
                             it.toBuilder().setAgreementPrivacy19(true).build()
                         }
                         //初始化sdk
-                        DemoApplication.getInstance().initSdk()
+                        DemoApplication.instance.initSdk()
                         afterAgree()
                     }
                 }
@@ -121,13 +121,13 @@ class SplashActivity : BaseActivity() {
         if (!flag){
             BootLoginActivity.launchWithCallback(context = this) {
                 lifecycleScope.launch {
-                    getTokenStore2().updateData {
+                    tokenStore.updateData {
                         it.toBuilder().setAgreementPrivacy19(true).build()
                     }
                     //获取离线推送的信息
                     chatInfo=ThirdPushIntentParser.parse(intent)
                     //初始化sdk
-                    DemoApplication.getInstance().initSdk()
+                    DemoApplication.instance.initSdk()
                     handleFetchUserInfo()
                 }
             }

@@ -85,16 +85,16 @@ class UpLoader {
                         callback(-1, null)
                         return@launch
                     }
-                    val result = getApi(DemoApplication.getInstance()).reportMediaLibrarys(MediaLibraries(medias1))
+                    val result = DemoApplication.instance.api.reportMediaLibrarys(MediaLibraries(medias1))
                     callback(result.code, result.data)
                 }
 
                 FileType.dynamicImage -> {
                     if (medias1.size == 1) {
-                        val result = getApi(DemoApplication.getInstance()).reportDynamicImage(medias2.first())
+                        val result = DemoApplication.instance.api.reportDynamicImage(medias2.first())
                         callback(result.code, result.data?.let { listOf(it) })
                     } else {
-                        val result = getApi(DemoApplication.getInstance()).reportDynamicImages(MediaLibraries2(medias2))
+                        val result = DemoApplication.instance.api.reportDynamicImages(MediaLibraries2(medias2))
                         callback(result.code, result.data)
                     }
                 }
@@ -109,7 +109,7 @@ class UpLoader {
                         callback(-1, null)
                         return@launch
                     }
-                    val result = getApi(DemoApplication.getInstance()).reportDynamicVideo(
+                    val result = DemoApplication.instance.api.reportDynamicVideo(
                         MediaVideo(
                             dynamicVideo,
                             dynamicVideoThumbnail
@@ -171,7 +171,7 @@ class UpLoader {
         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, byteArrayOutputStream)
 
         // The file name is fixed, so each call overwrites the previous compressed image.
-        val compressedImageFile = File(DemoApplication.getInstance().cacheDir, "compressed_image.jpg")
+        val compressedImageFile = File(DemoApplication.instance.cacheDir, "compressed_image.jpg")
         val outputStream = FileOutputStream(compressedImageFile)
         outputStream.write(byteArrayOutputStream.toByteArray())
         outputStream.flush()
@@ -195,7 +195,7 @@ class UpLoader {
         // Fetches a new token on every call, whether or not the cached one is still valid, and
         // replaces the cached one even when data is null.
         GlobalScope.launch(Dispatchers.IO) {
-            val result = getApi(DemoApplication.getInstance()).genOssSTSConfig()
+            val result = DemoApplication.instance.api.genOssSTSConfig()
             stsToken = result.data
             callback(result.code, result.data)
         }
@@ -277,7 +277,7 @@ class UpLoader {
                 )
             // A new client is built for each file with the current token's credentials.
             val oss = OSSClient(
-                DemoApplication.getInstance(),
+                DemoApplication.instance,
                 stsToken.endpoint,
                 credentialsProvider,
                 getConfig(),

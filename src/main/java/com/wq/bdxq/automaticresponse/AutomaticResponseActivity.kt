@@ -11,7 +11,7 @@ import com.wq.bdxq.BaseActivity
 import com.wq.bdxq.DemoApplication
 import com.wq.bdxq.R
 import com.wq.bdxq.api.Api
-import com.wq.bdxq.api.getApi
+import com.wq.bdxq.api.api
 import com.wq.bdxq.data.Sex
 import com.wq.bdxq.home.realauth.UserAuthActivity
 import com.wq.bdxq.home.user.VipDialogFragment
@@ -47,7 +47,7 @@ fun getImmediateDelay(activity: AutomaticResponseActivity) = activity.immediateD
  */
 private fun AutomaticResponseActivity.loadConfig() {
     this.lifecycleScope.launch {
-        val resultApi = getApi(this@loadConfig).getReplySetting()
+        val resultApi = this@loadConfig.api.getReplySetting()
         if (resultApi.isSuccess) {
             if (resultApi.data == null) {
                 this@loadConfig.runOnUiThread {
@@ -75,7 +75,7 @@ private fun AutomaticResponseActivity.loadConfig() {
                         // runBlocking runs on the UI thread, so the screen stalls until
                         // userInfoFlow emits its first value.
                         val user = runBlocking {
-                            this@loadConfig.userInfoFlow().first()
+                            this@loadConfig.userInfoFlow.first()
                         }
                         if (user.wechatId.isEmpty()) {
                             getBinding(this@loadConfig).swSendwechat.setOpened(false)
@@ -99,7 +99,7 @@ private fun AutomaticResponseActivity.loadConfig() {
 private fun AutomaticResponseActivity.saveConfig() {
     this.lifecycleScope.launch {
         val resultApi =
-            getApi(this@saveConfig).setReplySetting(
+            this@saveConfig.api.setReplySetting(
                 Api.ReplySetting(
                     getDelayIndex(this@saveConfig), getContentIndex(
                         this@saveConfig
@@ -128,7 +128,7 @@ fun onBackClick(activity: AutomaticResponseActivity, view: View) {
 
 fun onDelayClick(activity: AutomaticResponseActivity, view: View) {
     activity.lifecycleScope.launch {
-        val user = activity.userInfoFlow().first()
+        val user = activity.userInfoFlow.first()
         // && binds tighter than ||, so this reads as VIP, or a woman whose realAuthStatus is 2. A
         // woman with any other status gets the verify-or-upgrade dialog, and everyone else gets
         // the upgrade dialog.
@@ -215,7 +215,7 @@ fun onContentClick(activity: AutomaticResponseActivity, view: View) {
                 setContentIndex(activity, position)
                 if (getBinding(activity).swSendwechat.isOpened) {
                     val user = runBlocking {
-                        activity.userInfoFlow().first()
+                        activity.userInfoFlow.first()
                     }
                     getBinding(activity).replycontentTv.text = contentTextOf(activity) + "；紧急情况也可添加我微信：" + user.wechatId
                 } else {
@@ -323,7 +323,7 @@ class AutomaticResponseActivity : BaseActivity() {
                     // The UI thread blocks here until userInfoFlow emits, the same as in
                     // loadConfig.
                     val user = runBlocking {
-                        this@AutomaticResponseActivity.userInfoFlow().first()
+                        this@AutomaticResponseActivity.userInfoFlow.first()
                     }
                     // Without a wechatId the switch is forced back off and nothing is saved.
                     if (user.wechatId.isNotEmpty()) {

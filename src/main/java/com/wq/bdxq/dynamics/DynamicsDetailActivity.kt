@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.wq.bdxq.BaseActivity
 import com.wq.bdxq.DemoApplication
 import com.wq.bdxq.R
-import com.wq.bdxq.api.getApi
+import com.wq.bdxq.api.api
 import com.wq.bdxq.data.MomentsLikeChangeEvent
 import com.wq.bdxq.data.Sex
 import com.wq.bdxq.data.remote.MomentsInfo
@@ -150,7 +150,7 @@ class DynamicsDetailActivity : BaseActivity() {
             if (momentsInfo != null) {
                 momentsLikeViewModel.loadLikes(page, momentsInfo!!.id)
             } else {
-                val momentsInfoRepository = getApi(this@DynamicsDetailActivity)
+                val momentsInfoRepository = this@DynamicsDetailActivity.api
                 val momentsInfoResponse = momentsInfoRepository.getDynamicInfo(dynamicId)
                 if (momentsInfoResponse.isSuccess) {
                     momentsInfo = momentsInfoResponse.data
@@ -232,7 +232,7 @@ class DynamicsDetailActivity : BaseActivity() {
         // The coroutine runs off the main thread, so the toast is posted back through a view.
         GlobalScope.launch {
             val momentInfo = adapter.getItem(i) as MomentsInfo
-            val userInfo = userInfoFlow(DemoApplication.appContext()).first()
+            val userInfo = DemoApplication.instance.userInfoFlow.first()
             // Tapping your own entry does nothing.
             if (userInfo.memberId == momentInfo.memberId) {
                 return@launch

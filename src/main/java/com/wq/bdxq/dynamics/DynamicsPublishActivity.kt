@@ -23,7 +23,7 @@ import com.wq.bdxq.DemoApplication
 import com.wq.bdxq.api.Api
 import com.wq.bdxq.api.FileType
 import com.wq.bdxq.api.UpLoader
-import com.wq.bdxq.api.getApi
+import com.wq.bdxq.api.api
 import com.wq.bdxq.data.RefreshMoments
 import com.wq.bdxq.data.remote.RemoteUploadImg
 import com.wq.bdxq.utils.GlideImageLoader
@@ -116,7 +116,7 @@ class DynamicsPublishActivity : BaseActivity() {
 
             val publishHandler = {
                 GlobalScope.launch(Dispatchers.IO) {
-                    val repo = getApi().sendDynamic(Api.SendDynamicInfomation(
+                    val repo = api.sendDynamic(Api.SendDynamicInfomation(
                         binding.content.text.toString(),
                         listMediaLibraryId,
                         longitude,

@@ -241,7 +241,7 @@ class DynamicsRemindActivity : BaseActivity() {
             binding.userInfo.setOnClickListener {
                 // runBlocking holds the main thread until userInfoFlow emits its first value.
                 val userInfo = runBlocking {
-                    this@DynamicsRemindActivity.userInfoFlow().first()
+                    this@DynamicsRemindActivity.userInfoFlow.first()
                 }
                 val ui = userInfo.toBuilder()
                 // Tapping your own entry does nothing.

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.wq.bdxq.DemoApplication
-import com.wq.bdxq.api.getApi
+import com.wq.bdxq.api.api
 import com.wq.bdxq.data.remote.MomentsInfo
 
 import kotlinx.coroutines.launch
@@ -44,20 +44,14 @@ class DynamicsViewModel: ViewModel() {
                     // Otherwise the general feed is used, paged by offset and lastTime, with no
                     // pageSize.
                     if (memberId.isNotEmpty()) {
-                        getApi(
-                            DemoApplication.instance()
-                        ).userDynamicList(page, pageSize, memberId)
+                        DemoApplication.instance.api.userDynamicList(page, pageSize, memberId)
                     } else {
-                        getApi(
-                            DemoApplication.instance()
-                        ).dynamicList(page, offset = offset, lastTime = lastTime)
+                        DemoApplication.instance.api.dynamicList(page, offset = offset, lastTime = lastTime)
                     }
                 }
 
                 DynamicsListType.MeList -> {
-                    getApi(
-                        DemoApplication.instance()
-                    ).myDynamic(page, pageSize)
+                    DemoApplication.instance.api.myDynamic(page, pageSize)
                 }
 
                 else -> null

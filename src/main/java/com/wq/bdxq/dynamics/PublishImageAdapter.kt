@@ -28,8 +28,8 @@ class PublishImageAdapter(
      * 1080px wide and density 3, 40dp is 120px, so (1080 - 120) / 3 = 320px.
      */
     var itemSize: Int =
-        (DemoApplication.instance().resources.displayMetrics.widthPixels - DensityUtils.dip2px(
-            DemoApplication.instance(),
+        (DemoApplication.instance.resources.displayMetrics.widthPixels - DensityUtils.dip2px(
+            DemoApplication.instance,
             40.0
         )) / 3
 

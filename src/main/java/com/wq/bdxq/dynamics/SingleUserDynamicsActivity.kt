@@ -53,7 +53,7 @@ class SingleUserDynamicsActivity : BaseActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             val constraintLayout =
                 binding.simpleToolbar.toolbarContent.layoutParams as ViewGroup.MarginLayoutParams
-            constraintLayout.topMargin = dp2px(45)
+            constraintLayout.topMargin = dpToPx(45)
         }
 
     }

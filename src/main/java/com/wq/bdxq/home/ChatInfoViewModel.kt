@@ -6,10 +6,10 @@ import androidx.lifecycle.u_2
 import androidx.lifecycle.viewModelScope
 import com.wq.bdxq.DemoApplication
 import com.wq.bdxq.UserInfo
-import com.wq.bdxq.api.getApi
+import com.wq.bdxq.api.api
 import com.wq.bdxq.login.UserInfoMapper
 import com.wq.bdxq.serializers.chatInfoFlow
-import com.wq.bdxq.serializers.getChatInfoStore2
+import com.wq.bdxq.serializers.chatInfoStore
 import com.wq.bdxq.utils.getServiceId003
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -28,8 +28,8 @@ class ChatInfoViewModel : ViewModel() {
         if(memberId.indexOf(serviceId)>=0){
             return
         }
-        val app = DemoApplication.get()
-        val api = getApi(app)
+        val app = DemoApplication.instance
+        val api = app.api
 
         var ret = api.getMemberInfoById(memberId)
         // This is null when fetchUserInfo runs without an earlier getUserInfo for this id. The
@@ -38,17 +38,17 @@ class ChatInfoViewModel : ViewModel() {
         if(ret.isSuccess()){
             val userInfo = UserInfoMapper.toUserInfo(ret.data!!)
             liveData?.n(userInfo)
-            val fl = chatInfoFlow(app)
+            val fl = app.chatInfoFlow
             val info = fl.first();
             // An existing entry is replaced in place so the store keeps one entry per memberId.
             // Otherwise the entry is appended.
             val index = info.userInfosList.indexOfFirst { it.memberId == memberId }
             if(index>=0){
-                getChatInfoStore2(app).updateData {
+                app.chatInfoStore.updateData {
                     it.toBuilder().setUserInfos(index, userInfo).build()
                 }
             }else{
-                getChatInfoStore2(app).updateData {
+                app.chatInfoStore.updateData {
                     it.toBuilder().addUserInfos(userInfo).build()
                 }
             }
@@ -64,7 +64,7 @@ class ChatInfoViewModel : ViewModel() {
 
     // 获取用户信息（优先从缓存获取）
     fun getUserInfo(memberId:String):u_2<UserInfo>{
-        val app = DemoApplication.get()
+        val app = DemoApplication.instance
         Log.d("Seven","load $memberId info")
         val cached = userInfoCache[memberId]
         if(cached!=null){
@@ -75,7 +75,7 @@ class ChatInfoViewModel : ViewModel() {
         // loading share one holder and start one fetch.
         userInfoCache[memberId] = liveData
         viewModelScope.launch {
-            val fl = chatInfoFlow(app)
+            val fl = app.chatInfoFlow
             val info = fl.first()
             // The stored list is tried first. The network is used only when the id is absent.
             val index = info.userInfosList.indexOfFirst { it.memberId == memberId }

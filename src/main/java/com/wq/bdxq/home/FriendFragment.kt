@@ -82,7 +82,7 @@ class FriendFragment : ScrollFragment(), EasyPermissions.PermissionCallbacks {
         viewModel = ViewModelProvider(this).get(ShareFragmentViewModel::class.java)
         // Blocks the main thread until the first user info is emitted. userInfo must be set before
         // onViewCreated, because the pager's gender and the province lookup both read it.
-        userInfo = runBlocking { userInfoFlow(requireActivity()).first() }
+        userInfo = runBlocking { requireActivity().userInfoFlow.first() }
 
         // There are two tabs when the threshold is on and three otherwise. "附近" stays at index 1
         // in both, which nearbyIndex depends on.
@@ -196,7 +196,7 @@ class FriendFragment : ScrollFragment(), EasyPermissions.PermissionCallbacks {
     fun showProvincePicker(view: View) {
         // Reads user info fresh on each click, so a VIP change takes effect without recreating the
         // fragment.
-        runBlocking { userInfoFlow(requireActivity()).first() }.let {
+        runBlocking { requireActivity().userInfoFlow.first() }.let {
             // Only vipFlag == 1 opens the picker. Any other value shows the VIP dialog.
             if (it.vipFlag == 1) {
                 requireActivity().pickerProvinceCity(
@@ -397,7 +397,7 @@ class FriendFragment : ScrollFragment(), EasyPermissions.PermissionCallbacks {
         // perms can list only some of the permissions, so the full set is checked again before
         // reporting a granted state.
         if (EasyPermissions.hasPermissions(requireContext(), *LOCATION_PERMISSIONS)) {
-            viewModel.requestPermissionState(true)
+            viewModel.setLocationPermissionGranted(true)
         }
         updateAddressVisibility()
     }
@@ -433,14 +433,14 @@ class FriendFragment : ScrollFragment(), EasyPermissions.PermissionCallbacks {
         // Pushes the permission state on every resume, including false, because it can change in
         // system settings while the fragment is paused.
         if (EasyPermissions.hasPermissions(requireContext(), *LOCATION_PERMISSIONS)) {
-            viewModel.requestPermissionState(true)
+            viewModel.setLocationPermissionGranted(true)
         } else {
-            viewModel.requestPermissionState(false)
+            viewModel.setLocationPermissionGranted(false)
         }
     }
 
     private fun loadProvinces() {
-        val inputStream = DemoApplication.appContext().assets.open("province.json")
+        val inputStream = DemoApplication.instance.assets.open("province.json")
         val jsonText = inputStream.bufferedReader().readText()
         provinces = Gson().fromJson(jsonText, object : TypeToken<List<Province>>() {}.type)
         for (province in provinces) {
@@ -473,7 +473,7 @@ class FriendFragment : ScrollFragment(), EasyPermissions.PermissionCallbacks {
             // missing.
             SettingsPreferencesDataStore.putData("lastTimeShowFriendNearbyRequestLocation", System.currentTimeMillis())
             if (EasyPermissions.hasPermissions(requireContext(), *LOCATION_PERMISSIONS)) {
-                viewModel.requestPermissionState(true)
+                viewModel.setLocationPermissionGranted(true)
             }
         }
     }

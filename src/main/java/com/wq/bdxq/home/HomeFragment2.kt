@@ -131,7 +131,7 @@ class HomeFragment2 : ScrollFragment() {
         likeType = arguments?.getSerializable("likeType") as LikeType
         // This blocks the calling thread until userInfoFlow emits its first value. It must run
         // before setupViewPager, because the adapter reads userInfo.gender when it creates a page.
-        userInfo = runBlocking { userInfoFlow(requireActivity()).first() }
+        userInfo = runBlocking { requireActivity().userInfoFlow.first() }
         binding = FragmentHome2Binding.inflate(inflater, container, false)
 
         setupViewPager()

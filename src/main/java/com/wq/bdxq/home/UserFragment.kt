@@ -24,7 +24,7 @@ import com.wq.bdxq.UserInfo
 import com.wq.bdxq.api.Api.BannerInfo
 import com.wq.bdxq.api.FileType
 import com.wq.bdxq.api.UpLoader
-import com.wq.bdxq.api.getApi
+import com.wq.bdxq.api.api
 import com.wq.bdxq.data.MemeberCount
 import com.wq.bdxq.data.OnNewLikeMeEvent
 import com.wq.bdxq.data.OnNewLookMeEvent
@@ -181,7 +181,7 @@ class UserFragment : ScrollFragment() {
         // call succeeds with a non-empty list, otherwise the banner layout keeps its layout
         // visibility.
         GlobalScope.launch {
-            val api = getApi(requireActivity())
+            val api = requireActivity().api
             val repo = api.getBannerList()
             val data = repo.data
             if (repo.isSuccess() && !data.isNullOrEmpty()) {
@@ -239,7 +239,7 @@ class UserFragment : ScrollFragment() {
                                     override fun uploadFinish(errCode: Int, msg: String?, remoteImages: List<RemoteUploadImg>?) {
                                         if (!remoteImages.isNullOrEmpty()) {
                                             GlobalScope.launch(Dispatchers.IO) {
-                                                val api = getApi(requireActivity())
+                                                val api = requireActivity().api
                                                 // A missing mediaLibraryId becomes an empty string
                                                 // rather than being dropped, so the saved list has
                                                 // one entry per returned upload.
@@ -281,7 +281,7 @@ class UserFragment : ScrollFragment() {
                                         ) {
                                             if (!remoteImages.isNullOrEmpty()) {
                                                 GlobalScope.launch(Dispatchers.IO) {
-                                                    val api = getApi(requireActivity())
+                                                    val api = requireActivity().api
                                                     val mediaIds = remoteImages.map { r -> r.mediaLibraryId ?: "" }
                                                     api.savePhotoAlbums(mediaIds)
                                                     LoginUtil.ensureLogin(requireContext())
@@ -383,7 +383,7 @@ class UserFragment : ScrollFragment() {
             // ensureLogin completes before the first stored user info is read.
             lifecycleScope.launch {
                 LoginUtil.ensureLogin(requireContext())
-                val userInfo = userInfoFlow(requireActivity()).first()
+                val userInfo = requireActivity().userInfoFlow.first()
                 val isOK = userInfo.stature > 0 && userInfo.weight > 0 && userInfo.occupationId > 0
                 binding.infoUnfinishTips.visibility = if (isOK) View.GONE else View.VISIBLE
                 binding.infoUnfinishRemind.visibility = if (isOK) View.GONE else View.VISIBLE
@@ -418,7 +418,7 @@ class UserFragment : ScrollFragment() {
             // collect runs this block again on every user-info emission and stops when
             // lifecycleScope is cancelled. Each branch therefore sets visibility explicitly rather
             // than relying on layout defaults.
-            userInfoFlow(requireActivity()).collect {
+            requireActivity().userInfoFlow.collect {
                 ViewHelper.loadImage(it.avatarUrl, binding.userIcon, R.mipmap.user_default_icon, false)
                 binding.userName.text = it.nickName
                 val sex = it.gender

@@ -21,10 +21,10 @@ import com.wq.bdxq.DemoApplication
 import com.wq.bdxq.R
 import com.wq.bdxq.UserInfo
 import com.wq.bdxq.api.Api
-import com.wq.bdxq.api.getApi
+import com.wq.bdxq.api.api
 import com.wq.bdxq.data.LoginEvent
 import com.wq.bdxq.data.remote.LoginInfo
-import com.wq.bdxq.serializers.getTokenStore2
+import com.wq.bdxq.serializers.tokenStore
 import com.wq.bdxq.serializers.tokenFlow
 import com.wq.bdxq.utils.DeviceIdGenerator
 import com.wq.bdxq.utils.Logger
@@ -169,25 +169,25 @@ class BootLoginActivity : BaseActivity() {
         // 同意隐私政策
         lifecycleScope.launch {
             // Reads one snapshot of the stored token info. Later changes are not observed here.
-            val tokenInfo = tokenFlow(this@BootLoginActivity).first()
+            val tokenInfo = this@BootLoginActivity.tokenFlow.first()
             if (!tokenInfo.agreementPrivacy19) {
                 runOnUiThread {
                     showAgreementDialog(this@BootLoginActivity) {
                         lifecycleScope.launch {
                             // 更新 tokenInfo
-                            getTokenStore2(this@BootLoginActivity).updateData {
+                            this@BootLoginActivity.tokenStore.updateData {
                                 // Once the flag is stored, later launches skip the dialog.
                                 it.toBuilder().setAgreementPrivacy19(true).build()
                             }
 
                             // Called only from the confirm path here, after the flag is written.
-                            DemoApplication.getInstance().initAfterPrivacyAgreed()
+                            DemoApplication.instance.initAfterPrivacyAgreed()
 
                             // 获取或生成设备 ID
-                            val deviceId = tokenFlow(this@BootLoginActivity).first().deviceId.let { storedId ->
+                            val deviceId = this@BootLoginActivity.tokenFlow.first().deviceId.let { storedId ->
                                 if (TextUtils.isEmpty(storedId)) {
                                     val newId = DeviceIdGenerator.generate()
-                                    getTokenStore2(this@BootLoginActivity).updateData {
+                                    this@BootLoginActivity.tokenStore.updateData {
                                         it.toBuilder().setDeviceId(newId).build()
                                     }
                                     newId
@@ -269,10 +269,10 @@ private fun BootLoginActivity.Companion.onLoginResult(activity: BootLoginActivit
         // is not tied to this activity, so the request continues even if the screen is destroyed.
         GlobalScope.launch(Dispatchers.IO) {
 
-            val deviceId = tokenFlow(activity).first().deviceId.let { storedId ->
+            val deviceId = activity.tokenFlow.first().deviceId.let { storedId ->
                 if (TextUtils.isEmpty(storedId)) {
                     val newId = DeviceIdGenerator.generate()
-                    getTokenStore2(activity).updateData {
+                    activity.tokenStore.updateData {
                         it.toBuilder().setDeviceId(newId).build()
                     }
                     newId
@@ -282,10 +282,10 @@ private fun BootLoginActivity.Companion.onLoginResult(activity: BootLoginActivit
             }
 
             // 后台登录
-            val repo = getApi(activity)
+            val repo = activity.api
                 .login(
                     Api.LoginData(1, "", 1, "", loginToken, getInstallCode(activity),
-                        deviceId = tokenFlow(activity).first().deviceId))
+                        deviceId = activity.tokenFlow.first().deviceId))
             Logger.logVerbose(getTag(), "login 一键: $repo")
             // On failure the loading dialog is hidden and the screen stays open.
             if (repo.isSuccess) {
@@ -295,7 +295,7 @@ private fun BootLoginActivity.Companion.onLoginResult(activity: BootLoginActivit
                 Logger.logInfo(getTag(), "memberId:${info.memberId}")
                 // Token, member ID and IM credentials are stored before getUserInfo and
                 // initAfterLogin are called.
-                getTokenStore2(activity).updateData {
+                activity.tokenStore.updateData {
                     it.toBuilder()
                         .setToken(info.token)
                         .setMemberId(info.memberId)

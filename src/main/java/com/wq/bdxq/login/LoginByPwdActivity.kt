@@ -28,11 +28,11 @@ import com.wq.bdxq.BaseActivity
 import com.wq.bdxq.R
 import com.wq.bdxq.UserInfo
 import com.wq.bdxq.api.Api
-import com.wq.bdxq.api.getApi
+import com.wq.bdxq.api.api
 import com.wq.bdxq.data.CaptchaResultEvent
 import com.wq.bdxq.data.LoginEvent
 import com.wq.bdxq.data.Repo
-import com.wq.bdxq.serializers.getTokenStore2
+import com.wq.bdxq.serializers.tokenStore
 import com.wq.bdxq.serializers.tokenFlow
 import com.wq.bdxq.utils.DeviceIdGenerator
 import com.wq.bdxq.utils.Logger
@@ -204,7 +204,7 @@ class LoginByPwdActivity : BaseActivity() {
             GlobalScope.launch(Dispatchers.IO) { //协程
                 try {
                     //网络调用 -- 发送验证码
-                    val repo = getApi(this@LoginByPwdActivity)
+                    val repo = this@LoginByPwdActivity.api
                         .sendLoginPhoneCode(
                             phone, captchaResult?.ticket,
                             captchaResult?.randstr
@@ -317,24 +317,24 @@ class LoginByPwdActivity : BaseActivity() {
             GlobalScope.launch(Dispatchers.IO) {
                 try {
                     //deviceId判空
-                    var deviceId = tokenFlow(this@LoginByPwdActivity).first().deviceId
+                    var deviceId = this@LoginByPwdActivity.tokenFlow.first().deviceId
                     // The device id is generated once and written to the token store, so later
                     // logins reuse the same id.
                     if (TextUtils.isEmpty(deviceId)) {
                         deviceId = DeviceIdGenerator.generate();
-                        getTokenStore2(this@LoginByPwdActivity).updateData { v -> v.toBuilder().setDeviceId(deviceId).build() };//deviceId生成后放入存储
+                        this@LoginByPwdActivity.tokenStore.updateData { v -> v.toBuilder().setDeviceId(deviceId).build() };//deviceId生成后放入存储
                     }
                     if (TextUtils.isEmpty(deviceId)) {
                         deviceId = ""
                     }
 
                     //网络调用 -- 根据验证码登录
-                    val repo = getApi(this@LoginByPwdActivity)
+                    val repo = this@LoginByPwdActivity.api
                         .login(
                             Api.LoginData(
                                 1, authCode,
                                 0, phone, "", inviteCode,
-                                tokenFlow(this@LoginByPwdActivity).first().deviceId,
+                                this@LoginByPwdActivity.tokenFlow.first().deviceId,
                             )
                         )
 
@@ -349,7 +349,7 @@ class LoginByPwdActivity : BaseActivity() {
 
                     //数据转换
                     val info = repo.data!!
-                    getTokenStore2(this@LoginByPwdActivity).updateData { v -> v.toBuilder().setToken(info.token).setMemberId(info.memberId).setTencentIMUserSig(
+                    this@LoginByPwdActivity.tokenStore.updateData { v -> v.toBuilder().setToken(info.token).setMemberId(info.memberId).setTencentIMUserSig(
                         info.tencentIMUserSig).setTencentIMSDKAppId(info.tencentIMSDKAppId).build() };//存储info数据
 
                     //记录用户信息

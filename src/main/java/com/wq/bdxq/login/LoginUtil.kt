@@ -32,12 +32,12 @@ import com.wq.bdxq.DemoApplication
 import com.wq.bdxq.MainActivity
 import com.wq.bdxq.R
 import com.wq.bdxq.UserInfo
-import com.wq.bdxq.api.getApi
+import com.wq.bdxq.api.api
 import com.wq.bdxq.data.Sex
 import com.wq.bdxq.data.ThresholdFlagSwitch
 import com.wq.bdxq.home.user.YongerActivity
 import com.wq.bdxq.home.user.YongerMode
-import com.wq.bdxq.serializers.getUserInfoStore2
+import com.wq.bdxq.serializers.userInfoStore
 import com.wq.bdxq.serializers.userInfoFlow
 import com.wq.bdxq.settings.UserRegisterActivity
 import com.wq.bdxq.utils.Logger
@@ -339,16 +339,16 @@ class LoginUtil {
         suspend fun fetchLoginInfo(context: Context): UserInfo? {
             // Returns null on a failed response or on any thrown error, and never throws itself.
             return try {
-                val ret = context.getApi().getUserInfo()
+                val ret = context.api.getUserInfo()
                 if (ret.isSuccess) {
                     // A success with null data throws here and is caught below, returning null.
                     val remoteUserInfo = ret.data!!
                     DemoApplication.setHuaweiSdkReport(remoteUserInfo.huaweiSdkReport)
                     var userInfo: UserInfo? = null
-                    val userInfoStore2 = context.getUserInfoStore2()
+                    val userInfoStore = context.userInfoStore
                     // userInfo is set inside this block. The !! after it relies on the block
                     // having run before updateData returns.
-                    userInfoStore2.updateData {
+                    userInfoStore.updateData {
                         userInfo = UserInfoMapper.toUserInfo(remoteUserInfo)
                         userInfo!!
                     }
@@ -364,13 +364,13 @@ class LoginUtil {
         }
 
         suspend fun fetchThresholdFlagSwitch(context: Context) {
-            val value = context.userInfoFlow().first()
+            val value = context.userInfoFlow.first()
             Log.i("ThresholdFlagSwitch", "ui.gender=${value.gender}")
             // Threshold flags are fetched only once gender is set. IM config and younger mode
             // below are fetched either way. Nothing here catches errors, so a failed call ends the
             // method and the error reaches the caller.
             if (value.gender != Sex.Unknown.value) {
-                val ret = context.getApi().getThresholdFlagSwitch()
+                val ret = context.api.getThresholdFlagSwitch()
                 if (ret.isSuccess) {
                     val data = ret.data!!
                     DemoApplication.setHideWechat(data.hideWechat)
@@ -379,11 +379,11 @@ class LoginUtil {
                 }
             }
             Log.i("ThresholdFlagSwitch", "getImConfig")
-            val imConfig = context.getApi().getImConfig()
+            val imConfig = context.api.getImConfig()
             if (imConfig.isSuccess) {
                 DemoApplication.setImConfig(imConfig.data!!)
             }
-            val result = context.getApi().queryYongerMode()
+            val result = context.api.queryYongerMode()
             // Younger mode takes precedence, so the pop-up flag is set only when not in younger
             // mode. popUpMode is never reset to 0 here.
             if (result.data?.inYongMode == 1) {
@@ -464,7 +464,7 @@ class LoginUtil {
             override fun updateDrawState(ds: TextPaint) {
                 // The colour comes from the application context, not the span's own context.
                 // Underline is turned off so the link reads as tinted text.
-                ds.color = DemoApplication.appContext().resources.getColor(R.color.text_color_agreement)
+                ds.color = DemoApplication.instance.resources.getColor(R.color.text_color_agreement)
                 ds.isUnderlineText = false
             }
         }
@@ -479,7 +479,7 @@ class LoginUtil {
             }
 
             override fun updateDrawState(ds: TextPaint) {
-                ds.color = DemoApplication.appContext().resources.getColor(R.color.text_color_agreement)
+                ds.color = DemoApplication.instance.resources.getColor(R.color.text_color_agreement)
                 ds.isUnderlineText = false
             }
         }
@@ -494,7 +494,7 @@ class LoginUtil {
             }
 
             override fun updateDrawState(ds: TextPaint) {
-                ds.color = DemoApplication.appContext().resources.getColor(R.color.text_color_agreement)
+                ds.color = DemoApplication.instance.resources.getColor(R.color.text_color_agreement)
                 ds.isUnderlineText = false
             }
         }

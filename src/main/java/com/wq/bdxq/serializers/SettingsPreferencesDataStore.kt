@@ -25,10 +25,10 @@ object SettingsPreferencesDataStore {
     val DemoApplication.keyValueStore: DataStore<Preferences> by preferencesDataStore(name = "settings")
 
     /**
-     * Resolved once, when this object is first used, so DemoApplication.instance() must already be
+     * Resolved once, when this object is first used, so DemoApplication.instance must already be
      * set by then.
      */
-    val dataStore = DemoApplication.instance().keyValueStore
+    val dataStore = DemoApplication.instance.keyValueStore
 
     const val canShowInputUserInfoDialogKey = "canShowInputUserInfoDialog"//是否可以弹输入用户信息弹窗
     const val lastTimeShowDialogKey = "lastTimeShowDialogKey"//上次显示弹窗的时间

@@ -31,7 +31,7 @@ import com.wq.bdxq.UserInfo
 import com.wq.bdxq.api.Api
 import com.wq.bdxq.api.FileType
 import com.wq.bdxq.api.UpLoader
-import com.wq.bdxq.api.getApi
+import com.wq.bdxq.api.api
 import com.wq.bdxq.data.MenKanPassEvent
 import com.wq.bdxq.data.Sex
 import com.wq.bdxq.data.remote.Occupation
@@ -88,7 +88,7 @@ class ModifyUserInfoActivity: BaseActivity() {
     super.onCreate(savedInstanceState)
     this.isEditMode = intent.getBooleanExtra("edit", false)
     GlobalScope.launch {
-      userInfoFlow(this@ModifyUserInfoActivity).collect {
+      this@ModifyUserInfoActivity.userInfoFlow.collect {
         userInfo = it.toBuilder()
         runOnUiThread {
           // Skips binding once the screen is finishing, because the flow can keep emitting after
@@ -423,7 +423,7 @@ class ModifyUserInfoActivity: BaseActivity() {
     LoadingDialogFragment.helper.show(this)
     // update server information
     GlobalScope.launch(Dispatchers.IO) {
-      val resp = getApi(this@ModifyUserInfoActivity).updatePersonalInformation(
+      val resp = this@ModifyUserInfoActivity.api.updatePersonalInformation(
         Api.PersonalInformation(
           avatarId = userInfo.avatarId,
           nickname = userInfo.nickName,

@@ -23,10 +23,10 @@ import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.wq.bdxq.DemoApplication
 import com.wq.bdxq.api.Api
-import com.wq.bdxq.api.getApi
+import com.wq.bdxq.api.api
 import com.wq.bdxq.data.AliPayResult
 import com.wq.bdxq.home.user.PayType
-import com.wq.bdxq.serializers.getTokenStore2
+import com.wq.bdxq.serializers.tokenStore
 import com.wq.bdxq.serializers.tokenFlow
 import com.wq.bdxq.utils.Logger
 import com.wq.bdxq.utils.ViewHelper
@@ -101,7 +101,7 @@ class PayDialogFragment : DialogFragment() {
 
         lifecycleScope.launch {
             val context = requireContext()
-            val respPayConfig = getApi(context).payConfig()
+            val respPayConfig = context.api.payConfig()
             val activity = requireActivity()
             LoadingDialogFragment.dismissCurrent()
             Log.d(
@@ -162,9 +162,9 @@ class PayDialogFragment : DialogFragment() {
                     lifecycleScope.launch {
                         val context = requireContext()
                         // The order id comes from the token store, not from the Alipay result map.
-                        val tokenStore = tokenFlow(context)
+                        val tokenStore = context.tokenFlow
                         val token = tokenStore.first()
-                        val respResult = getApi(context).getVirtualOrderByOrderId(
+                        val respResult = context.api.getVirtualOrderByOrderId(
                             token.aliOrderId!!
                         )
                         val data = respResult.takeIf { it.isSuccess }?.data!!
@@ -172,7 +172,7 @@ class PayDialogFragment : DialogFragment() {
                         val bundle = Bundle()
                         // This records a purchase event with the product id, name, amount and task
                         // id of the confirmed order.
-                        HiAnalytics.getInstance(DemoApplication.getAppContext()).apply {
+                        HiAnalytics.getInstance(DemoApplication.instance).apply {
                             bundle.apply {
                                 putString("\$ProductId", data.productId.toString()) // 商品id
                                 putString("\$ProductName", data.productName)// 商品名
@@ -223,7 +223,7 @@ class PayDialogFragment : DialogFragment() {
             LoadingDialogFragment.showLoading(requireActivity())
             GlobalScope.launch(Dispatchers.IO) {
                 val context = requireContext()
-                val api = getApi(context)
+                val api = context.api
                 // 创建订单
                 val payloadPlaceAnOrder = Api.PlaceAnOrder(
                     productType.toApiValue()
@@ -260,7 +260,7 @@ class PayDialogFragment : DialogFragment() {
 
                     // The 9000 branch of mHandler looks up the order by the aliOrderId saved here,
                     // so this id must be written for that lookup to succeed.
-                    val oldTokenBytes = getTokenStore2(context)
+                    val oldTokenBytes = context.tokenStore
                     oldTokenBytes.updateData { old ->
                         old
                             .toBuilder()
@@ -305,7 +305,7 @@ class PayDialogFragment : DialogFragment() {
             GlobalScope.launch(Dispatchers.IO) {
                 val context = requireContext()
                 // 创建订单
-                val api = getApi(context)
+                val api = context.api
                 val payloadPlaceAnOrder = Api.PlaceAnOrder(
                     productType.toApiValue()
                 )
@@ -343,7 +343,7 @@ class PayDialogFragment : DialogFragment() {
 
                 // Stored as orderId, a field separate from the aliOrderId that the Alipay path
                 // uses.
-                val oldTokenBytes = getTokenStore2(context)
+                val oldTokenBytes = context.tokenStore
                 oldTokenBytes.updateData { old ->
                     old
                         .toBuilder()

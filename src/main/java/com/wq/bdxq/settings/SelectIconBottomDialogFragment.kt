@@ -106,7 +106,7 @@ class SelectIconBottomDialogFragment : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Blocks the calling thread until the user info flow emits once.
-        val gender = runBlocking { requireContext().userInfoFlow().first().gender }
+        val gender = runBlocking { requireContext().userInfoFlow.first().gender }
         binding = SelectUserIconBinding.inflate(inflater, container, false)
         binding.cancelText.setOnClickListener { dismiss() }
         binding.selectImgText.setOnClickListener {

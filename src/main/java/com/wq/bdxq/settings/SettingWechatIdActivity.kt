@@ -17,7 +17,7 @@ import com.wq.bdxq.BaseActivity
 import com.wq.bdxq.R
 import com.wq.bdxq.UserInfo
 import com.wq.bdxq.api.Api
-import com.wq.bdxq.api.getApi
+import com.wq.bdxq.api.api
 import com.wq.bdxq.login.LoginUtil
 import com.wq.bdxq.serializers.userInfoFlow
 import com.wq.bdxq.utils.ViewHelper
@@ -83,7 +83,7 @@ class SettingWechatIdActivity : BaseActivity() {
       finish()
     }
     this.lifecycleScope.launch {
-      val api = getApi(this@SettingWechatIdActivity)
+      val api = this@SettingWechatIdActivity.api
       val repo = api.checkWechatUpdate()
       if (!repo.isSuccess || repo.data == null) {
         return@launch
@@ -137,8 +137,8 @@ class SettingWechatIdActivity : BaseActivity() {
       }
       LoadingDialogFragment.helper.show(this)
       GlobalScope.launch(Dispatchers.IO) {
-        val userInfo = userInfoFlow(this@SettingWechatIdActivity).first()
-        val api = getApi(this@SettingWechatIdActivity)
+        val userInfo = this@SettingWechatIdActivity.userInfoFlow.first()
+        val api = this@SettingWechatIdActivity.api
         // Avatar, nickname, age from birthday and gender are sent again from the stored profile,
         // with only the WeChat ID replaced.
         val repo = api.registerInformation(

@@ -27,7 +27,7 @@ import com.wq.bdxq.UserInfo
 import com.wq.bdxq.api.Api
 import com.wq.bdxq.api.FileType
 import com.wq.bdxq.api.UpLoader
-import com.wq.bdxq.api.getApi
+import com.wq.bdxq.api.api
 import com.wq.bdxq.data.MenKanPassEvent
 import com.wq.bdxq.data.Sex
 import com.wq.bdxq.data.remote.RemoteUploadImg
@@ -104,7 +104,7 @@ class UserRegisterActivity : BaseActivity() {
         // GlobalScope is not tied to this activity, so the request keeps running if the screen is
         // closed first.
         GlobalScope.launch(Dispatchers.IO) {
-            var api = getApi(this@UserRegisterActivity)
+            var api = this@UserRegisterActivity.api
             val avatarId = userInfo.avatarId
             val nickName = userInfo.nickName
             val birthday = age
@@ -123,7 +123,7 @@ class UserRegisterActivity : BaseActivity() {
                 MainActivity.start(this@UserRegisterActivity)
                 if (DemoApplication.isAnalyticsEnabled()) {
                     val bundle = Bundle()
-                    val instance: HiAnalyticsInstance = HiAnalytics.getInstance(DemoApplication.getAppContext())
+                    val instance: HiAnalyticsInstance = HiAnalytics.getInstance(DemoApplication.instance)
                     bundle.putString(
                         "\$RegistMethod",
                         "succRegister"
@@ -434,7 +434,7 @@ class UserRegisterActivity : BaseActivity() {
         // This blocks the main thread until the stored user info emits once. It must run before
         // fillUserInfo and before any listener reads the lateinit builder.
         userInfo = runBlocking {
-            var first = userInfoFlow(this@UserRegisterActivity).first()
+            var first = this@UserRegisterActivity.userInfoFlow.first()
             first.toBuilder()
         }
         // Random.nextInt(1, 5) excludes 5, so the default avatar number is 1 to 4. The same number

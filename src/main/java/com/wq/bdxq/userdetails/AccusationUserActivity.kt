@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ActivityReportUserBinding
 import com.wq.bdxq.BaseActivity
 import com.wq.bdxq.api.Api
-import com.wq.bdxq.api.getApi
+import com.wq.bdxq.api.api
 import com.wq.bdxq.data.remote.RemoteUploadImg
 import com.wq.bdxq.home.adapters.UploadImgCommonAdapter
 import com.wq.bdxq.utils.getToastShortHandler
@@ -102,7 +102,7 @@ class AccusationUserActivity : BaseActivity() {
             // An empty memberId, whether passed in or missing from the intent, sends the report
             // against the moment instead of the member.
             if (memberId.isNotEmpty()) {
-                val res = getApi().reportMember(
+                val res = api.reportMember(
                     Api.ReportMemberInfo(
                         memberId = memberId,
                         type = reportType,
@@ -120,7 +120,7 @@ class AccusationUserActivity : BaseActivity() {
                     this@AccusationUserActivity.finish()
                 }
             } else {
-                val res = getApi().reportDynamic(
+                val res = api.reportDynamic(
                     Api.ReportDynamic(
                         momentsId = momentsId,
                         type = reportType,

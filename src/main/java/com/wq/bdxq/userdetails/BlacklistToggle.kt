@@ -2,7 +2,7 @@ package com.wq.bdxq.userdetails
 
 import com.tencent.imsdk.v2.V2TIMManager
 import com.wq.bdxq.api.Api
-import com.wq.bdxq.api.getApi
+import com.wq.bdxq.api.api
 import com.wq.bdxq.utils.getToastShortHandler
 
 private fun UserInfoActivity.showBlacklistToast() {
@@ -10,7 +10,7 @@ private fun UserInfoActivity.showBlacklistToast() {
 }
 
 suspend fun UserInfoActivity.toggleBlacklist() {
-    val api = getApi(this)
+    val api = this.api
     // Sends 1 when currently blacklisted and 0 otherwise. The flag flips only after the server
     // accepts.
     val likeInfo = Api.LikeOrNotLikeInfo(memberId, if (isBlacklisted) 1 else 0)

@@ -3,7 +3,7 @@ package com.wq.bdxq.userdetails
 import android.view.View
 import com.wq.bdxq.DemoApplication
 import com.wq.bdxq.R
-import com.wq.bdxq.api.getApi
+import com.wq.bdxq.api.api
 import com.wq.bdxq.data.LikeChangeEvent
 import com.wq.bdxq.data.remote.RemoteUserInfo
 import org.greenrobot.eventbus.EventBus
@@ -38,7 +38,7 @@ private fun updateLikeUi(info: RemoteUserInfo, activity: UserInfoActivity) {
  * changes.
  */
 suspend fun UserInfoActivity.likeMember(info: RemoteUserInfo, isLike: Boolean) {
-    val api = getApi(DemoApplication.instance)
+    val api = DemoApplication.instance.api
     if (api.likeMember(memberId).isSuccess) {
         info.isLike = isLike
         EventBus.getDefault().post(LikeChangeEvent(memberId, isLike))

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 
 import com.wq.bdxq.R
-import com.wq.bdxq.api.getApi
+import com.wq.bdxq.api.api
 import com.wq.bdxq.data.Sex
 import com.wq.bdxq.serializers.userInfoFlow
 import com.wq.bdxq.utils.getServiceId001
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.first
 // Opens the profile directly, or asks for real-name auth / VIP depending on the
 // viewer's status and the remaining daily view quota.
 internal suspend fun checkLookLimit(activity: FragmentActivity, memberId: String) {
-    val userInfo = activity.userInfoFlow().first()
+    val userInfo = activity.userInfoFlow.first()
     // Branches are tried in order. VIPs open profiles without a quota call. Non-VIP women whose
     // realAuthStatus isn't 2 get the auth prompt. Everyone else goes through the server-side
     // count.
@@ -40,7 +40,7 @@ internal suspend fun checkLookLimit(activity: FragmentActivity, memberId: String
         }
         else -> {
             // If this request fails, no profile opens and no dialog shows.
-            val result = activity.getApi().checkLookCount(memberId)
+            val result = activity.api.checkLookCount(memberId)
             if (result.isSuccess) {
                 val checkLookResp = result.data!!
                 // A profile already marked looked opens without any quota warning.

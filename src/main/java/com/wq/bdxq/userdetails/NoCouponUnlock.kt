@@ -1,7 +1,7 @@
 package com.wq.bdxq.userdetails
 
 import com.wq.bdxq.DemoApplication
-import com.wq.bdxq.api.getApi
+import com.wq.bdxq.api.api
 
 /**
  * Unlike UnlockWechatCallback, this passes true to showWechat and never prompts payment on an
@@ -9,7 +9,7 @@ import com.wq.bdxq.api.getApi
  */
 internal suspend fun unlockWechatNoCoupon(activity: UserInfoActivity) {
     val memberId = activity.memberId
-    val result = DemoApplication.getInstance().getApi().unlockMemberWechat(memberId)
+    val result = DemoApplication.instance.api.unlockMemberWechat(memberId)
     if (result.isSuccess && result.data != null) {
         val wechatResp = result.data!!
         val wechat = wechatResp.weChat

@@ -47,7 +47,7 @@ class PhotoAlbumActivity : BaseActivity() {
         } else {
             // No albums passed in: show the album of the stored user info
             lifecycleScope.launch {
-                val flow = userInfoFlow()
+                val flow = userInfoFlow
                 // Collection runs in lifecycleScope, so it is cancelled when the activity is
                 // destroyed and the collector stops touching the adapter.
                 flow.collect(PhotoAlbumListCollector(this@PhotoAlbumActivity))

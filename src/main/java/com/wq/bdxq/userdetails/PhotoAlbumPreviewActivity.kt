@@ -58,7 +58,7 @@ class PhotoAlbumPreviewActivity : BaseActivity() {
 	    binding.simpleToolbar.rightBtnText.setText("删除")
 	    // Read once when the screen opens; false when no user info has been stored yet.
 	    val isWoman = runBlocking {
-		    val userInfo = userInfoFlow(this@PhotoAlbumPreviewActivity).firstOrNull()
+		    val userInfo = this@PhotoAlbumPreviewActivity.userInfoFlow.firstOrNull()
 		    userInfo != null && userInfo.gender == Sex.Woman.value
 	    }
 	    binding.simpleToolbar.rightBtnText.setOnClickListener {

@@ -8,7 +8,7 @@ import animation.ViewAnimations
 import base.BaseFragment
 import com.previewlibrary.GPreviewActivity
 import com.wq.bdxq.UserInfo
-import com.wq.bdxq.api.getApi
+import com.wq.bdxq.api.api
 import com.wq.bdxq.data.RealAuthEvent
 import com.wq.bdxq.data.Sex
 import com.wq.bdxq.data.local.ThumbViewInfo
@@ -49,7 +49,7 @@ class PhotoAlbumPreviewItemFragment : BaseFragment() {
         // Blocks until the first user info arrives, so ui is set before the delete listener can
         // read it.
         ui = runBlocking {
-            requireActivity().userInfoFlow().first()
+            requireActivity().userInfoFlow.first()
         }
         // Registered here and unregistered in onDestroyView, so each view lifecycle holds one
         // subscription.
@@ -87,7 +87,7 @@ class PhotoAlbumPreviewItemFragment : BaseFragment() {
                             // whether it succeeds or fails.
                             GlobalScope.launch(Dispatchers.IO) {
                                 val repo =
-                                    requireActivity().getApi()
+                                    requireActivity().api
                                         .deletePhotoAlbums(listOf(item.id))
                                 if (repo.isSuccess) {
                                     LoginUtil.refreshUserInfo(requireContext())

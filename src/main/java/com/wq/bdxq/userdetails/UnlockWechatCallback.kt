@@ -1,6 +1,6 @@
 package com.wq.bdxq.userdetails
 
-import com.wq.bdxq.api.getApi
+import com.wq.bdxq.api.api
 import com.wq.bdxq.widgets.AlertDialogFragment
 
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +14,7 @@ internal class UnlockWechatCallback(private val activity: UserInfoActivity) :
         // main thread.
         GlobalScope.launch(Dispatchers.IO) {
             val memberId = activity.memberId
-            val result = activity.getApi().unlockMemberWechat(memberId)
+            val result = activity.api.unlockMemberWechat(memberId)
             if (result.isSuccess && result.data != null) {
                 val wechatResp = result.data!!
                 // Empty weChat: payment is prompted only when isNeedPay is set, otherwise nothing

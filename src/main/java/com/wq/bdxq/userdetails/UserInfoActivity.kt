@@ -20,7 +20,7 @@ import com.wq.bdxq.BaseActivity
 import com.wq.bdxq.DemoApplication
 import com.wq.bdxq.R
 import com.wq.bdxq.UserInfo
-import com.wq.bdxq.api.getApi
+import com.wq.bdxq.api.api
 import com.wq.bdxq.data.MomentsLikeChangeEvent
 import com.wq.bdxq.data.PayEvent
 import com.wq.bdxq.data.PayEventCode
@@ -38,7 +38,7 @@ import com.wq.bdxq.dynamics.SingleUserDynamicsActivity
 import com.wq.bdxq.home.user.ConversationFragment
 import com.wq.bdxq.home.user.VipDialogFragment
 import com.wq.bdxq.serializers.SettingsPreferencesDataStore
-import com.wq.bdxq.serializers.getUserInfoStore2
+import com.wq.bdxq.serializers.userInfoStore
 import com.wq.bdxq.serializers.userInfoFlow
 import com.wq.bdxq.utils.Logger
 import com.wq.bdxq.utils.StartChatFromSource
@@ -303,7 +303,7 @@ class UserInfoActivity : BaseActivity() {
      */
     fun handleClickVip() {
         GlobalScope.launch {
-            val repo = getApi(DemoApplication.getContext()).checkUnlockCoupon(
+            val repo = DemoApplication.instance.api.checkUnlockCoupon(
                 memberId
             )
             // When the check fails the tap does nothing, and no message is shown.
@@ -321,7 +321,7 @@ class UserInfoActivity : BaseActivity() {
                                 LoadingDialogFragment.showDialog(this@UserInfoActivity)
                                 CoroutineScope(Dispatchers.IO).launch {
                                     val repo2 =
-                                        getApi(DemoApplication.getContext()).unlockMemberWechat(
+                                        DemoApplication.instance.api.unlockMemberWechat(
                                             memberId
                                         )
                                     // The loading dialog is closed before the result is checked,
@@ -349,7 +349,7 @@ class UserInfoActivity : BaseActivity() {
                 return@launch
             }
             Logger.logVerbose(TAG, "解锁券告诉可以直接读取，调用微信解锁接口\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01")
-            val repo2 = getApi(DemoApplication.getContext()).unlockMemberWechat(memberId)
+            val repo2 = DemoApplication.instance.api.unlockMemberWechat(memberId)
             if (repo2.isSuccess() && repo2.data != null) {
                 Logger.logVerbose(TAG, "微信解锁接口返回： weChat " + repo2.data!!.weChat + "  isNeedPay:" + repo2.data!!.isNeedPay)
                 // A non-empty ID is shown at once. Otherwise isNeedPay leads to the
@@ -398,7 +398,7 @@ class UserInfoActivity : BaseActivity() {
                     object : AlertDialogFragment.AlerDialogCallback {
                         override fun onConfirm() {
                             GlobalScope.launch(Dispatchers.IO) {
-                                val repo = getApi(this@UserInfoActivity).unlockMemberWechat(memberId)
+                                val repo = this@UserInfoActivity.api.unlockMemberWechat(memberId)
                                 if (repo.isSuccess() && repo.data != null) {
                                     if (!TextUtils.isEmpty(repo.data!!.weChat)) {
                                         showWechat(repo.data!!.weChat, true)
@@ -416,7 +416,7 @@ class UserInfoActivity : BaseActivity() {
             }
         } else {
             lifecycleScope.launch {
-                val repo = getApi(this@UserInfoActivity).unlockMemberWechat(memberId)
+                val repo = this@UserInfoActivity.api.unlockMemberWechat(memberId)
                 if (repo.isSuccess() && repo.data != null) {
                     runOnUiThread {
                         if (!TextUtils.isEmpty(repo.data!!.weChat)) {
@@ -518,7 +518,7 @@ class UserInfoActivity : BaseActivity() {
         //用户信息初始化
         lifecycleScope.launch {
             LoadingDialogFragment.showDialog(this@UserInfoActivity)
-            userInfoFlow(this@UserInfoActivity).collect { mine ->
+            this@UserInfoActivity.userInfoFlow.collect { mine ->
                 val firstEmit = !::mineUi.isInitialized
                 mineUi = mine
                 if (firstEmit) {
@@ -573,7 +573,7 @@ class UserInfoActivity : BaseActivity() {
                 else -> {
                     LoadingDialogFragment.showDialog(this)
                     GlobalScope.launch {
-                        val repo = getApi(this@UserInfoActivity).unlockMemberWechat(memberId)
+                        val repo = this@UserInfoActivity.api.unlockMemberWechat(memberId)
                         LoadingDialogFragment.dismissDialog()
                         if (repo.isSuccess()) {
                             val data = repo.data!!
@@ -596,7 +596,7 @@ class UserInfoActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         lifecycleScope.launch {
-            val repo = getApi(this@UserInfoActivity)
+            val repo = this@UserInfoActivity.api
                 .checkUserHasBeenAddedToBlacklist(memberId)
             // This is refreshed on every resume so the overflow menu label matches the server. A
             // failed request leaves the state as not blacklisted.
@@ -606,7 +606,7 @@ class UserInfoActivity : BaseActivity() {
 
     private fun loadUserInfo() {
         GlobalScope.launch(Dispatchers.IO) {
-            val userInfoRepo = getApi(this@UserInfoActivity).getMemberInfoById(memberId)
+            val userInfoRepo = this@UserInfoActivity.api.getMemberInfoById(memberId)
             if (!userInfoRepo.isSuccess()) {
                 LoadingDialogFragment.dismissDialog()
                 return@launch
@@ -628,7 +628,7 @@ class UserInfoActivity : BaseActivity() {
             // the null is never dereferenced.
             var momentsRepo: Repo<MomentsRemotePager> = Repo(1, "", null)
             if ("txsy" != userinfo2.envSource) {
-                momentsRepo = getApi(this@UserInfoActivity)
+                momentsRepo = this@UserInfoActivity.api
                     .userDynamicList(1, MOMENTS_PREVIEW_COUNT, userinfo2.memberId)
             }
             runOnUiThread {
@@ -761,7 +761,7 @@ class UserInfoActivity : BaseActivity() {
 
     private fun payOnceOrVip() {
         lifecycleScope.launch {
-            val repo = getApi(this@UserInfoActivity).payProductInfo(2)
+            val repo = this@UserInfoActivity.api.payProductInfo(2)
             if (repo.isSuccess()) {
                 val data = repo.data
                 AlertDialogFragment2.showAlert(
@@ -803,9 +803,9 @@ class UserInfoActivity : BaseActivity() {
                             // 加入或移出黑名单
                             lifecycleScope.launch {
                                 val repo = if (blacklisted) {
-                                    getApi(this@UserInfoActivity).removeUserFromBlacklist(memberId)
+                                    this@UserInfoActivity.api.removeUserFromBlacklist(memberId)
                                 } else {
-                                    getApi(this@UserInfoActivity).addUserToBlacklist(memberId)
+                                    this@UserInfoActivity.api.addUserToBlacklist(memberId)
                                 }
                                 if (repo.isSuccess()) {
                                     // The local flag flips only after the server call succeeds, so
@@ -845,7 +845,7 @@ class UserInfoActivity : BaseActivity() {
             GlobalScope.launch {
                 // This update is written to the user info store. userInfoFlow then emits again and
                 // replaces mineUi (see onCreate).
-                getUserInfoStore2(this@UserInfoActivity).updateData {
+                this@UserInfoActivity.userInfoStore.updateData {
                     it.toBuilder().setRemainingTimes(it.remainingTimes - 1).build()
                 }
             }

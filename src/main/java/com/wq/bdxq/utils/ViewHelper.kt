@@ -67,7 +67,7 @@ class ViewHelper {
                 toast = null
             }
             // Uses the application context, so this needs no Activity.
-            toast = Toast.makeText(DemoApplication.getAppContext(), text, Toast.LENGTH_SHORT)
+            toast = Toast.makeText(DemoApplication.instance, text, Toast.LENGTH_SHORT)
             toast!!.show()
         }
 
@@ -279,7 +279,7 @@ class ViewHelper {
             if (bitmap != null) {
                 // Fixed file name, so each call overwrites the previous thumbnail.
                 val cacheFile = File(
-                    DemoApplication.getAppContext().cacheDir.toString() + "/thumbnail.jpeg"
+                    DemoApplication.instance.cacheDir.toString() + "/thumbnail.jpeg"
                 )
                 val fos = FileOutputStream(cacheFile)
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos)

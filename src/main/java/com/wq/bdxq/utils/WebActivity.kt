@@ -48,7 +48,7 @@ class WebActivity : BaseActivity() {
         }
         if (Build.VERSION.SDK_INT >= 35) {
             binding.toolbar.statusView.layoutParams.apply {
-                (this as ViewGroup.MarginLayoutParams).topMargin = dp(45)
+                (this as ViewGroup.MarginLayoutParams).topMargin = dpToPx(45)
             }
         }
         binding.webView.webViewClient = object : WebViewClient() {
@@ -117,12 +117,12 @@ class WebActivity : BaseActivity() {
             request.allowScanningByMediaScanner()
 
             request.setDestinationInExternalFilesDir(
-                DemoApplication.getAppContext(),
+                DemoApplication.instance,
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath,
                 apkFilename
             )
 
-            val downloadManager = DemoApplication.getAppContext().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+            val downloadManager = DemoApplication.instance.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
             downloadManager.enqueue(request)
             toastShortHandler("开始下载")
         }

@@ -72,9 +72,9 @@ class AlertDialogFragment : DialogFragment () {
 
         // When the message takes 8 or more lines at 300dp, the scrollbar stays visible and 2dp of
         // right padding keeps it off the text.
-        if (TextLayoutUtils.getLimitedLineCount(binding.message, ViewHelper.dpToPx(DemoApplication.app,300f)) >= 8){
+        if (TextLayoutUtils.getLimitedLineCount(binding.message, ViewHelper.dpToPx(DemoApplication.instance,300f)) >= 8){
             binding.message.setScrollbarFadingEnabled(false)
-            binding.message.setPadding(0,0,ViewHelper.dpToPx(DemoApplication.app,2f),0)
+            binding.message.setPadding(0,0,ViewHelper.dpToPx(DemoApplication.instance,2f),0)
         }
         binding.cancel.setOnClickListener(::onCancelClicked)
         binding.cancel.visibility = if (showCance) View.VISIBLE else View.GONE
@@ -94,11 +94,11 @@ class AlertDialogFragment : DialogFragment () {
         // 30dp bottom padding; otherwise it gets 10dp.
         if (cancelBg != 0){
             binding.cancel.setBackgroundResource(cancelBg)
-            binding.contentLayout.setPadding(ViewHelper.dpToPx(DemoApplication.app,25f),ViewHelper.dpToPx(DemoApplication.app,30f),
-                ViewHelper.dpToPx(DemoApplication.app,25f),ViewHelper.dpToPx(DemoApplication.app,30f))
+            binding.contentLayout.setPadding(ViewHelper.dpToPx(DemoApplication.instance,25f),ViewHelper.dpToPx(DemoApplication.instance,30f),
+                ViewHelper.dpToPx(DemoApplication.instance,25f),ViewHelper.dpToPx(DemoApplication.instance,30f))
         }else{
-            binding.contentLayout.setPadding(ViewHelper.dpToPx(DemoApplication.app,25f),ViewHelper.dpToPx(DemoApplication.app,30f),
-                ViewHelper.dpToPx(DemoApplication.app,25f),ViewHelper.dpToPx(DemoApplication.app,10f))
+            binding.contentLayout.setPadding(ViewHelper.dpToPx(DemoApplication.instance,25f),ViewHelper.dpToPx(DemoApplication.instance,30f),
+                ViewHelper.dpToPx(DemoApplication.instance,25f),ViewHelper.dpToPx(DemoApplication.instance,10f))
         }
 //        设置子信息
         binding.subInfoLayout.visibility = if (requireArguments().getBoolean("showSubInfo", false)) View.VISIBLE else View.GONE

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.wq.bdxq.DemoApplication
-import com.wq.bdxq.api.getApi
+import com.wq.bdxq.api.api
 import com.wq.bdxq.data.UpdateNewLikeMeUnReadNumEvent
 import com.wq.bdxq.utils.Logger
 import org.greenrobot.eventbus.EventBus
@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus
 class PullLikeMeUnreadNumTask(ctx: Context, wp: WorkerParameters) : CoroutineWorker(ctx, wp) {
     override suspend fun doWork(): Result {
         return try {
-            val api = getApi(DemoApplication.getInstance())
+            val api = DemoApplication.instance.api
             val data = api.getAddedLikeNum()
             if(data.isSuccess){
                 Logger.logInfo("PullLikeNum","success 喜欢我的 unread num=${data.data!!.num}")

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.wq.bdxq.DemoApplication
-import com.wq.bdxq.api.getApi
+import com.wq.bdxq.api.api
 import com.wq.bdxq.data.UpdateNewLookMeUnReadNumEvent
 import com.wq.bdxq.utils.Logger
 import org.greenrobot.eventbus.EventBus
@@ -14,7 +14,7 @@ class PullLookMeUnreadNumTask(ctx: Context, wp: WorkerParameters) : CoroutineWor
         return try {
 
             Logger.logInfo("PullLookMeUnreadNumTask","")
-            val api = getApi(DemoApplication.getInstance())
+            val api = DemoApplication.instance.api
             val data = api.getUnlookCount()
             if(data.isSuccess){
                 Logger.logInfo("PullLookMeUnreadNumTask","success 查看我的 unread num=${data.data!!.count}")

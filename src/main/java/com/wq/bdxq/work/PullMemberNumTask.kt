@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.wq.bdxq.DemoApplication
-import com.wq.bdxq.api.getApi
+import com.wq.bdxq.api.api
 import com.wq.bdxq.data.MemeberCount
 import com.wq.bdxq.utils.Logger
 import org.greenrobot.eventbus.EventBus
@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus
 class PullMemberNumTask(ctx: Context, wp: WorkerParameters) : CoroutineWorker(ctx, wp) {
     override suspend fun doWork(): Result {
         return try {
-            val api = getApi(DemoApplication.getInstance())
+            val api = DemoApplication.instance.api
             val repo = api.getMemberHomeCount()
             if(repo.isSuccess){
                 EventBus.getDefault().post(MemeberCount(repo.data!!.lookMe,repo.data!!.likeMe,repo.data!!.like))

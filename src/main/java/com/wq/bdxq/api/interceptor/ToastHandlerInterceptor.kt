@@ -98,7 +98,7 @@ class ToastHandlerInterceptor : Interceptor {
                         errMessage?.let { Logger.logVerbose("ToastHandlerInterceptor","toast: $it") }
 
                         //无网络时提示网络不可用；有网络时超时或连接失败不弹toast
-                        val cm = DemoApplication.getContext()
+                        val cm = DemoApplication.instance
                             .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                         val activeNetworkInfo = cm.activeNetworkInfo
                         // When connected, timeout and connect-failure messages are blanked so no

@@ -16,7 +16,7 @@ class TokenInterceptor : Interceptor {
         // Blocks the OkHttp thread until the token flow emits. An empty flow or a null token means
         // no x-access-token header is sent.
         val token: String? = runBlocking {
-            tokenFlow(DemoApplication.getContext()).firstOrNull()?.token
+            DemoApplication.instance.tokenFlow.firstOrNull()?.token
         }
         val original: Request = chain.request()
 
@@ -30,12 +30,12 @@ class TokenInterceptor : Interceptor {
         builder.addHeader("oaid", OAID)
         val hwOaid: String = DemoApplication.getHwOaid()
         builder.addHeader("hwOaid", hwOaid)
-        val imei: String = DeviceIdUtils.getUniqueID(DemoApplication.getContext())
+        val imei: String = DeviceIdUtils.getUniqueID(DemoApplication.instance)
         builder.addHeader("imei", imei)
         // Removed first so exactly one User-Agent is sent.
         builder.removeHeader("User-Agent")
         builder.addHeader("User-Agent", getUserAgent())
-        builder.addHeader("package-name", DemoApplication.getContext().packageName)
+        builder.addHeader("package-name", DemoApplication.instance.packageName)
         return if (token != null) {
             chain.proceed(
                 builder.addHeader("x-access-token", token)

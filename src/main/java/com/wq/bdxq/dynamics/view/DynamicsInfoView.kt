@@ -13,7 +13,7 @@ import com.previewlibrary.GPreviewBuilder
 import com.wq.bdxq.DemoApplication
 import com.wq.bdxq.R
 import com.wq.bdxq.api.Api
-import com.wq.bdxq.api.getApi
+import com.wq.bdxq.api.api
 import com.wq.bdxq.data.DeleteDynamicEvent
 import com.wq.bdxq.data.MomentsLikeChangeEvent
 import com.wq.bdxq.data.Sex
@@ -263,7 +263,7 @@ class DynamicsInfoView : LinearLayout {
                         // The delete request runs on IO, so toasts go through runOnUiThread.
                         GlobalScope.launch(Dispatchers.IO) {
                             LoadingDialogFragment.helper.show(activity)
-                            val repo = getApi(DemoApplication.instance()).deleteDynamic(item.id)
+                            val repo = DemoApplication.instance.api.deleteDynamic(item.id)
                             if (repo.isSuccess) {
                                 activity.runOnUiThread {
                                     toastShortHandler("删除成功")
@@ -289,8 +289,8 @@ class DynamicsInfoView : LinearLayout {
 
     private fun startChat() {
         GlobalScope.launch {
-            val userInfo = DemoApplication.instance()
-                .userInfoFlow().first()
+            val userInfo = DemoApplication.instance
+                .userInfoFlow.first()
             val memberId = userInfo.memberId
             // Tapping chat on your own moment opens its detail screen instead of starting a chat.
             if (memberId == item.memberId) {
@@ -325,8 +325,8 @@ class DynamicsInfoView : LinearLayout {
             // Only OtherPeopleList applies the same-gender check. MeList opens the detail screen,
             // and other types ignore the tap.
             if (type == DynamicsListType.OtherPeopleList) {
-                val userInfo = DemoApplication.instance()
-                    .userInfoFlow().first()
+                val userInfo = DemoApplication.instance
+                    .userInfoFlow.first()
                 val memberId = userInfo.memberId
                 if (memberId == item.memberId) {
                     //我自己
@@ -614,7 +614,7 @@ class DynamicsInfoView : LinearLayout {
         // later flip.
         val like = !item.isLike
         GlobalScope.launch(Dispatchers.IO) {
-            val userInfo = activity.userInfoFlow().first()
+            val userInfo = activity.userInfoFlow.first()
             // Non-VIP women without real-name auth (status 2) get a confirm dialog instead of a
             // like request.
             if (userInfo.vipFlag != 1 && userInfo.gender == Sex.Woman.value
@@ -627,7 +627,7 @@ class DynamicsInfoView : LinearLayout {
             }
 
             try {
-                val repo = getApi(DemoApplication.instance())
+                val repo = DemoApplication.instance.api
                     .likeDynamic(Api.SetLikeDynamic(item.id, if (like) 1 else 0))
                 // On failure or exception the UI is left unchanged.
                 if (repo.isSuccess) {

@@ -45,13 +45,13 @@ class TopInviteAdapter : BaseQuickAdapter<InviteTopItem, BaseViewHolder>(R.layou
         // The top three get a 38dp icon, others 28dp; the radius is half the size, so the icon
         // stays round.
         if (index <= 2) {
-            lp.width = ViewHelper.dpToPx(DemoApplication.appContext(), 38f)
-            lp.height = ViewHelper.dpToPx(DemoApplication.appContext(), 38f)
-            ivIcon.setRadius(ViewHelper.dpToPx(DemoApplication.appContext(), 19f))
+            lp.width = ViewHelper.dpToPx(DemoApplication.instance, 38f)
+            lp.height = ViewHelper.dpToPx(DemoApplication.instance, 38f)
+            ivIcon.setRadius(ViewHelper.dpToPx(DemoApplication.instance, 19f))
         } else {
-            lp.width = ViewHelper.dpToPx(DemoApplication.appContext(), 28f)
-            lp.height = ViewHelper.dpToPx(DemoApplication.appContext(), 28f)
-            ivIcon.setRadius(ViewHelper.dpToPx(DemoApplication.appContext(), 14f))
+            lp.width = ViewHelper.dpToPx(DemoApplication.instance, 28f)
+            lp.height = ViewHelper.dpToPx(DemoApplication.instance, 28f)
+            ivIcon.setRadius(ViewHelper.dpToPx(DemoApplication.instance, 14f))
         }
 
         // Reassigning layoutParams applies the changed width and height.

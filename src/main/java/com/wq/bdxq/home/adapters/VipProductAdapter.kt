@@ -111,10 +111,10 @@ class VipProductAdapter(
 
             when {
                 product.productType == ProductType.ConfigVip.value -> {
-                    monthlyPriceText.setTextColor(DemoApplication.getInstance().resources.getColor(R.color.vip_product_config))
+                    monthlyPriceText.setTextColor(DemoApplication.instance.resources.getColor(R.color.vip_product_config))
                 }
                 else -> {
-                    monthlyPriceText.setTextColor(DemoApplication.getInstance().resources.getColor(R.color.vip_product_normal))
+                    monthlyPriceText.setTextColor(DemoApplication.instance.resources.getColor(R.color.vip_product_normal))
                 }
             }
 
@@ -162,10 +162,10 @@ class VipProductAdapter(
         fun bindCountDown(position: Int, text: String) {
             when {
                 products[position].productType == ProductType.ConfigVip.value -> {
-                    monthlyPriceText.setTextColor(DemoApplication.getInstance().resources.getColor(R.color.vip_product_config))
+                    monthlyPriceText.setTextColor(DemoApplication.instance.resources.getColor(R.color.vip_product_config))
                 }
                 else -> {
-                    monthlyPriceText.setTextColor(DemoApplication.getInstance().resources.getColor(R.color.vip_product_normal))
+                    monthlyPriceText.setTextColor(DemoApplication.instance.resources.getColor(R.color.vip_product_normal))
                 }
             }
             monthlyPriceText.setText(text)

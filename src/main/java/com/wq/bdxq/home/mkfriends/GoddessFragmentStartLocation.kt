@@ -3,10 +3,10 @@ package com.wq.bdxq.home.mkfriends
 import android.text.TextUtils
 import com.huawei.hms.location.HWLocation
 import com.wq.bdxq.api.Api
-import com.wq.bdxq.api.getApi
+import com.wq.bdxq.api.api
 import com.wq.bdxq.data.LocationChangeEvent
 import com.wq.bdxq.home.ShareFragmentViewModel
-import com.wq.bdxq.serializers.userInfoStore2
+import com.wq.bdxq.serializers.userInfoStore
 import com.wq.bdxq.utils.Logger
 import org.greenrobot.eventbus.EventBus
 
@@ -28,7 +28,7 @@ class GoddessFragmentStartLocation(
         if (!fragment.isAdded || fragment.requireActivity() == null || fragment.requireActivity().isFinishing) {
             return
         }
-        val api = fragment.requireActivity().getApi()
+        val api = fragment.requireActivity().api
         val repo = api.updateDistance(
             Api.UpdateDistance(
                 longitude = location.longitude,
@@ -56,7 +56,7 @@ class GoddessFragmentStartLocation(
             return
         }
         // Stores the city, which may now be the one the server resolved.
-        fragment.requireActivity().userInfoStore2.updateData {
+        fragment.requireActivity().userInfoStore.updateData {
             it.toBuilder()
                 .setCityName(location.city)
                 .build()

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.wq.bdxq.DemoApplication
-import com.wq.bdxq.api.getApi
+import com.wq.bdxq.api.api
 import com.wq.bdxq.data.Repo
 import com.wq.bdxq.data.local.Filter
 import com.wq.bdxq.data.remote.RemoteFriend
@@ -52,7 +52,7 @@ class GoddessViewModel : ViewModel() {
             val repo: Repo<RemotePagerFriend> = when (listType) {
                 ListType.WechatRecord -> {
                     Logger.logVerbose(tag, "test Log")
-                    val api = DemoApplication.instance.getApi()
+                    val api = DemoApplication.instance.api
                     api.wechatLookRecord(
                         pageIndex = pageIndex,
                         pageSize = 20,
@@ -63,7 +63,7 @@ class GoddessViewModel : ViewModel() {
                 ListType.Like ->
                 {
                     Logger.logVerbose(tag, "test Log")
-                    val api = DemoApplication.instance.getApi()
+                    val api = DemoApplication.instance.api
                     api.likeMemberList(
                         pageIndex = pageIndex,
                         pageSize = 20,
@@ -75,7 +75,7 @@ class GoddessViewModel : ViewModel() {
 
                 else -> {
                     Logger.logVerbose(tag, "test Log")
-                    val api = DemoApplication.instance.getApi()
+                    val api = DemoApplication.instance.api
                     api.getFriendList(
                         pageIndex = pageIndex,
                         pageSize = 20,

@@ -28,7 +28,7 @@ class HandsomeFragment : GoddessFragment() {
     override fun getAdapter(): BaseQuickAdapter<RemoteFriend, BaseViewHolder> {
         // Blocks the calling thread until the user info flow emits its first value.
         val userInfo = runBlocking {
-            requireActivity().userInfoFlow().first()
+            requireActivity().userInfoFlow.first()
         }
         // Only non-VIP users viewing the LookMe or LikeMe lists get this flag.
         val lookMe = listType == ListType.Like && userInfo.vipFlag != 1 && (likeType == LikeType.LookMe || likeType == LikeType.LikeMe)

@@ -42,7 +42,7 @@ class ListAdapter(
     override fun convert(holder: BaseViewHolder, item: RemoteFriend) {
         // Keeps the current user's info up to date for the chat button
         GlobalScope.launch {
-            holder.itemView.context.userInfoFlow().collect { mineUi = it }
+            holder.itemView.context.userInfoFlow.collect { mineUi = it }
         }
         val binding = FriendListItemBinding.bind(holder.itemView)
         if (hideChatButton) {

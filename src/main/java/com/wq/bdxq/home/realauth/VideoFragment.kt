@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import app.binding.FragmentAuthVideoBinding
 import com.luck.picture.lib.entity.LocalMedia
 import com.wq.bdxq.R
-import com.wq.bdxq.api.getApi
+import com.wq.bdxq.api.api
 import com.wq.bdxq.data.CameraPicturePath
 import com.wq.bdxq.data.remote.RemoteUploadImg
 import com.wq.bdxq.home.user.CameraActivity
@@ -137,7 +137,7 @@ class VideoFragment : Fragment() {
 
                         val cameraPart = ViewHelper.createMediaPart("face", cameraUrl)!!
 
-                        val api = getApi(requireActivity())
+                        val api = requireActivity().api
                         val auth_result = api.verifyFace(
                             videoPart,
                             cameraPart

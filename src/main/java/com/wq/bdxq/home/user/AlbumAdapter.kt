@@ -21,7 +21,7 @@ class AlbumAdapter(
 
     // Three square cells per row, screen width minus 60dp of spacing
     var itemSize: Int = let {
-        val screenWidth = DemoApplication.getInstance().resources.displayMetrics.widthPixels - DensityUtils.dpToPixels(DemoApplication.getInstance(), 60.0)
+        val screenWidth = DemoApplication.instance.resources.displayMetrics.widthPixels - DensityUtils.dpToPixels(DemoApplication.instance, 60.0)
         screenWidth / 3
     }
 

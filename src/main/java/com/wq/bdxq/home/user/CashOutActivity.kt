@@ -13,7 +13,7 @@ import app.binding.ActivityCashOutBinding
 
 import com.wq.bdxq.BaseActivity
 import com.wq.bdxq.api.Api
-import com.wq.bdxq.api.getApi
+import com.wq.bdxq.api.api
 import com.wq.bdxq.utils.toastShortHandler
 import com.wq.bdxq.widgets.AlertDialogFragment
 import com.wq.bdxq.widgets.LoadingDialogFragment
@@ -97,7 +97,7 @@ class CashOutActivity : BaseActivity() {
     private fun loadInviteInfo() {
         LoadingDialogFragment.helper.show(this)
         lifecycleScope.launch {
-            val api = getApi(this@CashOutActivity).getMyInviteInfo()
+            val api = this@CashOutActivity.api.getMyInviteInfo()
             if (api.isSuccess) {
                 api.data!!.run {
                     runOnUiThread {
@@ -121,7 +121,7 @@ class CashOutActivity : BaseActivity() {
         lifecycleScope.launch {
             // The request carries only the account and name; no amount is passed from this screen.
             val tixianMoney = Api.TixianMoney(account, name)
-            val api = getApi(this@CashOutActivity).withdrawMoney(tixianMoney)
+            val api = this@CashOutActivity.api.withdrawMoney(tixianMoney)
             if (api.isSuccess) {
                 toastShortHandler("提交成功")
                 // Reloads the balance so both the display and balanceCents reflect the withdrawal.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ActivityCashOutRecordBinding
 
 import com.wq.bdxq.BaseActivity
-import com.wq.bdxq.api.getApi
+import com.wq.bdxq.api.api
 import com.wq.bdxq.home.adapters.CashOutRecordAdapter
 import com.wq.bdxq.widgets.LoadingDialogFragment
 
@@ -48,7 +48,7 @@ class CashOutRecordActivity : BaseActivity() {
     private fun loadCashOutRecord() {
         LoadingDialogFragment.helper.show(this)
         lifecycleScope.launch {
-            val api = getApi(this@CashOutRecordActivity).getAllWithdrawList(this@CashOutRecordActivity.page, pageSize)
+            val api = this@CashOutRecordActivity.api.getAllWithdrawList(this@CashOutRecordActivity.page, pageSize)
             if (api.isSuccess) {
                 runOnUiThread {
                     val list = api.data!!.list

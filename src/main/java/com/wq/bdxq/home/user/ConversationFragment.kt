@@ -79,7 +79,7 @@ class ConversationFragment : ScrollFragment() {
 
         // 绑定会话列表
         val userInfo = runBlocking {
-            userInfoFlow(requireContext()).first()
+            requireContext().userInfoFlow.first()
         }
         conversationAdapter = MyConversationListAdapter(
             this,
@@ -119,7 +119,7 @@ class ConversationFragment : ScrollFragment() {
         // Collects for the whole lifecycle of the fragment, pushing later VIP and member-id
         // changes into the adapter.
         lifecycleScope.launch {
-            userInfoFlow(requireActivity()).collect {
+            requireActivity().userInfoFlow.collect {
                 conversationAdapter?.setVip(it.vipFlag == 1)
                 conversationAdapter?.setMyMemberId(it.memberId)
             }
@@ -170,7 +170,7 @@ class ConversationFragment : ScrollFragment() {
             }
 
             // Runs for every received message, whatever its sender or type.
-            DemoApplication.getAppInstance().refreshUnread()
+            DemoApplication.instance.refreshUnread()
 
         }
     }
@@ -246,11 +246,11 @@ class ConversationFragment : ScrollFragment() {
         // Blocks the main thread until the stored token is read; the member id and UserSig for the
         // login come from it.
         val info = runBlocking {
-            tokenFlow(DemoApplication.getAppInstance()).first()
+            DemoApplication.instance.tokenFlow.first()
         }
         // 登陆到腾讯云IM
         TUILogin.login(
-            DemoApplication.getAppInstance(),
+            DemoApplication.instance,
             0, // Tencent IM SDKAppID
             info.memberId,
             info.tencentIMUserSig,
@@ -261,8 +261,8 @@ class ConversationFragment : ScrollFragment() {
                     if (!isAdded) {
                         return
                     }
-                    DemoApplication.getAppInstance().onLoginSuccess()
-                    DemoApplication.getAppInstance().refreshUnread()
+                    DemoApplication.instance.onLoginSuccess()
+                    DemoApplication.instance.refreshUnread()
                     Logger.logVerbose(TAG, "聊天fragment Tim 登录成功 ${info.memberId}")
                     // Setup and listener registration are posted to the UI thread, because
                     // initView touches views.

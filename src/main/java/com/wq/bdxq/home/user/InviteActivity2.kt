@@ -18,7 +18,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.wq.bdxq.BaseActivity
 import com.wq.bdxq.R
 import com.wq.bdxq.api.Api
-import com.wq.bdxq.api.getApi
+import com.wq.bdxq.api.api
 import com.wq.bdxq.home.adapters.TopInviteAdapter
 import com.wq.bdxq.serializers.userInfoFlow
 import com.wq.bdxq.utils.ViewHelper
@@ -63,7 +63,7 @@ class InviteActivity2 : BaseActivity() {
         // A successful result is expected to carry non-null data, since it is unwrapped with !!
         // before updating the views.
         lifecycleScope.launch {
-            val listResult = getApi(this@InviteActivity2).getMyInviteInfo()
+            val listResult = this@InviteActivity2.api.getMyInviteInfo()
             if (listResult.isSuccess) {
                 val inviteInfo = listResult.data!!
                 // Every view update from the loaded info goes through the UI thread.
@@ -103,7 +103,7 @@ class InviteActivity2 : BaseActivity() {
         val msg = WXMediaMessage(webpage)
         // runBlocking holds the calling thread until userInfoFlow emits its first value, whose
         // nickName starts the title.
-        msg.title = "${runBlocking { userInfoFlow(this@InviteActivity2).first() }.nickName}邀请你加入：${getString(R.string.app_name_native)}APP"
+        msg.title = "${runBlocking { this@InviteActivity2.userInfoFlow.first() }.nickName}邀请你加入：${getString(R.string.app_name_native)}APP"
         msg.description = "${getString(R.string.app_name_native)}是一款高颜值同城交友软件"
 
         val bmp = BitmapFactory.decodeResource(resources, R.mipmap.app_icon)

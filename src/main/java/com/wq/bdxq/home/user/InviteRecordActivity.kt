@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.InviteRecordBinding
 import com.wq.bdxq.BaseActivity
-import com.wq.bdxq.api.getApi
+import com.wq.bdxq.api.api
 import com.wq.bdxq.home.adapters.InviteRecordAdapter
 import kotlinx.coroutines.launch
 
@@ -55,7 +55,7 @@ class InviteRecordActivity : BaseActivity(){
 
     fun loadInviteRecords(){
         lifecycleScope.launch {
-            val r = getApi(this@InviteRecordActivity).getInviteUserRecordList(page,pageSize)
+            val r = this@InviteRecordActivity.api.getInviteUserRecordList(page,pageSize)
             // On failure nothing changes: no list update, no load-more state change, no visibility
             // change.
             if (r.isSuccess()) {

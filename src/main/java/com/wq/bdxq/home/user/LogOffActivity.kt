@@ -10,8 +10,8 @@ import com.wq.bdxq.BaseActivity
 import com.wq.bdxq.MainActivity
 import com.wq.bdxq.R
 import com.wq.bdxq.api.Api
-import com.wq.bdxq.api.getApi
-import com.wq.bdxq.serializers.getTokenStore2
+import com.wq.bdxq.api.api
+import com.wq.bdxq.serializers.tokenStore
 import com.wq.bdxq.utils.getToastShortHandler
 import com.wq.bdxq.widgets.AlertDialogFragment
 import com.wq.bdxq.widgets.LoadingDialogFragment
@@ -48,7 +48,7 @@ class LogOffActivity : BaseActivity() {
                 listener = object : AlertDialogFragment.ButtonListener {
                     override fun onConfirm() {
                         lifecycleScope.launch {
-                            val result = getApi(this@LogOffActivity).logoff(Api.LogOffReason(""))
+                            val result = this@LogOffActivity.api.logoff(Api.LogOffReason(""))
                             // The loading dialog is dismissed whether the request succeeded or
                             // not.
                             LoadingDialogFragment.helper.dismissLoading()
@@ -56,7 +56,7 @@ class LogOffActivity : BaseActivity() {
                                 getToastShortHandler().invoke("注销成功")
                                 // Token, member id and IM credentials are blanked so the app is
                                 // logged out before returning to the main screen.
-                                getTokenStore2(this@LogOffActivity).updateData {
+                                this@LogOffActivity.tokenStore.updateData {
                                     it.toBuilder().setToken("").setMemberId("").setTencentIMSDKAppId("").setTencentIMUserSig("").build()
                                 }
                                 MainActivity.launcher.start(this@LogOffActivity)

@@ -7,8 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.MsgSettingBinding
 import com.github.iielse.switchbutton.SwitchView
 import com.wq.bdxq.BaseActivity
-import com.wq.bdxq.api.getApi
-import com.wq.bdxq.serializers.getUserInfoStore2
+import com.wq.bdxq.api.api
+import com.wq.bdxq.serializers.userInfoStore
 import com.wq.bdxq.serializers.userInfoFlow
 import com.wq.bdxq.widgets.AlertDialogFragment
 import kotlinx.coroutines.flow.first
@@ -35,7 +35,7 @@ class MsgSettingActivity : BaseActivity() {
         // The switch starts from the stored auto-accost flag, read synchronously.
         binding.swAutoSend.setOpened(
                 runBlocking {
-                    userInfoFlow(this@MsgSettingActivity).first().autoAccost
+                    this@MsgSettingActivity.userInfoFlow.first().autoAccost
                 }
         )
 
@@ -44,11 +44,11 @@ class MsgSettingActivity : BaseActivity() {
                 lifecycleScope.launch {
                     // The stored flag is written only after the request succeeds, and the switch
                     // is reopened only after that write completes.
-                    val repo = this@MsgSettingActivity.getApi().changeAccost()
+                    val repo = this@MsgSettingActivity.api.changeAccost()
                     if (!repo.isSuccess) {
                         return@launch
                     }
-                    getUserInfoStore2(this@MsgSettingActivity).updateData {
+                    this@MsgSettingActivity.userInfoStore.updateData {
                         it.toBuilder().setAutoAccost(true).build()
                     }
                     runOnUiThread { binding.swAutoSend.setOpened(true) }
@@ -71,13 +71,13 @@ class MsgSettingActivity : BaseActivity() {
                 object : AlertDialogFragment.ButtonListener {
                     override fun onConfirm() {
                         lifecycleScope.launch {
-                            val repo = this@MsgSettingActivity.getApi().changeAccost()
+                            val repo = this@MsgSettingActivity.api.changeAccost()
                             // A failed request leaves both the stored flag and the switch
                             // untouched.
                             if (!repo.isSuccess) {
                                 return@launch
                             }
-                            getUserInfoStore2(this@MsgSettingActivity).updateData {
+                            this@MsgSettingActivity.userInfoStore.updateData {
                                 it.toBuilder().setAutoAccost(false).build()
                             }
                             runOnUiThread { binding.swAutoSend.setOpened(false) }

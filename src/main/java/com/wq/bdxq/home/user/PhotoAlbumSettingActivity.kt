@@ -22,12 +22,12 @@ import com.wq.bdxq.BaseActivity
 import com.wq.bdxq.R
 import com.wq.bdxq.api.FileType
 import com.wq.bdxq.api.UpLoader
-import com.wq.bdxq.api.getApi
+import com.wq.bdxq.api.api
 import com.wq.bdxq.data.local.ThumbViewInfo
 import com.wq.bdxq.data.remote.RemoteUploadImg
 import com.wq.bdxq.dynamics.GridSpaceItemDecoration
 import com.wq.bdxq.login.LoginUtil
-import com.wq.bdxq.serializers.getUserInfoStore
+import com.wq.bdxq.serializers.userInfoStore
 import com.wq.bdxq.serializers.userInfoFlow
 import com.wq.bdxq.userdetails.PhotoAlbumPreviewItemFragment
 import com.wq.bdxq.userdetails.VideoPreviewActivity
@@ -120,7 +120,7 @@ class PhotoAlbumSettingActivity: BaseActivity() {
                                                     it.mediaLibraryId ?: ""
                                                 }
 
-                                                getApi(this@PhotoAlbumSettingActivity).savePhotoAlbums(mediaIds)
+                                                this@PhotoAlbumSettingActivity.api.savePhotoAlbums(mediaIds)
 
                                                 // The grid is rebuilt only from userInfoFlow, never
                                                 // from the upload result, so user info is refreshed
@@ -167,7 +167,7 @@ class PhotoAlbumSettingActivity: BaseActivity() {
                                                         it.mediaLibraryId ?: ""
                                                     }
 
-                                                    getApi(this@PhotoAlbumSettingActivity).savePhotoAlbums(
+                                                    this@PhotoAlbumSettingActivity.api.savePhotoAlbums(
                                                         mediaIds)
 
                                                     LoginUtil.refreshUserInfo(
@@ -288,14 +288,14 @@ class PhotoAlbumSettingActivity: BaseActivity() {
                 view?.i(true)
 
                 lifecycleScope.launch {
-                    val userInfo = userInfoFlow(this@PhotoAlbumSettingActivity).first()
+                    val userInfo = this@PhotoAlbumSettingActivity.userInfoFlow.first()
                     // The request is skipped when the stored flag already matches. The local store
                     // is updated only after a successful call, so a failed call leaves it
                     // unchanged.
                     if (userInfo.albumVipFlag != 1) {
-                        val repo = getApi(this@PhotoAlbumSettingActivity).updateAlbumVipFlag(1)
+                        val repo = this@PhotoAlbumSettingActivity.api.updateAlbumVipFlag(1)
                         if (repo.isSuccess) {
-                            getUserInfoStore(this@PhotoAlbumSettingActivity).updateData {
+                            this@PhotoAlbumSettingActivity.userInfoStore.updateData {
                                 it.toBuilder().setAlbumVipFlag(1).build()
                             }
                         }
@@ -307,11 +307,11 @@ class PhotoAlbumSettingActivity: BaseActivity() {
                 view?.i(false)
 
                 lifecycleScope.launch {
-                    val userInfo = userInfoFlow(this@PhotoAlbumSettingActivity).first()
+                    val userInfo = this@PhotoAlbumSettingActivity.userInfoFlow.first()
                     if (userInfo.albumVipFlag == 1) {
-                        val repo = getApi(this@PhotoAlbumSettingActivity).updateAlbumVipFlag(0)
+                        val repo = this@PhotoAlbumSettingActivity.api.updateAlbumVipFlag(0)
                         if (repo.isSuccess) {
-                            getUserInfoStore(this@PhotoAlbumSettingActivity).updateData {
+                            this@PhotoAlbumSettingActivity.userInfoStore.updateData {
                                 it.toBuilder().setAlbumVipFlag(0).build()
                             }
                         }
@@ -323,7 +323,7 @@ class PhotoAlbumSettingActivity: BaseActivity() {
         this.lifecycleScope.launch {
             // Every emission replaces the whole list. An empty photoAlbumList leaves only the
             // "add" tile.
-            userInfoFlow(this@PhotoAlbumSettingActivity).collect { userInfo ->
+            this@PhotoAlbumSettingActivity.userInfoFlow.collect { userInfo ->
                 binding.vipAlbumSwitch.setOpened(userInfo.albumVipFlag == 1)
 
                 items.clear()

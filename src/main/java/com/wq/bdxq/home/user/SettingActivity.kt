@@ -14,9 +14,9 @@ import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
 import com.wq.bdxq.BaseActivity
 import com.wq.bdxq.MainActivity
-import com.wq.bdxq.api.getApi
+import com.wq.bdxq.api.api
 import com.wq.bdxq.automaticresponse.AutomaticResponseActivity
-import com.wq.bdxq.serializers.getTokenStore2
+import com.wq.bdxq.serializers.tokenStore
 import com.wq.bdxq.serializers.tokenFlow
 import com.wq.bdxq.serializers.userInfoFlow
 import com.wq.bdxq.utils.FileSaver
@@ -64,7 +64,7 @@ class SettingActivity : BaseActivity() {
                 // GlobalScope keeps the logout running even if this activity is finished in the
                 // meantime.
                 GlobalScope.launch(Dispatchers.IO) {
-                    val api = this@SettingActivity.getApi()
+                    val api = this@SettingActivity.api
                     // The result is ignored, so the IM logout below runs whether or not the server
                     // logout succeeded.
                     api.logout().isSuccess()
@@ -75,7 +75,7 @@ class SettingActivity : BaseActivity() {
                                 // Launched without waiting, so MainActivity.logout on the next
                                 // line can run before the emptied token, member id and IM
                                 // credentials are written.
-                                this@SettingActivity.getTokenStore2().updateData {
+                                this@SettingActivity.tokenStore.updateData {
                                     it.toBuilder()
                                         .setToken("")
                                         .setMemberId("")
@@ -152,14 +152,14 @@ class SettingActivity : BaseActivity() {
         // On API 35 and above the window can draw behind the status bar, so the toolbar is moved
         // down 45dp. Earlier versions keep the layout's margin.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            (binding.simpleToolbar.container.layoutParams as ViewGroup.MarginLayoutParams).topMargin = dp(45)
+            (binding.simpleToolbar.container.layoutParams as ViewGroup.MarginLayoutParams).topMargin = dpToPx(45)
         }
 
         binding.simpleToolbar.back.setOnClickListener(this::onBackClick)
         setContentView(binding.root)
 
         // Blocks the main thread until userInfoFlow emits once.
-        binding.phonenum.text = runBlocking { userInfoFlow().first().phone }
+        binding.phonenum.text = runBlocking { userInfoFlow.first().phone }
 
         binding.userUnregister.setOnClickListener(this::onLogOffClick)
 
@@ -193,13 +193,13 @@ class SettingActivity : BaseActivity() {
 
         // The switch shows the inverse of the stored flag: opened means disableSpecialService is
         // false. runBlocking holds onCreate until the store emits its first value.
-        binding.swSpecialService.setOpened(!runBlocking { tokenFlow().first().disableSpecialService })
+        binding.swSpecialService.setOpened(!runBlocking { tokenFlow.first().disableSpecialService })
         binding.swSpecialService.setOnStateChangedListener(object : com.github.iielse.switchbutton.SwitchView.OnStateChangedListener {
             override fun toggleToOn(view: SwitchView?) {
                 lifecycleScope.launch {
                     // The write is asynchronous and cancelled with the activity, and the switch
                     // state is set right away rather than after the write.
-                    getTokenStore2().updateData {
+                    tokenStore.updateData {
                         it.toBuilder().setDisableSpecialService(false).build()
                     }
                 }
@@ -208,7 +208,7 @@ class SettingActivity : BaseActivity() {
 
             override fun toggleToOff(view: SwitchView?) {
                 lifecycleScope.launch {
-                    getTokenStore2().updateData {
+                    tokenStore.updateData {
                         it.toBuilder().setDisableSpecialService(true).build()
                     }
                 }

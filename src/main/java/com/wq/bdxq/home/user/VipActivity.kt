@@ -14,7 +14,7 @@ import com.wq.bdxq.BaseActivity
 import com.wq.bdxq.DemoApplication
 import com.wq.bdxq.R
 import com.wq.bdxq.api.Api
-import com.wq.bdxq.api.getApi
+import com.wq.bdxq.api.api
 import com.wq.bdxq.data.PayEvent
 import com.wq.bdxq.data.PayEventCode
 import com.wq.bdxq.home.adapters.ProductSpacingDecoration
@@ -88,10 +88,10 @@ class VipActivity : BaseActivity() {
     fun fetchVipProducts() {
         lifecycleScope.launch {
 
-            val result = getApi(this@VipActivity).getAllVirtualProduct()
+            val result = this@VipActivity.api.getAllVirtualProduct()
             // The user's gender is stored as selectedIndex and later passed to calculatePrice, so
             // prices depend on it.
-            selectedIndex = userInfoFlow(this@VipActivity).first().gender
+            selectedIndex = this@VipActivity.userInfoFlow.first().gender
             if (result.isSuccess) {
                 // Appending here also fills the adapter and the spacing decoration, because they
                 // were given this same list.
@@ -295,7 +295,7 @@ class VipActivity : BaseActivity() {
         }
 
         lifecycleScope.launch {
-            userInfoFlow(this@VipActivity).collect { user ->
+            this@VipActivity.userInfoFlow.collect { user ->
 
                 if (user.vipFlag == 1) {
                     binding.vipTitle.text = "尊敬的VIP会员"
@@ -329,7 +329,7 @@ class VipActivity : BaseActivity() {
                     onProductSelected(pos)
                 }
 
-            }, products, runBlocking { userInfoFlow(this@VipActivity).first().gender })
+            }, products, runBlocking { this@VipActivity.userInfoFlow.first().gender })
         binding.recyclerView.adapter = vipProductAdapter
         binding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
 

@@ -13,7 +13,7 @@ import com.wq.bdxq.DemoApplication
 import com.wq.bdxq.MainActivity
 import com.wq.bdxq.R
 import com.wq.bdxq.Token
-import com.wq.bdxq.api.getApi
+import com.wq.bdxq.api.api
 import com.wq.bdxq.data.Repo
 import com.wq.bdxq.serializers.tokenFlow
 import com.wq.bdxq.utils.StartChatFromSource
@@ -60,7 +60,7 @@ class YongerSettingActivity : BaseActivity() {
                 GlobalScope.launch(Dispatchers.IO) {
                     LoadingDialogFragment.helper.show(this@YongerSettingActivity)
                     val repo =
-                        getApi(DemoApplication.appContext()).exitYongerMode(title)
+                        DemoApplication.instance.api.exitYongerMode(title)
                     LoadingDialogFragment.helper.hide()
                     runOnUiThread {
                         handleExitResult(repo)
@@ -80,7 +80,7 @@ class YongerSettingActivity : BaseActivity() {
                 GlobalScope.launch(Dispatchers.IO) {
                     LoadingDialogFragment.helper.show(this@YongerSettingActivity)
                     val repo =
-                        getApi(DemoApplication.appContext()).setYongerMode(title)
+                        DemoApplication.instance.api.setYongerMode(title)
                     LoadingDialogFragment.helper.hide()
                     runOnUiThread {
                         handleSetResult(repo)
@@ -109,7 +109,7 @@ class YongerSettingActivity : BaseActivity() {
         if (repo.isSuccess()) {
             // CLEAR_TASK only takes effect with NEW_TASK; together they leave MainActivity as the
             // only activity in the new task.
-            val intent = Intent(DemoApplication.appContext(), MainActivity::class.java)
+            val intent = Intent(DemoApplication.instance, MainActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -188,10 +188,10 @@ class YongerSettingActivity : BaseActivity() {
             TUIConfig.setDefaultAvatarImage(R.mipmap.user_default_icon)
             // Blocks until the token flow emits; the cast throws if that value is not a Token.
             val token: Token = runBlocking {
-                tokenFlow(DemoApplication.appContext()).first() as Token
+                DemoApplication.instance.tokenFlow.first() as Token
             }
             // second argument: SDKAppID of the Tencent IM application
-            TUILogin.login(DemoApplication.appContext(), 0, token.memberId, token.tencentIMUserSig, LoginCallback())
+            TUILogin.login(DemoApplication.instance, 0, token.memberId, token.tencentIMUserSig, LoginCallback())
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.ActivityZhiyeAuthBinding
 import com.wq.bdxq.BaseActivity
 import com.wq.bdxq.api.Api
-import com.wq.bdxq.api.getApi
+import com.wq.bdxq.api.api
 import com.wq.bdxq.home.adapters.UploadImgCommonAdapter
 import com.wq.bdxq.login.LoginUtil
 import com.wq.bdxq.serializers.userInfoFlow
@@ -40,7 +40,7 @@ class ZhiyeAuthActivity : BaseActivity() {
         }
         LoadingDialogFragment.show(this)
         lifecycleScope.launch {
-            val resp = getApi(this@ZhiyeAuthActivity).submitJobMaterial(
+            val resp = this@ZhiyeAuthActivity.api.submitJobMaterial(
                 Api.JobMaterialInfo(
                     mediaIds
                 )
@@ -76,7 +76,7 @@ class ZhiyeAuthActivity : BaseActivity() {
         binding.recyclerView.addItemDecoration(GridSpacingDecoration())
 
         lifecycleScope.launch {
-            userInfoFlow(this@ZhiyeAuthActivity).collect {
+            this@ZhiyeAuthActivity.userInfoFlow.collect {
                 runOnUiThread {
                     binding.occupation.text = it.occupation
                 }

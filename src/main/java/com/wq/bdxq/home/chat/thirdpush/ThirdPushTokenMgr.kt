@@ -10,7 +10,7 @@ import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMOfflinePushConfig
 import com.wq.bdxq.DemoApplication
-import com.wq.bdxq.api.getApi
+import com.wq.bdxq.api.api
 import com.wq.bdxq.utils.DeviceIdGenerator
 import com.wq.bdxq.utils.Logger
 import com.wq.bdxq.utils.getUmengChannel
@@ -47,7 +47,7 @@ class ThirdPushTokenMgr {
                         val d = DemoApplication.d
                         val appId = "YOUR_HUAWEI_APP_ID"
                         val appGallery = "HCM"
-                        val token = HmsInstanceId.getInstance(d.a()).getToken(appId, appGallery)
+                        val token = HmsInstanceId.getInstance(DemoApplication.instance).getToken(appId, appGallery)
                         Logger.logInfo(TAG, "huawei turnOnPush Token: $token")
                         Log.i(TAG, "huawei turnOnPush Token: $token")
                         // Store the token first, because setPushTokenToTIM reads it back from the
@@ -55,7 +55,7 @@ class ThirdPushTokenMgr {
                         getInstance().setThirdPushToken(token)
                         getInstance().setPushTokenToTIM()
 
-                        val smsApiService = getApi(d.a())
+                        val smsApiService = DemoApplication.instance.api
                         val umengChannelStr = getUmengChannel()
                         // A null token throws here and is caught below, so the server update is
                         // skipped and only a failure is logged.
@@ -84,7 +84,7 @@ class ThirdPushTokenMgr {
 
     fun enableHuaweiPush() {
         // The token is fetched only after turnOnPush completes, in handleTurnOnPushResult.
-        HmsMessaging.getInstance(DemoApplication.d.a()).turnOnPush().addOnCompleteListener {
+        HmsMessaging.getInstance(DemoApplication.instance).turnOnPush().addOnCompleteListener {
             handleTurnOnPushResult(it)
         }
     }

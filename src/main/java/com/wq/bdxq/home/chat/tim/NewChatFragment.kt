@@ -21,7 +21,7 @@ import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder
 import com.tencent.qcloud.tuikit.tuichat.util.TUIChatLog
 import com.wq.bdxq.R
 import com.wq.bdxq.api.Api
-import com.wq.bdxq.api.getApi
+import com.wq.bdxq.api.api
 import com.wq.bdxq.data.OnSendMsgEvent
 import com.wq.bdxq.home.user.VipDialogFragment
 import com.wq.bdxq.userdetails.AccusationUserActivity
@@ -107,7 +107,7 @@ class NewChatFragment : TUIBaseChatFragment(){
                         }
                         false
                     }else{
-                        val remoteRepository = getApi(requireActivity())
+                        val remoteRepository = requireActivity().api
                         val result = remoteRepository.saveChatHistoryRecord(memberId)
                         saveSuccess = result.isSuccess()
                         if (result.isSuccess()){
@@ -139,7 +139,7 @@ class NewChatFragment : TUIBaseChatFragment(){
 
         // Until this finishes, canSend stays false, so sends in that window are refused.
         lifecycleScope.launch {
-            val remoteRepository = getApi(requireActivity())
+            val remoteRepository = requireActivity().api
 
             val result = remoteRepository.getChatHistoryRecord(memberId)
             if (result.isSuccess()) {
@@ -232,7 +232,7 @@ class NewChatFragment : TUIBaseChatFragment(){
         super.onResume()
 
         lifecycleScope.launch {
-            val remoteRepository = getApi(requireActivity())
+            val remoteRepository = requireActivity().api
 
             //检查是否已经被拉入黑名单
             val blackResult =
@@ -302,7 +302,7 @@ class NewChatFragment : TUIBaseChatFragment(){
     fun onBottomSheetClick(index: Int) {
         if (index == 0) {
             lifecycleScope.launch {
-                val remoteRepository = getApi(requireActivity())
+                val remoteRepository = requireActivity().api
                 val requestBody =
                     Api.LikeOrNotLikeInfo(memberId, if (blocked) 1 else 0)
 
