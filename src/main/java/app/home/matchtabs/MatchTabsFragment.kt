@@ -7,18 +7,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.p_2
+import androidx.fragment.app.FragmentPagerAdapter
 import app.binding.WechatRecordBinding
 import com.wq.bdxq.R
 import com.wq.bdxq.ScrollFragment
 import com.wq.bdxq.home.mkfriends.HandsomeFragment
 import com.wq.bdxq.home.mkfriends.ListType
-import n8.b_2
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ScaleTransitionPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
-import o8.d_2
 
 class MatchTabsFragment : ScrollFragment() {
     lateinit var binding: WechatRecordBinding
@@ -32,22 +35,22 @@ class MatchTabsFragment : ScrollFragment() {
         val commonNavigator = CommonNavigator(requireContext())
         // Places the selected tab a quarter of the way across when the navigator scrolls.
         commonNavigator.scrollPivotX = 0.25f
-        commonNavigator.adapter = object : o8.a_2() {
-            override fun a(): Int {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
+            override fun getCount(): Int {
                 return titles.size
             }
 
-            override fun b(context: Context): o8.c_2 {
-                val indicator = LinePagerIndicator2(context)
+            override fun getIndicator(context: Context): IPagerIndicator {
+                val indicator = LinePagerIndicator(context)
                 indicator.mode = 2
-                indicator.yOffset = b_2.a(context, 3.0).toFloat()
+                indicator.yOffset = UIUtil.dip2px(context, 3.0).toFloat()
                 indicator.setColors(Color.parseColor("#ffffff"))
-                indicator.roundRadius = b_2.a(context, 2.0).toFloat()
-                indicator.lineWidth = b_2.a(context, 14.0).toFloat()
+                indicator.roundRadius = UIUtil.dip2px(context, 2.0).toFloat()
+                indicator.lineWidth = UIUtil.dip2px(context, 14.0).toFloat()
                 return indicator
             }
 
-            override fun c(context: Context, index: Int): d_2 {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val titleView = ScaleTransitionPagerTitleView(context)
                 titleView.text = titles[index]
                 titleView.normalColor = resources.getColor(R.color.text_color_gray)
@@ -63,13 +66,13 @@ class MatchTabsFragment : ScrollFragment() {
             }
         }
         binding.magicIndicator.navigator = commonNavigator
-        l8.d_2.a(binding.magicIndicator, binding.viewPager)
+        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager)
         binding.viewPager.currentItem = 0
     }
 
     private fun initViewPager() {
-        binding.viewPager.adapter = object : p_2(childFragmentManager, 1) {
-            override fun a(position: Int): Fragment {
+        binding.viewPager.adapter = object : FragmentPagerAdapter(childFragmentManager, 1) {
+            override fun getItem(position: Int): Fragment {
                 return HandsomeFragment.newInstance(position, ListType.WechatRecord)
             }
 

@@ -3,7 +3,7 @@ package app.login.onekey
 import android.app.Application
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import cn.jiguang.verifysdk.api.AuthPageEventListener
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import cn.jiguang.verifysdk.api.LoginSettings
@@ -28,7 +28,7 @@ object OneKeyLoginHelper {
         fun onToken(token: String)
     }
 
-    private val preLoginStatus = u_2(STATE_UNKNOWN)
+    private val preLoginStatus = MutableLiveData(STATE_UNKNOWN)
     val loginStatus = preLoginStatus
     var operatorName = ""
 
@@ -78,17 +78,17 @@ object OneKeyLoginHelper {
                         Logger.logInfo("JVerification", "初始化成功，通知出去")
                         // On success the operator name is also fetched and cached, so later
                         // fetchToken calls return without waiting.
-                        preLoginStatus.n(STATE_READY)
+                        preLoginStatus.postValue(STATE_READY)
                         fetchToken(null)
                     } else {
                         Logger.logInfo("JVerification", "初始化失败，通知出去")
-                        preLoginStatus.n(STATE_IDLE)
+                        preLoginStatus.postValue(STATE_IDLE)
                     }
 
                 }
             } else {
                 Logger.logInfo("JVerification", "初始化失败，通知出去")
-                preLoginStatus.n(STATE_IDLE)
+                preLoginStatus.postValue(STATE_IDLE)
             }
         })
     }

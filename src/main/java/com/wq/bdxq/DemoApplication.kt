@@ -4,9 +4,34 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
 import androidx.work.Configuration
+import app.login.onekey.OneKeyLoginHelper
+import com.huawei.hms.location.FusedLocationProviderClient
+import com.huawei.hms.location.LocationRequest
+import com.huawei.hms.location.LocationServices
+import com.previewlibrary.ZoomMediaLoader
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMValueCallback
+import com.tencent.qcloud.tuicore.TUIConfig
+import com.tencent.qcloud.tuikit.tuichat.DatingInteractiveInstance
 import com.wq.bdxq.api.Api
+import com.wq.bdxq.api.api
+import com.wq.bdxq.data.ChatUnReadNum
 import com.wq.bdxq.data.OfflineEvent
+import com.wq.bdxq.data.OnSendMsgEvent
+import com.wq.bdxq.home.chat.thirdpush.ThirdPushTokenMgr
+import com.wq.bdxq.home.user.InviteActivity2
+import com.wq.bdxq.home.user.VipActivity
+import com.wq.bdxq.login.UserInfoMapper
+import com.wq.bdxq.serializers.chatInfoFlow
+import com.wq.bdxq.serializers.tokenFlow
+import com.wq.bdxq.userdetails.UserInfoActivity
+import com.wq.bdxq.utils.FragmentImageLoader
+import com.wq.bdxq.utils.WebActivity
+import com.wq.bdxq.work.PullTaskScheduler
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -36,12 +61,89 @@ class DemoApplication : Application(), Configuration.Provider {
             }
         })
         EventBus.getDefault().register(this)
+        // Once the privacy agreement was accepted on an earlier start, the SDKs start with the app.
+        if (runBlocking { tokenFlow.first().agreementPrivacy19 }) {
+            initSdk()
+        }
     }
 
     override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     /** Starts the SDKs; only after the privacy agreement was accepted. */
     fun initSdk() {
+        OneKeyLoginHelper.init(this)
+        // The IM relay is served by the same backend as the API.
+        V2TIMManager.setServerUrl(Api.BASE_URL)
+        TUIConfig.setAppContext(this)
+        DatingInteractiveInstance.getInstance().setListener(ChatInteractiveListener())
+        ThirdPushTokenMgr.getInstance().enableHuaweiPush()
+        ZoomMediaLoader.getInstance().init(FragmentImageLoader())
+        PullTaskScheduler.instance.apply {
+            enqueueMemberNum()
+            enqueueLikeMeUnreadNum()
+            enqueueLookMeUnreadNum()
+        }
+    }
+
+    /** IM login succeeded: hand the vendor push token to IM. */
+    fun onLoginSuccess() {
+        ThirdPushTokenMgr.getInstance().setPushTokenToTIM()
+    }
+
+    /** Asks IM for the total unread count and posts it for the message-tab badge. */
+    fun refreshUnread() {
+        V2TIMManager.getConversationManager().getTotalUnreadMessageCount(object : V2TIMValueCallback<Long> {
+            override fun onSuccess(count: Long) {
+                EventBus.getDefault().post(ChatUnReadNum(count.toInt()))
+            }
+
+            override fun onError(code: Int, desc: String?) {
+            }
+        })
+    }
+
+    /** What the chat pages ask of the app: member cards, taps on VIP/invite/links, auto-reply phrases. */
+    private class ChatInteractiveListener : DatingInteractiveInstance.IDatingInteractiveInstanceListener {
+        // Runs on a worker thread: the chat-partner cache first, else the server.
+        override fun getUserInfoById(id: String): DatingInteractiveInstance.UserInfo {
+            val ui = runBlocking {
+                instance.chatInfoFlow.first().userInfosList.firstOrNull { it.memberId == id }
+                    ?: try {
+                        instance.api.getMemberInfoById(id).data?.let { UserInfoMapper.toUserInfo(it) }
+                    } catch (e: Throwable) {
+                        null
+                    }
+            } ?: UserInfo.getDefaultInstance()
+            return DatingInteractiveInstance.UserInfo().apply {
+                avatarUrl = ui.avatarUrl
+                photoAlbumSize = ui.photoAlbumCount
+                nickName = ui.nickName
+                realAuthStatus = ui.realAuthStatus
+                jobAuthStatus = ui.jobAuthStatus
+                age = ui.age
+                cityName = ui.cityName
+                occupationFormat = ui.occupation
+                hasWechatId = ui.wechatId.isNotEmpty()
+                gender = ui.gender
+                godCertification = ui.godCertification
+                vipFlag = ui.vipFlag
+                vipYearFlag = ui.vipYearFlag
+            }
+        }
+
+        override fun onClickVip() = VipActivity.start(currentContext())
+
+        override fun onClickMemberId(memberId: String) {
+            (currentContext() as? FragmentActivity)?.let { UserInfoActivity.start(it, memberId) }
+        }
+
+        override fun onClickSchema(url: String) = WebActivity.start(currentContext(), "", url)
+
+        override fun onClickInvite() = InviteActivity2.start(currentContext())
+
+        override fun sendMessage(s: String) {
+            EventBus.getDefault().post(OnSendMsgEvent(s))
+        }
     }
 
     fun initAfterPrivacyAgreed() = initSdk()
@@ -59,6 +161,14 @@ class DemoApplication : Application(), Configuration.Provider {
         private var hideOnlineListTab = false
         private var huaweiSdkReport = false
         private var imConfig: Api.ImConfig? = null
+
+        // HMS location: the last known position with its address (city).
+        val locationClient: FusedLocationProviderClient by lazy {
+            LocationServices.getFusedLocationProviderClient(instance)
+        }
+        val locationRequest: LocationRequest by lazy {
+            LocationRequest.create().setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY).setNeedAddress(true)
+        }
 
         /** The foreground activity, or the application when none is shown. */
         fun currentContext(): Context = instance.currentActivity ?: instance

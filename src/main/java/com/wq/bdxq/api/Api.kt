@@ -585,7 +585,7 @@ interface Api {
         // paths starting with "/" (reportDynamicImage, reportDynamicVideo, reportDynamicImages,
         // addNotLike) resolve from the host root. Both forms give the same URL only while this
         // base has no path segment.
-        private const val BASE_URL = "https://web-api-test.app.example/"
+        val BASE_URL: String = System.getProperty("bdxq.api", "https://web-api-test.app.example/")
 
         // Called once from instance.
         private fun create(): Api {

@@ -12,15 +12,16 @@ data class UploadFile(
     var width: Int = 0,
     var height: Int = 0,
 ) {
-    fun getFileExtension(): String {
-        val file = File(filePath)
-        return file.extension
-    }
+    val fileExtension: String
+        get() {
+            val file = File(filePath)
+            return file.extension
+        }
 
     fun getLocalImageSize() {
         // Runs only for non-video files whose size is unknown; one nonzero dimension already
         // counts as known.
-        if(width!=0||height!=0||isVideo()) return
+        if(width!=0||height!=0||isVideo) return
 
         // Only reads the image bounds, the bitmap itself is not decoded
         val options = BitmapFactory.Options().apply {
@@ -35,17 +36,14 @@ data class UploadFile(
         height = imgHeight
     }
 
-    fun getMediaFile(): MediaFile? {
-        // Null while ossKey is unset.
-        return ossKey?.let { MediaFile(it, fileType.value, width, height) }
-    }
+    // Null while ossKey is unset.
+    val mediaFile: MediaFile?
+        get() = ossKey?.let { MediaFile(it, fileType.value, width, height) }
 
-    fun getMediaFile2(): MediaFile2? {
-        return ossKey?.let { MediaFile2(it,width,height) }
-    }
+    val mediaFile2: MediaFile2?
+        get() = ossKey?.let { MediaFile2(it,width,height) }
 
-    fun isVideo(): Boolean {
-        return listOf(FileType.dynamicVideo, FileType.video).contains(fileType)
-    }
+    val isVideo: Boolean
+        get() = listOf(FileType.dynamicVideo, FileType.video).contains(fileType)
 
 }

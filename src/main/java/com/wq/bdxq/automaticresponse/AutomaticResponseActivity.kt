@@ -147,8 +147,8 @@ fun onDelayClick(activity: AutomaticResponseActivity, view: View) {
             )
         } else if (user.gender == Sex.Woman.value && user.realAuthStatus != 2) {
             AlertDialogFragment.showAlert(
-                fragmentManager = activity.supportFragmentManager,
-                contentText = "仅会员可用该功能",
+                context = activity.supportFragmentManager,
+                msg = "仅会员可用该功能",
                 listener = object : AlertDialogFragment.ButtonListener {
                     override fun onConfirm() {
                         UserAuthActivity.start(activity)
@@ -162,19 +162,19 @@ fun onDelayClick(activity: AutomaticResponseActivity, view: View) {
                         )
                     }
                 },
-                leftButtonText = "立即认证",
-                rightButtonText = "开通会员",
-                showInputView = true,
-                showTopRoundCorner = true,
-                textMessageText = "完成真人认证或开通会员可使用该功能",
-                showHeart = true,
-                heartIconRes = R.drawable.bg_tag,
-                contentTextColor = activity.resources.getColor(R.color.text_color_main)
+                confirmText = "立即认证",
+                cancelText = "开通会员",
+                showConfirm = true,
+                showCancel = true,
+                titleText = "完成真人认证或开通会员可使用该功能",
+                showClose = true,
+                cancelBg = R.drawable.bg_tag,
+                cancelTextColor = activity.resources.getColor(R.color.text_color_main)
             )
         } else {
             AlertDialogFragment.showAlert(
-                fragmentManager = activity.supportFragmentManager,
-                contentText = "仅会员可用该功能",
+                context = activity.supportFragmentManager,
+                msg = "仅会员可用该功能",
                 listener = object : AlertDialogFragment.ButtonListener {
                     override fun onConfirm() {
                         VipUtils.setVipFlag(vipFlag = 1)
@@ -187,15 +187,14 @@ fun onDelayClick(activity: AutomaticResponseActivity, view: View) {
                     override fun onCancel() {
                     }
                 },
-                leftButtonText = "开通会员",
-                rightButtonText = "开通会员",
-                showInputView = true,
-                showTopRoundCorner = false,
-                textMessageText = "",
-                showHeart = true,
-                heartIconRes = R.drawable.bg_tag,
-                contentTextColor = activity.resources.getColor(R.color.text_color_main),
-                isCenter = true
+                confirmText = "开通会员",
+                cancelText = "开通会员",
+                showConfirm = true,
+                showCancel = false,
+                titleText = "",
+                showClose = true,
+                cancelBg = R.drawable.bg_tag,
+                cancelTextColor = activity.resources.getColor(R.color.text_color_main)
             )
         }
     }
@@ -301,8 +300,8 @@ class AutomaticResponseActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = AutoReplyBinding.inflate(layoutInflater)
-        binding.simpleToolbar.titleTv.text = "离线自动回复"
-        binding.simpleToolbar.backBtn.setOnClickListener {
+        binding.simpleToolbar.titleText.text = "离线自动回复"
+        binding.simpleToolbar.backIv.setOnClickListener {
             onBackClick(this, it)
         }
         setContentView(binding.root)

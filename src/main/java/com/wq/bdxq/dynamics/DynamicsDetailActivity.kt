@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import databinding.ItemUserinfoBinding
+import app.binding.ItemUserinfoBinding
 import app.binding.MomentsDetailBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -22,7 +22,7 @@ import com.wq.bdxq.api.api
 import com.wq.bdxq.data.MomentsLikeChangeEvent
 import com.wq.bdxq.data.Sex
 import com.wq.bdxq.data.remote.MomentsInfo
-import com.wq.bdxq.data.remote.getOccupationName
+import com.wq.bdxq.data.remote.occupationName
 import com.wq.bdxq.dynamics.view.DynamicsInfoView
 import com.wq.bdxq.serializers.userInfoFlow
 import com.wq.bdxq.userdetails.UserInfoActivity
@@ -31,13 +31,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import items.FriendItem
+import com.chad.library.adapter.base.module.LoadMoreModule
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class DynamicsDetailActivity : BaseActivity() {
-    companion object Launcher {
+    companion object launcher {
         fun startWithMoments(context: Context, momentInfo: MomentsInfo) {
             val intent = Intent(context, DynamicsDetailActivity::class.java)
             intent.putExtra("info", momentInfo)
@@ -76,8 +76,8 @@ class DynamicsDetailActivity : BaseActivity() {
         binding = MomentsDetailBinding.inflate(this.layoutInflater)
         setContentView(binding.root)
 
-        binding.simpleToolbar.titleTv.setText("动态详情")
-        binding.simpleToolbar.backBtn.setOnClickListener { onBackClick(it) }
+        binding.simpleToolbar.titleText.setText("动态详情")
+        binding.simpleToolbar.backIv.setOnClickListener { onBackClick(it) }
         binding.simpleToolbar.rightBtnText.visibility = View.GONE
 
         adapter = DynamicsAdapter()
@@ -250,7 +250,7 @@ class DynamicsDetailActivity : BaseActivity() {
     }
 
     inner class DynamicsAdapter :
-        BaseQuickAdapter<MomentsInfo, BaseViewHolder>(R.layout.item_userinfo), FriendItem {
+        BaseQuickAdapter<MomentsInfo, BaseViewHolder>(R.layout.item_userinfo), LoadMoreModule {
 
         override fun convert(holder: BaseViewHolder, item: MomentsInfo) {
             val binding = ItemUserinfoBinding.bind(holder.itemView);
@@ -263,7 +263,7 @@ class DynamicsDetailActivity : BaseActivity() {
             if (item.member.vipFlag == 1) {
                 binding.svipIv.visibility = View.VISIBLE
                 // With vipFlag 1, isYearVip picks the svip icon over the vip icon.
-                binding.svipIv.setImageResource(if (item.member.isYearVip) R.mipmap.ic_svip else R.mipmap.ic_vip)
+                binding.svipIv.setImageResource(if (item.member.isYearVip()) R.mipmap.ic_svip else R.mipmap.ic_vip)
             } else {
                 binding.svipIv.visibility = View.GONE
             }
@@ -284,11 +284,11 @@ class DynamicsDetailActivity : BaseActivity() {
             }
 
             // The occupation is shown only when a name exists and jobAuthStatus is 2.
-            if (TextUtils.isEmpty(getOccupationName(item.member)) || item.member.jobAuthStatus != 2) {
+            if (TextUtils.isEmpty(item.member.occupationName) || item.member.jobAuthStatus != 2) {
                 binding.occupationTv.visibility = View.GONE
             } else {
                 binding.occupationTv.visibility = View.VISIBLE
-                binding.occupationTv.text = getOccupationName(item.member)
+                binding.occupationTv.text = item.member.occupationName
             }
         }
     }

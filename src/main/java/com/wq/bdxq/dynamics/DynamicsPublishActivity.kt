@@ -35,7 +35,7 @@ import com.wq.bdxq.widgets.LoadingDialogFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import media.MediaTypeUtil
+import com.luck.picture.lib.config.PictureMimeType as MediaTypeUtil
 import org.greenrobot.eventbus.EventBus
 import pub.devrel.easypermissions.EasyPermissions
 
@@ -94,7 +94,7 @@ class DynamicsPublishActivity : BaseActivity() {
             requestLocationUpdates2({
                 removeLocationUpdates2()
                 DemoApplication.apply {
-                    getLocationClient().getLastLocationWithAddress(getLocationRequest()).addOnSuccessListener { location: HWLocation? ->
+                    locationClient.getLastLocationWithAddress(locationRequest).addOnSuccessListener { location: HWLocation? ->
                         if (location != null) {
                             Log.i(TAG, "local city: ${location.city}")
                             publish(location.longitude, location.latitude, location.city)
@@ -280,17 +280,17 @@ class DynamicsPublishActivity : BaseActivity() {
                             val MAX_SELECT_NUM =  MAX_IMAGE_COUNT - (mediaItems.size - 1)
                             // 打开选择页面，选择结果在 onActivityResult 中按请求码 188 处理
                             PictureSelector.create(this@DynamicsPublishActivity)
-                                .l(type)
-                                .D(GlideImageLoader.getInstance())
-                                .t0(MAX_SELECT_NUM)
-                                .O(false)
-                                .M(true)
-                                .q1(60)
-                                .I0(60)
-                                .H0(10)
-                                .x0(1024)
-                                .l(60)
-                                .z(
+                                .openGallery(type)
+                                .imageEngine(GlideImageLoader.getInstance())
+                                .maxSelectNum(MAX_SELECT_NUM)
+                                .isEnableCrop(false)
+                                .isCompress(true)
+                                .videoMaxSecond(60)
+                                .recordVideoSecond(60)
+                                .videoMinSecond(10)
+                                .minimumCompressSize(1024)
+                                .compressQuality(60)
+                                .forResult(
                                     188,
                                     MyPictureSelectorActivity::class.java
                                 )
@@ -348,8 +348,8 @@ class DynamicsPublishActivity : BaseActivity() {
             val selectList = PictureSelector.obtainMultipleResult(data)?: emptyList<LocalMedia>()
             if (selectList.size > 0) {
 
-                val images =  selectList.filter { MediaTypeUtil.getMediaType(it.q()) == 1 }
-                val videos =  selectList.filter { MediaTypeUtil.getMediaType(it.q()) == 2 }
+                val images =  selectList.filter { MediaTypeUtil.getMimeType(it.mimeType) == 1 }
+                val videos =  selectList.filter { MediaTypeUtil.getMimeType(it.mimeType) == 2 }
 
                 if (images.isNotEmpty()) {
                     //小于9个图片，图片列表显示，最后一个时+号按钮

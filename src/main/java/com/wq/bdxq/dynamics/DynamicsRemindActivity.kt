@@ -21,8 +21,8 @@ import com.wq.bdxq.R
 import com.wq.bdxq.data.Sex
 import com.wq.bdxq.data.remote.LikeMomentsRemindInfo
 import com.wq.bdxq.data.remote.MomentsInfo
-import com.wq.bdxq.data.remote.getCityName
-import com.wq.bdxq.data.remote.getOccupationName
+import com.wq.bdxq.data.remote.cityName
+import com.wq.bdxq.data.remote.occupationName
 import com.wq.bdxq.serializers.userInfoFlow
 import com.wq.bdxq.userdetails.UserInfoActivity
 import com.wq.bdxq.utils.ViewHelper
@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.first
-import module.FriendItem
+import com.chad.library.adapter.base.module.LoadMoreModule
 import java.util.Calendar
 
 /**
@@ -67,8 +67,8 @@ class DynamicsRemindActivity : BaseActivity() {
         binding = ActivityMomentsRemindBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.simpleToolbar.tvTitle.text = "动态点赞提醒"
-        binding.simpleToolbar.tvCancel.setOnClickListener { finish() }
+        binding.simpleToolbar.titleText.text = "动态点赞提醒"
+        binding.simpleToolbar.backIv.setOnClickListener { finish() }
         binding.simpleToolbar.rightBtnText.visibility = View.GONE
 
         adapter = MomentsAllLikeAdapter()
@@ -93,30 +93,30 @@ class DynamicsRemindActivity : BaseActivity() {
 
         momentsLikeViewModel = ViewModelProvider(this).get(DynamicsUserAllLikeViewModel::class.java)
         momentsLikeViewModel.likeList.observe(this) {
-            adapter.t1(it.toMutableList())
+            adapter.setList(it.toMutableList())
             // page is taken from the ViewModel after each result. The next load-more requests that
             // value.
             page = momentsLikeViewModel.currentPage
             Log.d("Seven", "it.size: ${it.size} goddessViewModel.totalCount: ${momentsLikeViewModel.totalCount}")
             if (momentsLikeViewModel.isLastPage) {
-                adapter.loadMoreModule.B(true)
+                adapter.loadMoreModule.loadMoreEnd(true)
             } else {
-                adapter.loadMoreModule.z()
+                adapter.loadMoreModule.loadMoreComplete()
             }
             swipeRefreshLayout.isRefreshing = false
 
-            if (adapter.Q().isEmpty()) {
+            if (adapter.data.isEmpty()) {
                 val binding = MomentsEmptyBinding.inflate(
                     layoutInflater,
                     recyclerView,
                     false
                 )
                 binding.wording.text = "还没有人点赞你的动态"
-                adapter.b1(binding.root)
-                val parent = adapter.W()
+                adapter.setEmptyView(binding.root)
+                val parent = adapter.emptyLayout
                 parent?.visibility = View.VISIBLE
             } else {
-                val parent = adapter.W()
+                val parent = adapter.emptyLayout
                 parent?.visibility = View.GONE
             }
         }
@@ -133,7 +133,7 @@ class DynamicsRemindActivity : BaseActivity() {
      */
     inner class MomentsAllLikeAdapter :
         BaseQuickAdapter<LikeMomentsRemindInfo, BaseViewHolder>(R.layout.item_moments_remind),
-        FriendItem {
+        LoadMoreModule {
 
         override fun convert(holder: BaseViewHolder, item: LikeMomentsRemindInfo) {
             val binding = ItemMomentsRemindBinding.bind(holder.itemView)
@@ -147,7 +147,7 @@ class DynamicsRemindActivity : BaseActivity() {
             if (vipFlag == 1) {
                 binding.svipIv.visibility = View.VISIBLE
                 binding.svipIv.setImageResource(
-                    if (item.member.isYearVip) {
+                    if (item.member.isYearVip()) {
                         R.mipmap.ic_svip
                     } else {
                         R.mipmap.ic_tag_vip
@@ -173,12 +173,12 @@ class DynamicsRemindActivity : BaseActivity() {
                 when (sex) {
                     Sex.Man.value -> {
                         binding.goddess.setImageDrawable(
-                            P().getDrawable(R.mipmap.ic_tag_hunk)
+                            context.getDrawable(R.mipmap.ic_tag_hunk)
                         )
                     }
                     Sex.Woman.value -> {
                         binding.goddess.setImageDrawable(
-                            P().getDrawable(R.mipmap.ic_tag_queen)
+                            context.getDrawable(R.mipmap.ic_tag_queen)
                         )
                     }
                 }
@@ -188,12 +188,12 @@ class DynamicsRemindActivity : BaseActivity() {
                 binding.goddess.visibility = View.GONE
             }
 
-            val occupation = item.member.getOccupationName()
+            val occupation = item.member.occupationName
             // The occupation badge needs both a name and jobAuthStatus 2. descText below still
             // adds the occupation without checking auth status.
             if (!TextUtils.isEmpty(occupation) && item.member.jobAuthStatus == 2) {
                 binding.occupation.visibility = View.VISIBLE
-                binding.occupation.text = item.member.getOccupationName()
+                binding.occupation.text = item.member.occupationName
             } else {
                 binding.occupation.visibility = View.GONE
             }
@@ -201,11 +201,11 @@ class DynamicsRemindActivity : BaseActivity() {
             // For example, age 25 with both names present gives "25岁 · city · occupation". Empty
             // names are skipped along with their separator.
             var descText = item.member.age.toString() + "岁"
-            if (!TextUtils.isEmpty(item.member.getCityName())) {
-                descText += " · " + item.member.getCityName()
+            if (!TextUtils.isEmpty(item.member.cityName)) {
+                descText += " · " + item.member.cityName
             }
-            if (!TextUtils.isEmpty(item.member.getOccupationName())) {
-                descText += " · " + item.member.getOccupationName()
+            if (!TextUtils.isEmpty(item.member.occupationName)) {
+                descText += " · " + item.member.occupationName
             }
             binding.descTv.text = descText
             binding.momentsTimeAgoTv.text =
@@ -235,7 +235,7 @@ class DynamicsRemindActivity : BaseActivity() {
             }
 
             binding.momentsInfo.setOnClickListener {
-                DynamicsDetailActivity.start(P(), item.dynamic.id)
+                DynamicsDetailActivity.startWithId(context, item.dynamic.id)
             }
 
             binding.userInfo.setOnClickListener {

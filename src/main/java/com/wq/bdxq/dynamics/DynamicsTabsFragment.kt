@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.p_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.wq.bdxq.R
 import app.binding.MomentsFragmentBinding
@@ -27,12 +27,12 @@ class DynamicsTabsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewPager = requireView().findViewById(R.id.view_pager)
-        val adapter = object : p_2(childFragmentManager, 1) {
+        val adapter = object : FragmentPagerAdapter(childFragmentManager, 1) {
             override fun getCount(): Int {
                 return tabs.size
             }
 
-            override fun a(position: Int): Fragment {
+            override fun getItem(position: Int): Fragment {
                 // An empty memberId selects MeList, any other value selects UserAllList for that
                 // member. With a single tab, position is always 0.
                 return DynamicsFragment.newInstance(position,

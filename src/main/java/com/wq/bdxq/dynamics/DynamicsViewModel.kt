@@ -41,12 +41,12 @@ class DynamicsViewModel: ViewModel() {
             val repo = when(momentsListType) {
                 DynamicsListType.OtherPeopleList, DynamicsListType.UserAllList -> {
                     // A non-empty memberId selects that member's list, paged by pageSize.
-                    // Otherwise the general feed is used, paged by offset and lastTime, with no
-                    // pageSize.
+                    // Otherwise the general feed is used: the tab (offset) is its type, and it is
+                    // paged against lastTime.
                     if (memberId.isNotEmpty()) {
                         DemoApplication.instance.api.userDynamicList(page, pageSize, memberId)
                     } else {
-                        DemoApplication.instance.api.dynamicList(page, offset = offset, lastTime = lastTime)
+                        DemoApplication.instance.api.dynamicList(page, type = offset, last = lastTime)
                     }
                 }
 
@@ -65,7 +65,7 @@ class DynamicsViewModel: ViewModel() {
                         list.addAll(data)
                 }
                 list.addAll(repo.data!!.list)
-                moments.n(list)
+                moments.postValue(list)
                 // The next page number comes from the server's reply, not from a local counter.
                 pageNo = repo.data!!.pageNo + 1
                 total = repo.data!!.total
@@ -75,7 +75,7 @@ class DynamicsViewModel: ViewModel() {
             } else {
                 // On failure the loaded items stay as they are. An empty list is used only when
                 // nothing was loaded yet.
-                moments.n(moments.value ?: emptyList())
+                moments.postValue(moments.value ?: emptyList())
             }
         }
     }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.wq.bdxq.R
 import com.wq.bdxq.data.remote.MomentsInfo
 import com.wq.bdxq.utils.Logger
-import adapter.FriendItem
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class MomentsAdapter(
     var listType: DynamicsListType,
@@ -16,21 +16,21 @@ class MomentsAdapter(
     var showMoreMenu: Boolean,
     var activity: FragmentActivity,
 ) :
-    BaseQuickAdapter<MomentsInfo, BaseViewHolder>(R.layout.adapter_item_moments), FriendItem {
+    BaseQuickAdapter<MomentsInfo, BaseViewHolder>(R.layout.adapter_item_moments), LoadMoreModule {
 
     /**
      * Binds the full item view, including author, like bar and more menu as set by the constructor
      * flags.
      */
-    override fun G(holder: BaseViewHolder, item: MomentsInfo) {
+    override fun convert(holder: BaseViewHolder, item: MomentsInfo) {
         val binding = AdapterItemMomentsBinding.bind(holder.itemView)
         binding.momentsInfoView.setData(
-            data = item,
-            showAuthor = showAuthor,
-            showLikeBar = showLikeBar,
-            showMoreMenu = showMoreMenu,
-            listType = listType,
-            activity = activity
+            item,
+            showAuthor,
+            showLikeBar,
+            showMoreMenu,
+            listType,
+            activity
         )
         // currentPosition is the position from the last lifecycle call, not this holder's
         // position.
@@ -41,7 +41,7 @@ class MomentsAdapter(
      * Only the like state and count are refreshed here, whatever the payloads hold. The rest of
      * the item view is left as bound.
      */
-    override fun H(holder: BaseViewHolder, item: MomentsInfo, payloads: List<Any>) {
+    override fun convert(holder: BaseViewHolder, item: MomentsInfo, payloads: List<Any>) {
         val binding = AdapterItemMomentsBinding.bind(holder.itemView)
         binding.momentsInfoView.updateLike(item.isLike, item.likeCount)
     }

@@ -11,7 +11,7 @@ import com.wq.bdxq.DemoApplication
 import com.wq.bdxq.R
 import com.wq.bdxq.utils.ViewHelper
 import com.wq.bdxq.widgets.roundView.RoundImageView
-import density.DensityUtils
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 
 /**
  * items is read on every call. Whoever changes the list has to notify this adapter.
@@ -28,7 +28,7 @@ class PublishImageAdapter(
      * 1080px wide and density 3, 40dp is 120px, so (1080 - 120) / 3 = 320px.
      */
     var itemSize: Int =
-        (DemoApplication.instance.resources.displayMetrics.widthPixels - DensityUtils.dip2px(
+        (DemoApplication.instance.resources.displayMetrics.widthPixels - UIUtil.dip2px(
             DemoApplication.instance,
             40.0
         )) / 3
@@ -52,7 +52,7 @@ class PublishImageAdapter(
             val item = items[position]
             // The add tile shows the add button and hides the close button, so it cannot be
             // deleted.
-            if (item.addItem) {
+            if (item.isAddItem) {
                 addButton.visibility = View.VISIBLE
                 closeButton.visibility = View.GONE
                 image.setImageResource(R.drawable.publish_add_bg)
@@ -74,11 +74,11 @@ class PublishImageAdapter(
     }
 
     /**
-     * addItem marks the add tile. media is read only when addItem is false.
+     * isAddItem marks the add tile. media is read only when isAddItem is false.
      */
     class PublishImageItem {
         var media: LocalMedia? = null
-        var addItem = false
+        var isAddItem = false
     }
 
     inner class PublishImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

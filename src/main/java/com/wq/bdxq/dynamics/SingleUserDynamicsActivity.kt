@@ -30,18 +30,18 @@ class SingleUserDynamicsActivity : BaseActivity() {
                 putString("memberId", intent.getStringExtra("memberId") ?: "")
             }
         }
-        transaction.f(R.id.content, fragment)
-        transaction.q()
+        transaction.replace(R.id.content, fragment)
+        transaction.commit()
     }
 
     fun initViews() {
-        binding.simpleToolbar.backBtn.setOnClickListener {
+        binding.simpleToolbar.backIv.setOnClickListener {
             onBackClick(it)
         }
         val memberId = intent.getStringExtra("memberId")
         // A null or empty memberId titles the screen as the user's own moments. Any other value
         // titles it as all moments.
-        binding.simpleToolbar.titleTv.text = if (memberId == null || memberId == "") {
+        binding.simpleToolbar.titleText.text = if (memberId == null || memberId == "") {
             "我的动态"
         } else {
             "全部动态"
@@ -52,7 +52,7 @@ class SingleUserDynamicsActivity : BaseActivity() {
         // there so it clears the status bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             val constraintLayout =
-                binding.simpleToolbar.toolbarContent.layoutParams as ViewGroup.MarginLayoutParams
+                binding.simpleToolbar.root.layoutParams as ViewGroup.MarginLayoutParams
             constraintLayout.topMargin = dpToPx(45)
         }
 

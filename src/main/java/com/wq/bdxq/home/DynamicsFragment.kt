@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.p_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import app.binding.FragmentMomentsBinding
@@ -55,8 +55,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import pub.devrel.easypermissions.EasyPermissions
-import permissions.PermissionListener
-import permissions.PermissionUtils
+import com.hjq.permissions.OnPermissionCallback as PermissionListener
+import com.hjq.permissions.XXPermissions as PermissionUtils
 
 class DynamicsFragment : ScrollFragment(), EasyPermissions.PermissionCallbacks {
   companion object {
@@ -102,7 +102,7 @@ class DynamicsFragment : ScrollFragment(), EasyPermissions.PermissionCallbacks {
 
           override fun onCancel() {
             LoadingDialogFragment.dismiss()
-            ViewHelper.setCachedInt(10)
+            ViewHelper.cachedInt = 10
             VipDialogFragment(
               VipDialogFragment.VipInfo.Moments
             )
@@ -140,7 +140,7 @@ class DynamicsFragment : ScrollFragment(), EasyPermissions.PermissionCallbacks {
 
   private fun ensureLocationPermission() {
     val context = requireContext()
-    if (EasyPermissions.hasPermissions(context, * FriendFragment.Companion.getLocationPermissions())) {
+    if (EasyPermissions.hasPermissions(context, * FriendFragment.LOCATION_PERMISSIONS)) {
       // With permission already held, the only thing left to enable is the location service.
       openLocationSettings()
     } else {
@@ -150,7 +150,7 @@ class DynamicsFragment : ScrollFragment(), EasyPermissions.PermissionCallbacks {
             requireActivity(),
             "开通位置权限查看附近的异性",
             1,
-            * FriendFragment.Companion.getLocationPermissions()
+            * FriendFragment.LOCATION_PERMISSIONS
           )
         }
 
@@ -161,11 +161,11 @@ class DynamicsFragment : ScrollFragment(), EasyPermissions.PermissionCallbacks {
     }
   }
 
-  override fun b(requestCode: Int, perms: MutableList<String>) {
+  override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
     Logger.logVerbose(TAG, "onPermissionsDenied: " + perms.toTypedArray()[0])
     // Asks for coarse and fine location together through PermissionUtils.
     PermissionUtils.with(this)
-      .permissions(
+      .permission(
         Manifest.permission.ACCESS_COARSE_LOCATION,
         Manifest.permission.ACCESS_FINE_LOCATION
       )
@@ -194,7 +194,7 @@ class DynamicsFragment : ScrollFragment(), EasyPermissions.PermissionCallbacks {
           AlertDialogFragment.showAlert(childFragmentManager, msg, object : AlertDialogFragment.ButtonListener {
             override fun onConfirm() {
               // Sends the user to the system settings page, since the in-app request was refused.
-              PermissionUtils.openSettings(requireActivity(), permissions)
+              PermissionUtils.startPermissionActivity(requireActivity(), permissions)
             }
 
             override fun onCancel() {
@@ -214,10 +214,10 @@ class DynamicsFragment : ScrollFragment(), EasyPermissions.PermissionCallbacks {
     mViewPager.currentItem = index
   }
 
-  override fun g(requestCode: Int, perms: MutableList<String>) {
+  override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
     Logger.logVerbose(TAG, "onPermissionsGranted： $perms")
     val context = requireContext()
-    if (EasyPermissions.hasPermissions(context, *FriendFragment.Companion.getLocationPermissions())) {
+    if (EasyPermissions.hasPermissions(context, *FriendFragment.LOCATION_PERMISSIONS)) {
       viewModel.setLocationPermissionGranted(true)
     }
     updateAddressVisibility()
@@ -288,7 +288,7 @@ class DynamicsFragment : ScrollFragment(), EasyPermissions.PermissionCallbacks {
 
   override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-    // Forwards the result so EasyPermissions can call back g or b on this fragment.
+    // Forwards the result so EasyPermissions can call back onPermissionsGranted or onPermissionsDenied on this fragment.
     EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
   }
 
@@ -296,8 +296,8 @@ class DynamicsFragment : ScrollFragment(), EasyPermissions.PermissionCallbacks {
     fm: FragmentManager,
     behavior: Int,
     var pageCount: Int
-  ) : p_2(fm, behavior) {
-    override fun a(position: Int): Fragment {
+  ) : FragmentPagerAdapter(fm, behavior) {
+    override fun getItem(position: Int): Fragment {
       // Every position gets the same list type and empty string; only the position differs.
       return com.wq.bdxq.dynamics.DynamicsFragment.newInstance(position, DynamicsListType.OtherPeopleList, "")
     }
@@ -437,7 +437,7 @@ class DynamicsFragment : ScrollFragment(), EasyPermissions.PermissionCallbacks {
    * */
   fun requestLocationIfNeeded() {
     val lastTime: Long = SettingsPreferencesDataStore.getData("lastTimeShowMomentsNearbyRequestLocation", 0L)
-    val isSame = lastTime.isSameDay(System.currentTimeMillis(), TimeZone.getDefault())
+    val isSame = isSameDay(lastTime, System.currentTimeMillis(), TimeZone.getDefault())
     if (!isSame) {
       // The timestamp is stored before the permission check, so this runs at most once per
       // calendar day whether or not permission is held. The default 0L is never the same day as
@@ -457,7 +457,7 @@ class DynamicsFragment : ScrollFragment(), EasyPermissions.PermissionCallbacks {
     // and no tip, it is VISIBLE.
     val showPermission = !(EasyPermissions.hasPermissions(
       requireContext(),
-      * FriendFragment.Companion.getLocationPermissions()
+      * FriendFragment.LOCATION_PERMISSIONS
     ) && isLocationEnabled())
     && binding.momentsProcessContainer.visibility != View.VISIBLE
     binding.addressContainer.visibility = if (showPermission) View.VISIBLE else View.GONE

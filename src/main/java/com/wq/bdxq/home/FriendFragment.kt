@@ -60,8 +60,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import pub.devrel.easypermissions.EasyPermissions
-import v5.OnPermissionCallback
-import v5.PermissionUtils
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions as PermissionUtils
 
 class FriendFragment : ScrollFragment(), EasyPermissions.PermissionCallbacks {
 
@@ -162,7 +162,7 @@ class FriendFragment : ScrollFragment(), EasyPermissions.PermissionCallbacks {
     private lateinit var mDataList: List<String>
 
     private fun initViewPager() {
-        mViewPager = requireView().findViewById(R.id.view_pager)
+        mViewPager = requireView().findViewById<ViewPager>(R.id.view_pager)!!
         val fm = childFragmentManager
         mViewPager.adapter =
             FriendViewPageAdapter(
@@ -199,7 +199,7 @@ class FriendFragment : ScrollFragment(), EasyPermissions.PermissionCallbacks {
         runBlocking { requireActivity().userInfoFlow.first() }.let {
             // Only vipFlag == 1 opens the picker. Any other value shows the VIP dialog.
             if (it.vipFlag == 1) {
-                requireActivity().pickerProvinceCity(
+                requireActivity().pickerProvinceCity()(
                     binding.filter,
                     provinces,
                     viewModel.filter.value!!.province,
@@ -207,8 +207,8 @@ class FriendFragment : ScrollFragment(), EasyPermissions.PermissionCallbacks {
                 ) { provinceIndex, cityIndex ->
                     viewModel.filter.value!!.province = provinces[provinceIndex].name
                     viewModel.filter.value!!.city =
-                        provinces[provinceIndex].city[cityIndex].name
-                    viewModel.filter.n(viewModel.filter.value)
+                        nullToEmpty(provinces[provinceIndex].city[cityIndex].name)
+                    viewModel.filter.postValue(viewModel.filter.value)
                     binding.filterCity.text = viewModel.filter.value!!.city
 
                 }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.p_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 import app.binding.FragmentHome2Binding
 
@@ -26,10 +26,16 @@ import com.wq.bdxq.utils.ViewHelper
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.first
 
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ScaleTransitionPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeAnchor
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeRule
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
 
 class HomeFragment2 : ScrollFragment() {
@@ -44,22 +50,22 @@ class HomeFragment2 : ScrollFragment() {
         val commonNavigator = CommonNavigator(context)
         // The selected title is scrolled to sit a quarter of the way across the navigator.
         commonNavigator.scrollPivotX = 0.25f
-        commonNavigator.adapter = object : o8.a_2() {
-            override fun a(): Int {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
+            override fun getCount(): Int {
                 return tabTitles.size
             }
 
-            override fun b(context: Context): o8.c_2 {
-                val indicator = LinePagerIndicator2(context).apply {
+            override fun getIndicator(context: Context): IPagerIndicator {
+                val indicator = LinePagerIndicator(context).apply {
                     mode = 2
-                    yOffset = n8.b_2.a(context, 3.0).toFloat()
+                    yOffset = UIUtil.dip2px(context, 3.0).toFloat()
                     setColors(Color.parseColor("#ffffff"))
-                    roundRadius = n8.b_2.a(context, 2.0).toFloat()
+                    roundRadius = UIUtil.dip2px(context, 2.0).toFloat()
                 }
                 return indicator
             }
 
-            override fun c(context: Context, i: Int): o8.d_2 {
+            override fun getTitleView(context: Context, i: Int): IPagerTitleView {
                 val scaleTransitionPagerTitleView = ScaleTransitionPagerTitleView(context).apply {
                     text = tabTitles[i]
                     normalColor = this@HomeFragment2.resources.getColor(R.color.text_color_gray)
@@ -76,8 +82,8 @@ class HomeFragment2 : ScrollFragment() {
                     // The badge sits 25dp right of the title's horizontal centre, level with the
                     // top of its content.
                     xBadgeRule =
-                        q8.a_2(BadgeAnchor.CENTER_X, ViewHelper.dpToPx(requireContext(), 25.0f))
-                    yBadgeRule = q8.a_2(BadgeAnchor.CONTENT_TOP, 0)
+                        BadgeRule(BadgeAnchor.CENTER_X, ViewHelper.dpToPx(requireContext(), 25.0f))
+                    yBadgeRule = BadgeRule(BadgeAnchor.CONTENT_TOP, 0)
                 }
                 // The title at index 1 (the second entry of tabTitles) is kept so its badge can be
                 // reached later.
@@ -89,17 +95,17 @@ class HomeFragment2 : ScrollFragment() {
         }
 
         magicIndicator.navigator = commonNavigator
-        l8.d_2.a(magicIndicator, binding.viewPager)
+        ViewPagerHelper.bind(magicIndicator, binding.viewPager)
     }
 
     private fun setupViewPager() {
         binding.viewPager.apply {
             adapter =
-                object : p_2(
+                object : FragmentPagerAdapter(
                     childFragmentManager,
                     1
                 ) {
-                    override fun a(i: Int): Fragment {
+                    override fun getItem(i: Int): Fragment {
                         // Pages are built from the user's gender: a woman gets HandsomeFragment,
                         // anyone else GoddessFragment. Both receive the position, ListType.Like
                         // and the likeType from the arguments.

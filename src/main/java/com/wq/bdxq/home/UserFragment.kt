@@ -68,9 +68,8 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import viewholder.BannerViewHolder
+import com.zhpan.bannerview.BaseViewHolder as BannerViewHolder
 import tools.BitmapSaver
-import tools.ToastUtil
 
 class UserFragment : ScrollFragment() {
 
@@ -210,9 +209,9 @@ class UserFragment : ScrollFragment() {
         val bitmap = BitmapFactory.decodeResource(requireActivity().resources, bitmapId)
         BitmapSaver.save(bitmap, file)
         if (MediaSaver.saveToAlbum(requireContext(), file = file, name = fn, description = "share")) {
-            ToastUtil.show(requireContext(), "保存成功")
+            ViewHelper.showToast("保存成功")
         } else {
-            ToastUtil.show(requireContext(), "保存失败")
+            ViewHelper.showToast("保存失败")
         }
     }
 
@@ -223,14 +222,14 @@ class UserFragment : ScrollFragment() {
             when (requestCode) {
                 PictureConfig.CHOOSE_REQUEST -> {
                     // 图片选择结果回调
-                    val selectList: MutableList<LocalMedia>? = com.luck.picture.lib.c_2.i(data)
+                    val selectList: MutableList<LocalMedia>? = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data)
                     // A null or empty selection does nothing. No loading dialog is shown.
                     if (selectList != null && selectList.size > 0) {
                         GlobalScope.launch(Dispatchers.IO) {
                             // Items are split by MediaTypeUtil.mediaType. Type 1 items go up
                             // together in one uploadMediaList call. Type 2 items are uploaded one
                             // call per item. Any other type is ignored without feedback.
-                            val uploadImgs = selectList.filter { MediaTypeUtil.mediaType(it.q()) == 1 }
+                            val uploadImgs = selectList.filter { MediaTypeUtil.mediaType(it.mimeType) == 1 }
                             if (uploadImgs.isNotEmpty()) {
                                 requireActivity().runOnUiThread {
                                     LoadingDialogFragment.helper.show(requireActivity())
@@ -265,7 +264,7 @@ class UserFragment : ScrollFragment() {
                                     }
                                 })
                             }
-                            val uploadVideo = selectList.filter { MediaTypeUtil.mediaType(it.q()) == 2 }
+                            val uploadVideo = selectList.filter { MediaTypeUtil.mediaType(it.mimeType) == 2 }
                             if (uploadVideo.isNotEmpty()) {
                                 requireActivity().runOnUiThread {
                                     LoadingDialogFragment.helper.show(requireActivity())
@@ -486,7 +485,7 @@ class UserFragment : ScrollFragment() {
 
                 // allAlbums is first assigned here. Reading it before the first emission throws.
                 allAlbums = it.photoAlbumList
-                binding.albumNum.text = "${allAlbums.size}张"
+                binding.albumnum.text = "${allAlbums.size}张"
 
                 // The prompt stays visible until both real-person and job authentication reach
                 // status 2.
@@ -528,7 +527,7 @@ class UserFragment : ScrollFragment() {
                 override fun onCancel() {
                     LoadingDialogFragment.helper.dismissCurrent()
                 }
-            }, "完善资料", "", cancelable = true, fullScreen = false, confirmTxt = "", true)
+            }, "完善资料", "", true)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -68,9 +68,9 @@ class BootLoginActivity : BaseActivity() {
                 buildAgreementText(activity),
                 AgreementCallback(cb),
                 confirmText = "同意",
-                dismissText = "不同意，退出APP",
-                title = "用户协议和隐私政策",
-                contentGravity = 3
+                cancelText = "不同意，退出APP",
+                titleText = "用户协议和隐私政策",
+                messageGravity = 3
             )
         }
 
@@ -149,6 +149,11 @@ class BootLoginActivity : BaseActivity() {
             context.startActivity(intent)
         }
 
+        fun launchLogin(context: Context) = start(context)
+
+        // Shows the agreement dialog over the calling screen; cb runs on "同意".
+        fun launchWithCallback(context: AppCompatActivity, cb: () -> Unit) = showAgreementDialog(context, cb)
+
         fun startClearTop(context: Context) {
             val intent = Intent(context, BootLoginActivity::class.java)
             // CLEAR_TASK only takes effect together with NEW_TASK. The existing task is wiped, so
@@ -209,7 +214,7 @@ class BootLoginActivity : BaseActivity() {
 
         setContentView(R.layout.activity_boot_login)
 
-        findViewById<View>(R.id.login_tv).apply {
+        findViewById<View>(R.id.login_tv)!!.apply {
             setOnClickListener {
                 onLoginClick(this@BootLoginActivity, it)
             }

@@ -22,7 +22,7 @@ import cn.net.shoot.sharetracesdk.AppData
 import cn.net.shoot.sharetracesdk.ShareTrace
 import cn.net.shoot.sharetracesdk.ShareTraceInstallListener
 
-import com.github.vacxe.phonemask.b_2
+import com.github.vacxe.phonemask.PhoneMaskManager
 import com.google.gson.Gson
 import com.wq.bdxq.BaseActivity
 import com.wq.bdxq.R
@@ -119,8 +119,8 @@ class LoginByPwdActivity : BaseActivity() {
     }
 
     private fun updateLoginButton() {
-        val phone = binding.phoneEt.text.toString()
-        val authCode = binding.authCodeEt.text.toString()
+        val phone = binding.phoneInput.text.toString()
+        val authCode = binding.authCodeInput.text.toString()
         val isAgree = binding.agreementCheckBox.isChecked
 
         // This only changes the button's look. The click handler still runs and does its own
@@ -221,7 +221,7 @@ class LoginByPwdActivity : BaseActivity() {
         }
 
         //添加手机号输入框内容变化的监听器 -- 监听器
-        binding.phoneEt.addTextChangedListener(object : TextWatcher {
+        binding.phoneInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -234,8 +234,8 @@ class LoginByPwdActivity : BaseActivity() {
 
         })
 
-        val maskWatcher = b_2().e("### #### ####").h("")
-            .i { rawText ->
+        val maskWatcher = PhoneMaskManager().withMask("### #### ####").withRegion("")
+            .withValueListener { rawText ->
                 phone = rawText.replace("+", "")
                 // While a countdown is running, editing the number must not re-enable the
                 // send-code button. onFinish clears countDownTimer, so the watcher can enable the
@@ -246,9 +246,9 @@ class LoginByPwdActivity : BaseActivity() {
                 }
             }
 
-        maskWatcher.c(binding.phoneEt)
+        maskWatcher.bindTo(binding.phoneInput)
 
-        binding.authCodeEt.addTextChangedListener(object : TextWatcher {
+        binding.authCodeInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -268,7 +268,7 @@ class LoginByPwdActivity : BaseActivity() {
         binding.loginText.setOnClickListener {
 
             // phone
-            phone = binding.phoneEt.text.toString()
+            phone = binding.phoneInput.text.toString()
 
             // Spaces are removed so only digits reach the validator and the API, e.g. "123 4567
             // 8901" becomes "12345678901".
@@ -286,7 +286,7 @@ class LoginByPwdActivity : BaseActivity() {
             }
 
             //验证码
-            val authCode = binding.authCodeEt.text.toString()
+            val authCode = binding.authCodeInput.text.toString()
             if (TextUtils.isEmpty(authCode)) {
                 getToastShortHandler()("请输入验证码！")
                 return@setOnClickListener
@@ -466,7 +466,7 @@ class LoginByPwdActivity : BaseActivity() {
             // which stores the ticket and clicks send again, so the retry carries ticket and
             // randstr.
             if (repo.code == 401) {
-                CaptchaDialogFragment.show(supportFragmentManager)
+                CaptchaDialogFragment.show2(supportFragmentManager)
             }
         }
     }
@@ -488,12 +488,12 @@ class LoginByPwdActivity : BaseActivity() {
 
     //显示软键盘
     private fun showSoftKeyboard() {
-        binding.phoneEt.requestFocus()//获取弹出输入法焦点
+        binding.phoneInput.requestFocus()//获取弹出输入法焦点
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.showSoftInput(binding.phoneEt, 0)//开启软键盘
+        imm.showSoftInput(binding.phoneInput, 0)//开启软键盘
     }
 
-    companion object {
+    companion object launcher {
         @JvmStatic
         private val TAG = LoginByPwdActivity::class.java.toString()
         /**

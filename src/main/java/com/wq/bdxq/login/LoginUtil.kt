@@ -46,11 +46,12 @@ import com.wq.bdxq.utils.WebActivity
 import com.wq.bdxq.widgets.CommonAlertDialog
 import com.wq.bdxq.widgets.LoadingDialogFragment
 import app.login.onekey.OneKeyLoginHelper
-import html.HtmlUtil
+import androidx.core.text.HtmlCompat as HtmlUtil
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
 
 class LoginUtil {
 
@@ -164,7 +165,7 @@ class LoginUtil {
                     // which are not children of the custom view.
                     val contentView = root.findViewById<ViewGroup>(android.R.id.content)
                     Logger.logVerbose("customUIStyle", "contentView" + contentView)
-                    val cbAndLogin = findCbAndLogin(contentView)
+                    val cbAndLogin = findCbAndLogin(contentView!!)
                     cbAndLogin.cb?.apply {
                         // Each toggle redraws the checkbox, hides the cover when checked, and
                         // enables the real button only when checked.
@@ -209,12 +210,12 @@ class LoginUtil {
                 // A high z keeps the custom header above the SDK's views.
                 z = 1000f
             }
-            layoutTopInfo.findViewById<ImageView>(R.id.backIv).apply {
+            layoutTopInfo.findViewById<ImageView>(R.id.backIv)!!.apply {
                 setOnClickListener {
                     onBackClick(it)
                 }
             }
-            layoutTopInfo.findViewById<TextView>(R.id.text).apply {
+            layoutTopInfo.findViewById<TextView>(R.id.text)!!.apply {
                 text = HtmlUtil.fromHtml(
                     "已为你精选<font color='#7668FF'>1314</font>位优质异性，登录后可见",
                     63
@@ -363,6 +364,19 @@ class LoginUtil {
             }
         }
 
+        suspend fun refreshUserInfo(context: Context) = fetchLoginInfo(context)
+        suspend fun ensureLogin(context: Context) = fetchLoginInfo(context)
+        suspend fun fetchUserInfo(context: Context) = fetchLoginInfo(context)
+        suspend fun getUserInfo(context: Context) = fetchLoginInfo(context)
+        suspend fun requestUserInfo(context: Context) = fetchLoginInfo(context)
+        suspend fun syncUser(context: Context) = fetchLoginInfo(context)
+        suspend fun handleLoginNotice(context: Context) = fetchLoginInfo(context)
+
+        suspend fun enterHome(context: Context) = fetchThresholdFlagSwitch(context)
+        suspend fun initAfterLogin(context: Context) = fetchThresholdFlagSwitch(context)
+        suspend fun syncLoginData(context: Context) = fetchThresholdFlagSwitch(context)
+        suspend fun refreshLoginState(context: Context) = fetchThresholdFlagSwitch(context)
+
         suspend fun fetchThresholdFlagSwitch(context: Context) {
             val value = context.userInfoFlow.first()
             Log.i("ThresholdFlagSwitch", "ui.gender=${value.gender}")
@@ -392,6 +406,9 @@ class LoginUtil {
                 popUpMode = 1
             }
         }
+
+        fun buildAgreementMessage(showChina: Boolean, operator: String, context: Context) =
+            buildAgreementSpan(showChina, operator, context)
 
         @Suppress("SameParameterValue")
         fun buildAgreementSpan(
@@ -511,6 +528,10 @@ class LoginUtil {
             }
         }
 
+        fun onUserInfoReady(context: FragmentActivity, ui: UserInfo, info: ChatInfo? = null) = navigateAfterLogin(context, ui, info)
+        fun onLoginSuccess(context: FragmentActivity, ui: UserInfo) = navigateAfterLogin(context, ui)
+        fun handleLoginSuccess(context: FragmentActivity, ui: UserInfo) = navigateAfterLogin(context, ui)
+
         class ShowPwdLoginRunnable(
             private val activity: AppCompatActivity
         ) : Runnable {
@@ -528,17 +549,20 @@ class LoginUtil {
                 val statusState = OneKeyLoginHelper.loginStatus.value
                 // Only the ready and idle states act here. Other states leave the loading dialog
                 // up until the next change.
-                if (statusState == OneKeyLoginHelper.readyState) {
+                if (statusState == OneKeyLoginHelper.STATE_READY) {
                     LoadingDialogFragment.helper.hide()
                     GlobalScope.launch {
                         OneKeyLoginHelper.login(activity, listener)
                     }
-                } else if (statusState == OneKeyLoginHelper.idleState) {
+                } else if (statusState == OneKeyLoginHelper.STATE_IDLE) {
                     LoadingDialogFragment.helper.hide()
                     activity.runOnUiThread(ShowPwdLoginRunnable(activity))
                 }
             }
         }
+
+        fun requestOneClickLogin(activity: AppCompatActivity, cb: (Int, String?, String?, JSONObject) -> Unit) =
+            login(activity, VerifyListener { code, content, operator, json -> cb(code, content, operator, json) })
 
         fun login(
             activity: AppCompatActivity,
@@ -555,12 +579,12 @@ class LoginUtil {
             when(statusState) {
                 // Status not yet known: show loading, configure the page, and let
                 // LoginStateObserver either start login or fall back once the status changes.
-                OneKeyLoginHelper.unknownState -> {
+                OneKeyLoginHelper.STATE_UNKNOWN -> {
                     LoadingDialogFragment.helper.show(activity)
                     customUIStyle(activity)
                     OneKeyLoginHelper.loginStatus.observe(activity, LoginStateObserver(activity, ls))
                 }
-                OneKeyLoginHelper.readyState -> {
+                OneKeyLoginHelper.STATE_READY -> {
                     // In both branches that open the auth page, the custom UI is set before login
                     // starts.
                     customUIStyle(activity)
@@ -568,7 +592,7 @@ class LoginUtil {
                         OneKeyLoginHelper.login(activity, ls)
                     }
                 }
-                OneKeyLoginHelper.idleState -> {
+                OneKeyLoginHelper.STATE_IDLE -> {
                     LoginByPwdActivity.launcher.start(activity)
                 }
                 else -> {

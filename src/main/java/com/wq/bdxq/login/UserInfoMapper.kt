@@ -3,8 +3,8 @@ package com.wq.bdxq.login
 import com.wq.bdxq.AlbumItem
 import com.wq.bdxq.UserInfo
 import com.wq.bdxq.data.remote.RemoteUserInfo
-import com.wq.bdxq.data.remote.getCityName
-import com.wq.bdxq.data.remote.getOccupationFormat
+import com.wq.bdxq.data.remote.cityName
+import com.wq.bdxq.data.remote.occupationFormat
 import com.wq.bdxq.utils.formatDate
 import java.util.Date
 
@@ -40,7 +40,7 @@ object UserInfoMapper {
                     .setLoginFirstTime(data.loginFirstTime)
                     .setMemberTime(data.memberTime)
                     .setOccupationId(data.occupation_id)
-                    .setOccupation(data.getOccupationFormat() ?: "")
+                    .setOccupation(data.occupationFormat ?: "")
                     .setRealAuthStatus(data.realAuthStatus)
                     .setRegistrationTime(data.registrationTime)
                     .setSelfIntroduction(data.selfIntroduction)
@@ -67,14 +67,14 @@ object UserInfoMapper {
                                 .build()
                     })
                     .setAlbumVipFlag(data.albumVipFlag)
-                    .setCityName(data.getCityName() ?: "")
+                    .setCityName(data.cityName ?: "")
                     .setMemberId(data.memberId)
                     .setGodCertification(data.godCertification?.toInt() ?: 0)
                     .setMaxWechatTimes(data.maxWechatTimes)
                     .setRemainingTimes(data.remainingTimes)
                     .setPhone(data.phone ?: "")
                     .setAutoAccost(data.autoAccost)
-                    .setIsPay(data.isPay())
+                    .setIsPay(data.isPay)
                     .build()
         } catch (e: Exception) {
             e.printStackTrace()

@@ -30,6 +30,8 @@ object SettingsPreferencesDataStore {
      */
     val dataStore = DemoApplication.instance.keyValueStore
 
+    val instance: SettingsPreferencesDataStore get() = this
+
     const val canShowInputUserInfoDialogKey = "canShowInputUserInfoDialog"//是否可以弹输入用户信息弹窗
     const val lastTimeShowDialogKey = "lastTimeShowDialogKey"//上次显示弹窗的时间
     const val pubDeleteKey = "p_u_b_d_e_l_i_c_w_e_y"
@@ -56,42 +58,42 @@ object SettingsPreferencesDataStore {
     const val deviceManufacturer = "MANUFACTURER"//生产厂商
     const val deviceId = "DEVICEID"//设备id
 
-    private suspend fun putBooleanData(
+    internal suspend fun putBooleanData(
         key: String,
         data: Boolean
     ) = dataStore.edit { preferences ->
         preferences[booleanPreferencesKey(key)] = data
     }
 
-    private suspend fun putDoubleData(
+    internal suspend fun putDoubleData(
         key: String,
         data: Double
     ) = dataStore.edit { preferences ->
         preferences[doublePreferencesKey(key)] = data
     }
 
-    private suspend fun putFloatData(
+    internal suspend fun putFloatData(
         key: String,
         data: Float
     ) = dataStore.edit { preferences ->
         preferences[floatPreferencesKey(key)] = data
     }
 
-    private suspend fun putIntData(
+    internal suspend fun putIntData(
         key: String,
         data: Int
     ) = dataStore.edit { preferences ->
         preferences[intPreferencesKey(key)] = data
     }
 
-    private suspend fun putLongData(
+    internal suspend fun putLongData(
         key: String,
         data: Long
     ) = dataStore.edit { preferences ->
         preferences[longPreferencesKey(key)] = data
     }
 
-    private suspend fun putStringData(
+    internal suspend fun putStringData(
         key: String,
         data: String
     ) = dataStore.edit { preferences ->

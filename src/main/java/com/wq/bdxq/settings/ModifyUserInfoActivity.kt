@@ -112,8 +112,8 @@ class ModifyUserInfoActivity: BaseActivity() {
     viewModel.fetchOccupations()
     binding = InputUserInfoBinding.inflate(layoutInflater)
     setContentView(binding.root)
-    findViewById<TextView>(R.id.title_tv).text = "完善资料"
-    findViewById<View>(R.id.back_iv).setOnClickListener {
+    findViewById<TextView>(R.id.title_tv)!!.text = "完善资料"
+    findViewById<View>(R.id.back_iv)!!.setOnClickListener {
       onBackClick(it)
     }
     // Edit mode saves from the toolbar button; first-time setup saves from confirmTv, which is
@@ -125,7 +125,7 @@ class ModifyUserInfoActivity: BaseActivity() {
       onRightTextClick(it)
     }
     if (Build.VERSION.SDK_INT >= 35) {
-      (binding.simpleToolbar.toolbarContainer.layoutParams as ViewGroup.MarginLayoutParams).topMargin = dpToPx(100)
+      (binding.simpleToolbar.root.layoutParams as ViewGroup.MarginLayoutParams).topMargin = dpToPx(100)
     }
     binding.selectImgIv.setOnClickListener {
       onAvatarClick(it)
@@ -216,7 +216,7 @@ class ModifyUserInfoActivity: BaseActivity() {
   }
 
   private fun onStatureClick(v: View) {
-    pickerHeight(this).invoke(
+    pickerHeight().invoke(
       binding.heightTv, if (userInfo.gender == Sex.Woman.value) 160 else 170
     ) {
       binding.heightTv.text = "${it}CM"
@@ -229,7 +229,7 @@ class ModifyUserInfoActivity: BaseActivity() {
   }
 
   private fun onWeightClick(v: View) {
-    pickerWeight(this).invoke(
+    pickerWeight().invoke(
       binding.weightTv,
       if (userInfo.gender == Sex.Woman.value) 45 else 65
     ) {
@@ -256,7 +256,7 @@ class ModifyUserInfoActivity: BaseActivity() {
       }
       value
     }
-    pickerSingleList(this).invoke(
+    pickerSingleList().invoke(
       binding.occupationTv,
       occupations.map { it.name },
       value
@@ -310,7 +310,7 @@ class ModifyUserInfoActivity: BaseActivity() {
                 override fun uploadFinish(
                   errorCode: Int,
                   errorMsg: String?,
-                  data: List<RemoteUploadImg?>?
+                  data: List<RemoteUploadImg>?
                 ) {
                   var onSuccess = false
                   if (data != null) {
@@ -382,7 +382,7 @@ class ModifyUserInfoActivity: BaseActivity() {
 
   private fun showBirthdayPicker() {
     // Only the age is kept; userInfo.birthday is not changed, and the server receives age.
-    pickerAge(this).invoke(binding.birthdayTv, age) {
+    pickerAge().invoke(binding.birthdayTv, age) {
       binding.birthdayTv.text = it.toString()
       age = it
       onUserInfoChanged()
@@ -426,12 +426,12 @@ class ModifyUserInfoActivity: BaseActivity() {
       val resp = this@ModifyUserInfoActivity.api.updatePersonalInformation(
         Api.PersonalInformation(
           avatarId = userInfo.avatarId,
-          nickname = userInfo.nickName,
-          weChat = userInfo.wechatId,
+          nickName = userInfo.nickName,
+          wechatId = userInfo.wechatId,
           selfIntroduction = userInfo.selfIntroduction,
           stature = userInfo.stature,
           weight = userInfo.weight,
-          occupation = userInfo.occupationId,
+          occupationId = userInfo.occupationId,
           age = age
         )
       )
@@ -452,7 +452,7 @@ class ModifyUserInfoActivity: BaseActivity() {
     }
   }
 
-  private fun selectAvatar() {
+  fun selectAvatar() {
     requestStoragePermission(this, object : PermissionCallback {
       override fun onGranted() {
         openPictureSelector()
@@ -480,12 +480,12 @@ class ModifyUserInfoActivity: BaseActivity() {
 
   private fun openPictureSelector() {
     PictureSelector.create(this)
-      .l(MediaTypeUtil.chooseMode())
-      .D(GlideImageLoader.instance)
-      .t0(1)
-      .O(true)
-      .t1(1, 1)
-      .z(PictureConfig.CHOOSE_REQUEST, MyPictureSelectorActivity::class.java)
+      .openGallery(MediaTypeUtil.chooseMode())
+      .imageEngine(GlideImageLoader.instance)
+      .maxSelectNum(1)
+      .isEnableCrop(true)
+      .withAspectRatio(1, 1)
+      .forResult(PictureConfig.CHOOSE_REQUEST, MyPictureSelectorActivity::class.java)
   }
 
   private suspend fun updateImSelfInfoAsync(nickname:String, faceUrl: String) {

@@ -60,6 +60,8 @@ class PayDialogFragment : DialogFragment() {
             df.arguments = args
             df.show(fm, TAG)
         }
+
+        fun show(fm: FragmentManager, productType: ProductType) = show3(fm, productType)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -176,7 +178,7 @@ class PayDialogFragment : DialogFragment() {
                             bundle.apply {
                                 putString("\$ProductId", data.productId.toString()) // 商品id
                                 putString("\$ProductName", data.productName)// 商品名
-                                putDouble("\$Revenue", data.amount) // 商品价格
+                                putDouble("\$Revenue", data.amount.toDouble()) // 商品价格
                                 putString("\$TaskId", data.taskId)
                             }
                             onEvent("\$CompletePurchase", bundle)

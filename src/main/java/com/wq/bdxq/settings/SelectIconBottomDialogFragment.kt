@@ -114,8 +114,8 @@ class SelectIconBottomDialogFragment : BottomSheetDialogFragment() {
             dismiss()
         }
         // A gender matching neither value hides both rows.
-        binding.llMan.isVisible = (gender == Sex.Man.value)
-        binding.llWoman.isVisible = (gender == Sex.Woman.value)
+        binding.manLayout.isVisible = (gender == Sex.Man.value)
+        binding.womanLayout.isVisible = (gender == Sex.Woman.value)
         if (gender == Sex.Unknown.value) {
             val layoutParams = binding.spaceView.layoutParams as LinearLayout.LayoutParams
             // For example, 20dp becomes 60px at density 3.0.

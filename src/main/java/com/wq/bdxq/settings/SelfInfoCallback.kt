@@ -9,7 +9,7 @@ import com.wq.bdxq.utils.Logger
  */
 class SelfInfoCallback : V2TIMCallback {
     override fun onSuccess() {
-        Logger.i(ModifyUserInfoActivity.getTag(), "modifySelfProfile success")
+        Logger.i(ModifyUserInfoActivity.tag, "modifySelfProfile success")
     }
 
     /**
@@ -17,7 +17,7 @@ class SelfInfoCallback : V2TIMCallback {
      */
     override fun onError(code: Int, desc: String) {
         Logger.e(
-            ModifyUserInfoActivity.getTag(), "modifySelfProfile err code = " + code
+            ModifyUserInfoActivity.tag, "modifySelfProfile err code = " + code
                     + ", desc = " + ErrorMessageConverter.convertIMError(code, desc)
         )
     }

@@ -71,15 +71,15 @@ class SettingWechatIdActivity : BaseActivity() {
     super.onCreate(savedInstanceState)
     binding = ActivityModifyWechatidBinding.inflate(layoutInflater)
     setContentView(binding.root)
-    binding.toolbar.titleText.text = ""
+    binding.simpleToolbar.titleText.text = ""
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-      (binding.toolbar.titleBar.layoutParams as ViewGroup.MarginLayoutParams).also {
+      (binding.simpleToolbar.root.layoutParams as ViewGroup.MarginLayoutParams).also {
         it.topMargin = dpToPx(45)
       }
     }
 
-    binding.toolbar.backButton.setOnClickListener {
+    binding.simpleToolbar.backIv.setOnClickListener {
       finish()
     }
     this.lifecycleScope.launch {

@@ -151,7 +151,7 @@ class UserRegisterActivity : BaseActivity() {
         }
 
         var uploadAvatarUrl = userInfo.avatarUrl
-        ViewHelper.loadImage(uploadAvatarUrl, binding.selectImgIv, R.mipmap.user_default_icon, false)
+        ViewHelper.loadImage(uploadAvatarUrl, binding.selectImg, R.mipmap.user_default_icon, false)
 
         TextUtils.isEmpty(userInfo.avatarId)
 
@@ -220,7 +220,7 @@ class UserRegisterActivity : BaseActivity() {
                     var uploadAvatarUrl = userInfo!!.avatarUrl
                     ViewHelper.loadImage(
                         uploadAvatarUrl,
-                        binding.selectImgIv,
+                        binding.selectImg,
                         R.mipmap.user_default_icon,
                         false
                     )
@@ -270,7 +270,7 @@ class UserRegisterActivity : BaseActivity() {
     }
 
     fun showAgePicker() {
-        val pickerAge = pickerAge(this)
+        val pickerAge = pickerAge()
         // The picker opens at the current age. Its callback updates the label, the field and the
         // submit state.
         pickerAge.invoke(binding.birthdayTv, this.age) {
@@ -283,11 +283,11 @@ class UserRegisterActivity : BaseActivity() {
     fun openPictureSelector() {
         // Request code 188 must match the check in onActivityResult.
         PictureSelector.create(this)
-            .l(MediaTypeUtil.imageType())
-            .D(GlideImageLoader.getInstance())
-            .t0(1).O(true)
-            .t1(1, 1)
-            .z(188,MyPictureSelectorActivity::class.java)
+            .openGallery(MediaTypeUtil.imageType())
+            .imageEngine(GlideImageLoader.getInstance())
+            .maxSelectNum(1).isEnableCrop(true)
+            .withAspectRatio(1, 1)
+            .forResult(188,MyPictureSelectorActivity::class.java)
     }
 
     private fun onBackClick(view: View) {
@@ -329,7 +329,7 @@ class UserRegisterActivity : BaseActivity() {
                 // finishes.
                 val requestBuilder = ViewHelper.buildMediaRequest(this, selectList.get(0))
 
-                requestBuilder?.into(binding.selectImgIv)
+                requestBuilder?.into(binding.selectImg)
                 binding.loadingView.visibility = View.VISIBLE
                 GlobalScope.launch(Dispatchers.IO) {
                     val localMedia = selectList[0]
@@ -375,7 +375,7 @@ class UserRegisterActivity : BaseActivity() {
                     var uploadAvatarUrl = userInfo!!.avatarUrl
                     ViewHelper.loadImage(
                         uploadAvatarUrl,
-                        binding.selectImgIv,
+                        binding.selectImg,
                         R.mipmap.user_default_icon,
                         false
                     )
@@ -394,20 +394,20 @@ class UserRegisterActivity : BaseActivity() {
         binding = ActivityRegisterBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val titleTextView = findViewById<TextView>(R.id.title_tv)
+        val titleTextView = findViewById<TextView>(R.id.title_tv)!!
         titleTextView.text = ""
 
-        val backImageView = findViewById<View>(R.id.back_iv)
+        val backImageView = findViewById<View>(R.id.back_iv)!!
         backImageView.setOnClickListener(::onBackClick)
 
         binding.loadingView.setBarColor(Color.parseColor("#7956CB"))
         binding.loadingView.setViewColor(Color.parseColor("#dddddd"))
-        binding.loadingView.setDuration(1500)
+        binding.loadingView.startAnim(1500)
 
         val rightBtnText = binding.simpleToolbar.rightBtnText
         rightBtnText.visibility = View.GONE
 
-        binding.selectImgIv.setOnClickListener(::onAvatarClick)
+        binding.selectImg.setOnClickListener(::onAvatarClick)
         // Typed names are capped at 8 chars. The generated default "用户" plus 4 letters is 6, so it
         // fits.
         binding.nickName.filters = arrayOf(CharacterInputFilter(), InputFilter.LengthFilter(8))

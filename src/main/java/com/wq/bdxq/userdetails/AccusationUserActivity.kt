@@ -47,7 +47,7 @@ class AccusationUserActivity : BaseActivity() {
         momentsId = intent.getStringExtra("momentsId") ?: ""
         binding = ActivityReportUserBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.simpleToolbar.closeButton.setOnClickListener { onCloseClicked(it) }
+        binding.simpleToolbar.backIv.setOnClickListener { onCloseClicked(it) }
         binding.simpleToolbar.titleText.text = "匿名举报"
         binding.recyclerView.adapter = adapter
         adapter.setListenerSelected (object : UploadImgCommonAdapter.OnSelectedListener {
@@ -107,14 +107,14 @@ class AccusationUserActivity : BaseActivity() {
                         memberId = memberId,
                         type = reportType,
                         content = content,
-                        imageList = adapter
+                        images = adapter
                             .getUploadedImages()
-                            .map { it.pictureUrl!! }
+                            .map { it.pictureUrl!! }.toMutableList()
                     )
                 )
                 // The loading dialog is dismissed whether or not the request succeeds. Only
                 // success shows the toast and closes the screen.
-                LoadingDialogFragment.dismiss()
+                LoadingDialogFragment.dismissCurrent()
                 if (res.isSuccess()) {
                     runOnUiThread { showSuccessToast() }
                     this@AccusationUserActivity.finish()
@@ -122,14 +122,14 @@ class AccusationUserActivity : BaseActivity() {
             } else {
                 val res = api.reportDynamic(
                     Api.ReportDynamic(
-                        momentsId = momentsId,
+                        dynamicId = momentsId,
                         type = reportType,
                         content = content,
-                        imageList = adapter
+                        images = adapter
                             .getUploadedImages()
-                            .map { it.pictureUrl!! }),
+                            .map { it.pictureUrl!! }.toMutableList()),
                 )
-                LoadingDialogFragment.dismiss()
+                LoadingDialogFragment.dismissCurrent()
                 if (res.isSuccess()) {
                     runOnUiThread { showSuccessToast() }
                     this@AccusationUserActivity.finish()

@@ -60,19 +60,18 @@ internal suspend fun checkLookLimit(activity: FragmentActivity, memberId: String
                             "您今日还能查看${checkLookResp.max - checkLookResp.count}位异性"
                         }
                         val message = "非会员每天只能查看${checkLookResp.max}位异性\n(会员可以无限次查看哦)"
-                        // At 0 or fewer remaining, the title says the quota is used up and
-                        // autoDismiss is off. "Continue" still calls LookLimitCallback.onCancel.
+                        // At 0 or fewer remaining, the title says the quota is used up.
+                        // "Continue" still calls LookLimitCallback.onCancel.
                         AlertDialogFragment.showAlert(
                             activity.supportFragmentManager,
-                            message = message,
+                            msg = message,
                             listener = LookLimitCallback(activity, memberId),
-                            okText = "开通会员",
+                            confirmText = "开通会员",
                             cancelText = "继续查看",
-                            okTextColor = activity.resources.getColor(R.color.text_color_main),
-                            autoDismiss = checkLookResp.max - checkLookResp.count > 0,
-                            title = text,
-                            showTitle = true,
-                            okBg = R.drawable.bg_tag
+                            cancelTextColor = activity.resources.getColor(R.color.text_color_main),
+                            titleText = text,
+                            hideTitle = false,
+                            cancelBg = R.drawable.bg_tag
                         )
                     } else {
                         if (memberId != getServiceId001() && memberId != getServiceId003()) {

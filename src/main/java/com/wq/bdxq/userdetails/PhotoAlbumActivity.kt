@@ -23,8 +23,8 @@ class PhotoAlbumActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityAlbumBinding.inflate(layoutInflater)
-        binding.toolbar.titleView.text = intent.getStringExtra("title")
-        binding.toolbar.backButton.setOnClickListener { finish() }
+        binding.toolbar.titleText.text = intent.getStringExtra("title")
+        binding.toolbar.backIv.setOnClickListener { finish() }
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false)
         binding.recyclerView.addItemDecoration(GridSpacingDecoration())
@@ -43,7 +43,7 @@ class PhotoAlbumActivity : BaseActivity() {
                     .setPictureAuditType(it.pictureAuditType?.toInt() ?: 0)
                     .build()
             }.toMutableList()
-            adapter.t1(list)
+            adapter.setList(list)
         } else {
             // No albums passed in: show the album of the stored user info
             lifecycleScope.launch {
@@ -72,19 +72,19 @@ class PhotoAlbumActivity : BaseActivity() {
                     )
                 )
             }
-            val builder = GPreviewBuilder.a(this)
-                .f(viewList)
-                .e(position)
+            val builder = GPreviewBuilder.from(this)
+                .setData(viewList)
+                .setCurrentIndex(position)
             // The custom preview fragment is used only when showing the stored user's own album.
             if (albums.isEmpty()) {
-                builder.q(PhotoAlbumPreviewItemFragment::class.java)
+                builder.setUserFragment(PhotoAlbumPreviewItemFragment::class.java)
             }
-            builder.l { path, id ->
+            builder.setOnVideoPlayerListener { path, id ->
                 VideoPreviewActivity.start(this@PhotoAlbumActivity, path!!, id!!)
             }
-                .n(true)
-                .p(GPreviewBuilder.IndicatorType.Number)
-                .r()
+                .setSingleFling(true)
+                .setType(GPreviewBuilder.IndicatorType.Number)
+                .start()
         }
         setContentView(binding.root)
     }

@@ -11,7 +11,7 @@ class PhotoAlbumListCollector(private val activity: PhotoAlbumActivity) :
      */
     override suspend fun emit(value: UserInfo) {
         val photoAlbumList = value.photoAlbumList
-        activity.adapter.t1(photoAlbumList)
+        activity.adapter.setList(photoAlbumList)
     }
 
 }

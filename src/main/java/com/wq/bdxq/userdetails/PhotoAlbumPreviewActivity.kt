@@ -52,7 +52,7 @@ class PhotoAlbumPreviewActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 	    binding = ActivityAlbumPreviewBinding.inflate(layoutInflater)
 
-	    binding.simpleToolbar.backBtn.setOnClickListener(::onBackClick)
+	    binding.simpleToolbar.backIv.setOnClickListener(::onBackClick)
 	    binding.simpleToolbar.titleText.setText("")
 	    binding.simpleToolbar.rightBtnText.visibility = if(showDelete) View.VISIBLE else View.GONE
 	    binding.simpleToolbar.rightBtnText.setText("删除")
@@ -77,7 +77,7 @@ class PhotoAlbumPreviewActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        if (Jzvd.d()) {
+        if (Jzvd.backPress()) {
             return
         }
         super.onBackPressed()
@@ -85,7 +85,7 @@ class PhotoAlbumPreviewActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        Jzvd.I()
+        Jzvd.releaseAllVideos()
     }
 
 	private fun onBackClick(view: View){

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import animation.ViewAnimations
-import base.BaseFragment
+import androidx.core.view.ViewCompat
 import com.previewlibrary.GPreviewActivity
+import com.previewlibrary.view.BasePhotoFragment
 import com.wq.bdxq.UserInfo
 import com.wq.bdxq.api.api
 import com.wq.bdxq.data.RealAuthEvent
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class PhotoAlbumPreviewItemFragment : BaseFragment() {
+class PhotoAlbumPreviewItemFragment : BasePhotoFragment() {
     private lateinit var item: ThumbViewInfo
     private lateinit var binding: AlbumPreviewItemBinding
     private lateinit var ui: UserInfo
@@ -64,7 +64,7 @@ class PhotoAlbumPreviewItemFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ViewAnimations.animate(binding.delete).alpha(1f).setDuration(1000L).start()
+        ViewCompat.animate(binding.delete).alpha(1f).setDuration(1000L).start()
         binding.delete.setOnClickListener {
             val msg =
                 if (ui.gender == Sex.Woman.value)
@@ -94,7 +94,7 @@ class PhotoAlbumPreviewItemFragment : BaseFragment() {
                                     (requireActivity() as GPreviewActivity).run {
                                         // Posted to the UI thread because this coroutine runs on
                                         // IO.
-                                        runOnUiThread { r() }
+                                        runOnUiThread { transformOut() }
                                     }
                                     LoadingDialogFragment.helper.dismissCurrent()
                                 } else {

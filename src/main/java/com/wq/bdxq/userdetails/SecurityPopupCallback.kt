@@ -15,10 +15,10 @@ internal class SecurityPopupCallback(
             "friend_security_pop_date",
             friendSecurityDate
         )
-        activity.triggerVipCheck()
+        activity.handleClickVip()
     }
 
     override fun onCancel() {
-        activity.triggerVipCheck()
+        activity.handleClickVip()
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 internal class UnlockWechatCallback(private val activity: UserInfoActivity) :
     AlertDialogFragment.ButtonListener {
     override fun onConfirm() {
-        // This runs on the IO dispatcher, so showWechat and triggerPayOnceOrVip are called off the
+        // This runs on the IO dispatcher, so showWechat and payOnceOrVip are called off the
         // main thread.
         GlobalScope.launch(Dispatchers.IO) {
             val memberId = activity.memberId
@@ -23,7 +23,7 @@ internal class UnlockWechatCallback(private val activity: UserInfoActivity) :
                     activity.showWechat(wechatResp.weChat, false)
                 } else {
                     if (wechatResp.isNeedPay) {
-                        activity.triggerPayOnceOrVip()
+                        activity.payOnceOrVip()
                     }
                 }
             }

@@ -27,6 +27,7 @@ import com.wq.bdxq.data.PayEventCode
 import com.wq.bdxq.data.Repo
 import com.wq.bdxq.data.Sex
 import com.wq.bdxq.data.local.ThumbViewInfo
+import com.wq.bdxq.data.remote.MomentsInfo
 import com.wq.bdxq.data.remote.MomentsRemotePager
 import com.wq.bdxq.data.remote.RemoteUserInfo
 import com.wq.bdxq.data.remote.cityName
@@ -65,21 +66,21 @@ import kotlinx.coroutines.launch
 class UserInfoActivity : BaseActivity() {
 
     private val albumMaxCount = 6
-    private lateinit var binding: UserDetailBinding
+    internal lateinit var binding: UserDetailBinding
     private var wechat: String? = null
     private lateinit var albumRecyclerView: RecyclerView
     private val albumAdapter = AlbumAdapter()
     private var albumItems: MutableList<AlbumItem>? = null
     private var userInfo: RemoteUserInfo? = null
-    private lateinit var mineUi: UserInfo
+    internal lateinit var mineUi: UserInfo
     private lateinit var momentsRecyclerView: RecyclerView
     private lateinit var overflowIcon: ImageView
     private var momentsAdapter: MomentsAdapter? = null
-    private lateinit var memberId: String
-    private var blacklisted: Boolean = false
+    internal lateinit var memberId: String
+    internal var blacklisted: Boolean = false
 
     companion object {
-        private val TAG = UserInfoActivity::class.java.simpleName
+        internal val TAG = UserInfoActivity::class.java.simpleName
         private val MOMENTS_PREVIEW_COUNT = 3
 
         fun start(activity: FragmentActivity, memberId: String) {
@@ -119,7 +120,7 @@ class UserInfoActivity : BaseActivity() {
         } else {
             binding.likeNum.text = getString(R.string.user_like_num, ui.likeCount)
         }
-        binding.followBtn.setOnClickListener {
+        binding.chatBtn.setOnClickListener {
             if (mineUi.vipFlag == 1) {
                 startChat(
                     this,
@@ -154,7 +155,7 @@ class UserInfoActivity : BaseActivity() {
             // The new state is the opposite of ui.isLike as captured when this listener was bound.
             val like = !ui.isLike
             GlobalScope.launch(Dispatchers.IO) {
-                updateLikeUi(this@UserInfoActivity, ui, like)
+                likeMember(ui, like)
             }
         }
 
@@ -258,18 +259,18 @@ class UserInfoActivity : BaseActivity() {
                     object : AlertDialogFragment.AlerDialogCallback {
                         override fun onConfirm() {
                             SettingsPreferencesDataStore
-                                .saveData("friend_security_pop_date", today)
+                                .putData("friend_security_pop_date", today)
                             unlockWechat()
                         }
 
                         override fun onCancel() {
                         }
-                    }, "我已了解交友安全提醒", "关闭", true, true, "交友安全提醒", center = true,
+                    }, "我已了解交友安全提醒", "关闭", true, true, "交友安全提醒", showClose = true,
                     R.drawable.bg_tag,
                     resources.getColor(
                         R.color.text_color_main,
                     ),
-                    gravity = 3,
+                    messageGravity = 3,
                 )
             } else {
                 unlockWechat()
@@ -318,7 +319,7 @@ class UserInfoActivity : BaseActivity() {
                         "当前剩余" + repo.data!!.count + "张\"微信解锁券\"，是否使用1张，查看对方微信?",
                         object : AlertDialogFragment.AlerDialogCallback {
                             override fun onConfirm() {
-                                LoadingDialogFragment.showDialog(this@UserInfoActivity)
+                                LoadingDialogFragment.show(this@UserInfoActivity)
                                 CoroutineScope(Dispatchers.IO).launch {
                                     val repo2 =
                                         DemoApplication.instance.api.unlockMemberWechat(
@@ -326,7 +327,7 @@ class UserInfoActivity : BaseActivity() {
                                         )
                                     // The loading dialog is closed before the result is checked,
                                     // so it also closes on failure.
-                                    LoadingDialogFragment.dismissDialog()
+                                    LoadingDialogFragment.dismissCurrent()
                                     if (repo2.isSuccess()) {
                                         runOnUiThread {
                                             if (!TextUtils.isEmpty(repo2.data!!.weChat)) {
@@ -388,7 +389,7 @@ class UserInfoActivity : BaseActivity() {
                         }
                     },
                     "我知道了",
-                    showNegative = false,
+                    showCancel = false,
                 )
             } else {
                 AlertDialogFragment.showAlert(
@@ -457,7 +458,7 @@ class UserInfoActivity : BaseActivity() {
         albumRecyclerView.adapter = albumAdapter
         albumRecyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         albumAdapter.setOnItemClickListener { adapter, view, i ->
-            if (i < adapter.getItemCount() - 1 || i == adapter.getItemCount() - 1 && albumAdapter.getExtraCount() <= 0) {
+            if (i < adapter.getItemCount() - 1 || i == adapter.getItemCount() - 1 && albumAdapter.extraCount <= 0) {
                 val list = albumItems ?: return@setOnItemClickListener
 
                 // The preview list is built from all albumItems, not just the tiles shown. Every
@@ -473,15 +474,15 @@ class UserInfoActivity : BaseActivity() {
                     )
                     photos.add(photoChoose)
                 }
-                GPreviewBuilder.a(this).f(photos)
-                    .l { videoUrl, videoCoverUrl ->
+                GPreviewBuilder.from(this).setData(photos)
+                    .setOnVideoPlayerListener { videoUrl, videoCoverUrl ->
                         VideoPreviewActivity.start(
                             this,
                             videoUrl!!,
                             videoCoverUrl!!,
                         )
-                    }.e(i).n(true)
-                    .p(GPreviewBuilder.IndicatorType.Number).r()
+                    }.setCurrentIndex(i).setSingleFling(true)
+                    .setType(GPreviewBuilder.IndicatorType.Number).start()
             } else {
                 // The full album, not just the first albumMaxCount items, goes to
                 // PhotoAlbumActivity.
@@ -517,7 +518,7 @@ class UserInfoActivity : BaseActivity() {
 
         //用户信息初始化
         lifecycleScope.launch {
-            LoadingDialogFragment.showDialog(this@UserInfoActivity)
+            LoadingDialogFragment.show(this@UserInfoActivity)
             this@UserInfoActivity.userInfoFlow.collect { mine ->
                 val firstEmit = !::mineUi.isInitialized
                 mineUi = mine
@@ -547,7 +548,7 @@ class UserInfoActivity : BaseActivity() {
         // momentsAdapter stays null until the user's moments load with at least one item. Like
         // events that arrive before then are ignored.
         if (momentsAdapter != null) {
-            val momentsIndex = momentsAdapter!!.Q().indexOfFirst { it.id == ev.dynamicId }
+            val momentsIndex = momentsAdapter!!.data.indexOfFirst { it.id == ev.dynamicId }
             // Only a matching moment (index ≥ 0) has its like state and count updated in place and
             // its row redrawn.
             if (momentsIndex >= 0) {
@@ -562,7 +563,7 @@ class UserInfoActivity : BaseActivity() {
     fun onPayEvent(ev: PayEvent) {
         // Pay results are acted on only while the cached int is 9. Any other value ignores the
         // event.
-        if (ViewHelper.getCachedIntFromCompanion() == 9) {
+        if (ViewHelper.cachedInt == 9) {
             Logger.logDebug(TAG, "微信支付结果:" + ev.result)
             when (ev.result) {
                 // On failure or cancel, only a toast is shown. Any other result fetches the WeChat
@@ -571,10 +572,10 @@ class UserInfoActivity : BaseActivity() {
                     getToastShortHandler().invoke(ev.result.msg)
                 }
                 else -> {
-                    LoadingDialogFragment.showDialog(this)
+                    LoadingDialogFragment.show(this)
                     GlobalScope.launch {
                         val repo = this@UserInfoActivity.api.unlockMemberWechat(memberId)
-                        LoadingDialogFragment.dismissDialog()
+                        LoadingDialogFragment.dismissCurrent()
                         if (repo.isSuccess()) {
                             val data = repo.data!!
                             runOnUiThread {
@@ -604,11 +605,11 @@ class UserInfoActivity : BaseActivity() {
         }
     }
 
-    private fun loadUserInfo() {
+    internal fun loadUserInfo() {
         GlobalScope.launch(Dispatchers.IO) {
             val userInfoRepo = this@UserInfoActivity.api.getMemberInfoById(memberId)
             if (!userInfoRepo.isSuccess()) {
-                LoadingDialogFragment.dismissDialog()
+                LoadingDialogFragment.dismissCurrent()
                 return@launch
             }
             val userinfo2 = userInfoRepo.data!!
@@ -620,13 +621,13 @@ class UserInfoActivity : BaseActivity() {
                     binding.detailEnable.visibility = View.GONE
                     binding.detailDisable.visibility = View.VISIBLE
                 }
-                LoadingDialogFragment.dismissDialog()
+                LoadingDialogFragment.dismissCurrent()
                 return@launch
             }
             // For envSource "txsy" the moments request is skipped and this placeholder with null
             // data is kept. The check further down tests envSource again before reading data, so
             // the null is never dereferenced.
-            var momentsRepo: Repo<MomentsRemotePager> = Repo(1, "", null)
+            var momentsRepo: Repo<MomentsRemotePager<MomentsInfo>> = Repo(1, "", null)
             if ("txsy" != userinfo2.envSource) {
                 momentsRepo = this@UserInfoActivity.api
                     .userDynamicList(1, MOMENTS_PREVIEW_COUNT, userinfo2.memberId)
@@ -665,7 +666,7 @@ class UserInfoActivity : BaseActivity() {
                     binding.openVipAlbum.setOnClickListener {
                         // This cached int is set to 4 before the album VIP dialog opens. The pay
                         // handler here acts only on 9.
-                        ViewHelper.setCachedIntFromCompanion(4)
+                        ViewHelper.cachedInt = 4
                         VipDialogFragment(VipDialogFragment.VipInfo.Album).show(
                             supportFragmentManager,
                             "VipDialogFragment",
@@ -687,8 +688,8 @@ class UserInfoActivity : BaseActivity() {
                     albumItems = list
                     // This value can be negative. Example: 4 items give -2 and 9 items give 3.
                     // Only the first albumMaxCount items are handed to the adapter.
-                    albumAdapter.setExtraCount(list.size - albumMaxCount)
-                    albumAdapter.t1(
+                    albumAdapter.extraCount = list.size - albumMaxCount
+                    albumAdapter.setList(
                         if (list.size > albumMaxCount) {
                             list.subList(0, albumMaxCount)
                         } else {
@@ -748,18 +749,18 @@ class UserInfoActivity : BaseActivity() {
                             RecyclerView.VERTICAL,
                             false,
                         )
-                    momentsAdapter!!.t1(momentsRepo.data!!.list.toMutableList())
+                    momentsAdapter!!.setList(momentsRepo.data!!.list.toMutableList())
                     momentsAdapter!!.notifyDataSetChanged()
                 }
             }
-            LoadingDialogFragment.dismissDialog()
+            LoadingDialogFragment.dismissCurrent()
         }
     }
 
     fun initData() {
     }
 
-    private fun payOnceOrVip() {
+    internal fun payOnceOrVip() {
         lifecycleScope.launch {
             val repo = this@UserInfoActivity.api.payProductInfo(2)
             if (repo.isSuccess()) {
@@ -776,6 +777,7 @@ class UserInfoActivity : BaseActivity() {
                         }
 
                         override fun onCancel() {
+                            PayOnceOrVipListener(this@UserInfoActivity).onCancel()
                         }
                     },
                     "立即开通",
@@ -798,22 +800,10 @@ class UserInfoActivity : BaseActivity() {
         )
             .setListener(
                 object : ResultCallback {
-                    override fun onItemClick(position: Int) {
+                    override fun onResult(position: Int) {
                         if (position == 0) {
-                            // 加入或移出黑名单
-                            lifecycleScope.launch {
-                                val repo = if (blacklisted) {
-                                    this@UserInfoActivity.api.removeUserFromBlacklist(memberId)
-                                } else {
-                                    this@UserInfoActivity.api.addUserToBlacklist(memberId)
-                                }
-                                if (repo.isSuccess()) {
-                                    // The local flag flips only after the server call succeeds, so
-                                    // the menu text and the toast follow the confirmed state.
-                                    blacklisted = !blacklisted
-                                    getToastShortHandler().invoke(if (blacklisted) "已加入黑名单" else "已移出黑名单")
-                                }
-                            }
+                            // 加入或移出黑名单: the server (addNotLike) and then the IM blacklist
+                            lifecycleScope.launch { toggleBlacklist() }
                         } else if (position == 1) {
                             // 匿名举报
                             AccusationUserActivity.start(this@UserInfoActivity, memberId, "")
@@ -831,7 +821,7 @@ class UserInfoActivity : BaseActivity() {
      * stored remainingTimes is lowered by 1 only when needMinusVipTimes is true, which happens
      * only on the VIP path in handleNoCoupon.
      */
-    private fun showWechat(wechat: String, needMinusVipTimes: Boolean) {
+    internal fun showWechat(wechat: String, needMinusVipTimes: Boolean) {
         runOnUiThread {
             if (!TextUtils.isEmpty(wechat)) {
                 binding.wechat.text = "微信：$wechat"

@@ -28,7 +28,7 @@ class VideoPreviewActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = VideoPreviewBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.jzVideo.O(
+        binding.jzVideo.setUp(
             intent.getStringExtra("url"), ""
         )
         // CENTER_INSIDE keeps the whole poster visible without cropping.
@@ -36,7 +36,7 @@ class VideoPreviewActivity : BaseActivity() {
         // This is null if the activity was started without the "preview" extra.
         val image = intent.getStringExtra("preview")
         ViewHelper.loadImageWithResize(image, binding.jzVideo.posterImageView)
-        binding.jzVideo.c0()
+        binding.jzVideo.startVideo()
         binding.backIv.setOnClickListener { finish() }
     }
 
@@ -44,7 +44,7 @@ class VideoPreviewActivity : BaseActivity() {
      * The Jzvd call runs before super.onDestroy.
      */
     override fun onDestroy() {
-        Jzvd.I()
+        Jzvd.releaseAllVideos()
         super.onDestroy()
     }
 }

@@ -13,10 +13,10 @@ import com.tencent.qcloud.tuicore.TUICore;
 import com.wq.bdxq.DemoApplication;
 import com.wq.bdxq.MainActivity;
 
-import push.OfflineMessage;
-import push.OfflineMessageListener;
-import push.OfflineMessageParser;
 
+/**
+ * Opens the chat that an IM notification points at (through TUICore), and the app's version code.
+ */
 public class ChatLauncher {
     public static final String TAG = "q";
 
@@ -30,7 +30,7 @@ public class ChatLauncher {
                     context.getPackageName(), 0);
             return packageInfo.versionCode;
         } catch (PackageManager.NameNotFoundException e) {
-            Logger.instance.logDebug(TAG,"getCurrentVersionCode exception= " + e);
+            Logger.INSTANCE.logDebug(TAG,"getCurrentVersionCode exception= " + e);
         }
         return 0;
     }

@@ -10,36 +10,36 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.previewlibrary.loader.IZoomMediaLoader;
+import com.previewlibrary.loader.MySimpleTarget;
 import com.wq.bdxq.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
-
-import gif.GifDrawable;
-import imageloader.ImageLoadCallback;
-import imageloader.ImageLoaderEngine;
-import target.ResourceTarget;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
- * Glide loader whose requests are tied to the given fragment.
+ * Glide loader of the preview pages (ZoomPreviewPicture), whose requests are tied to the given
+ * fragment.
  */
-public class FragmentImageLoader implements ImageLoaderEngine {
+public class FragmentImageLoader implements IZoomMediaLoader {
     @Override
-    public void loadImage(@NonNull Fragment fragment, @NonNull String imageUrl, ImageView imageView, @NonNull final ImageLoadCallback callback) {
-        Glide.with(fragment).v().load(imageUrl).B(R.mipmap.ic_input_user_info_holder).F().v1(new RequestListener<Bitmap>() {
+    public void displayImage(@NonNull Fragment fragment, @NonNull String imageUrl, ImageView imageView, @NonNull final MySimpleTarget callback) {
+        Glide.with(fragment).asBitmap().load(imageUrl).error(R.mipmap.ic_input_user_info_holder).fitCenter().listener(new RequestListener<Bitmap>() {
             @Override
-            public boolean onLoadFailed(@Nullable2 GlideException e, Object model, ResourceTarget<Bitmap> target, boolean isFirstResource) {
-                // Failure reports onResult(null) and success only calls onFinished, so the bitmap
-                // never reaches the callback. Returning false lets Glide still update the
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                // Failure reports onLoadFailed(null) and success only calls onResourceReady, so
+                // the bitmap never reaches the callback. Returning false lets Glide still update the
                 // ImageView itself.
-                callback.onResult(null);
+                callback.onLoadFailed(null);
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(Bitmap resource, Object model, ResourceTarget<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                callback.onFinished();
+            public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                callback.onResourceReady();
                 return false;
             }
         }).into(imageView);
@@ -47,30 +47,29 @@ public class FragmentImageLoader implements ImageLoaderEngine {
 
 
     @Override
-    public void clearMemoryCache(@NonNull Context context) {
-        Glide.e(context).c();
+    public void clearMemory(@NonNull Context context) {
+        Glide.get(context).clearMemory();
     }
 
     @Override
-    public void pauseRequests(@NonNull Fragment fragment) {
+    public void onStop(@NonNull Fragment fragment) {
         // Calls the fragment's request manager onStop directly, pausing its requests.
         Glide.with(fragment).onStop();
     }
 
     @Override
-    public void loadGif(@NonNull Fragment fragment, @NonNull String imageUrl, ImageView imageView, @NonNull final ImageLoadCallback callback) {
-        Glide.with(fragment).y().load(imageUrl).diskCacheStrategy(DiskCacheStrategy.d).B(R.mipmap.ic_input_user_info_holder).w().v1(new RequestListener<GifDrawable>() {
+    public void displayGifImage(@NonNull Fragment fragment, @NonNull String imageUrl, ImageView imageView, @NonNull final MySimpleTarget callback) {
+        Glide.with(fragment).asGif().load(imageUrl).diskCacheStrategy(DiskCacheStrategy.RESOURCE).error(R.mipmap.ic_input_user_info_holder).dontAnimate().listener(new RequestListener<GifDrawable>() {
             @Override
-            public boolean onLoadFailed(@Nullable2 GlideException e, Object model, ResourceTarget<GifDrawable> target, boolean isFirstResource) {
-                // Unlike loadImage, failure here calls onFinished and success calls
-                // onResult(null).
-                callback.onFinished();
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
+                // As in displayImage: the preview page only hides its progress either way.
+                callback.onLoadFailed(null);
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(GifDrawable resource, Object model, ResourceTarget<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
-                callback.onResult(null);
+            public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
+                callback.onResourceReady();
                 return false;
             }
         }).into(imageView);

@@ -7,23 +7,22 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
 import com.luck.picture.lib.R;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.tools.MediaUtils;
+import com.luck.picture.lib.widget.longimage.ImageSource;
 import com.luck.picture.lib.widget.longimage.ImageViewState;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
-
-import annotation.NonNull;
-import annotation.Nullable2;
-
-import drawable.RoundedDrawable;
-import drawable.RoundedDrawableFactory;
-import engine.ImageEngine;
-import listener.ImageCompleteCallback;
-import media.MediaUtils;
-import source.ImageSource;
-import target.BitmapImageTarget;
-import target.ImageResourceTarget;
 
 /**
  * Image engine backed by Glide. Callers share the one instance from getInstance.
@@ -44,10 +43,13 @@ public class GlideImageLoader implements ImageEngine {
         return instance;
     }
 
+    /**
+     * 加载gif
+     */
     @Override
-    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        Glide.E(context)
-                .y()
+    public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        Glide.with(context)
+                .asGif()
                 .load(url)
                 .into(imageView);
     }
@@ -56,22 +58,22 @@ public class GlideImageLoader implements ImageEngine {
      * 加载带圆角的图片
      */
     @Override
-    public void loadRoundedImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // Decodes at 180x180 and shows the placeholder while loading. The decoded bitmap is then
         // rounded by the custom target below rather than set directly.
-        Glide.E(context)
-                .v()
+        Glide.with(context)
+                .asBitmap()
                 .load(url)
                 .override(180, 180)
-                .c()
-                .O0(0.5f)
-                .apply(new RequestOptions().F0(R.drawable.picture_image_placeholder))
-                .into(new BitmapImageTarget(imageView) {
+                .centerCrop()
+                .sizeMultiplier(0.5f)
+                .apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder))
+                .into(new BitmapImageViewTarget(imageView) {
                     @Override
-                    public void setResource(Bitmap resource) {
+                    protected void setResource(Bitmap resource) {
                         // The corner radius of 8 is the same for every image, whatever its size.
-                        RoundedDrawable circularBitmapDrawable =
-                                RoundedDrawableFactory.create(context.getResources(), resource);
+                        RoundedBitmapDrawable circularBitmapDrawable =
+                                RoundedBitmapDrawableFactory.create(context.getResources(), resource);
                         circularBitmapDrawable.setCornerRadius(8);
                         imageView.setImageDrawable(circularBitmapDrawable);
                     }
@@ -80,25 +82,25 @@ public class GlideImageLoader implements ImageEngine {
 
 
     @Override
-    public void loadImageSimple(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        Glide.E(context)
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        Glide.with(context)
                 .load(url)
                 .into(imageView);
     }
 
     @Override
-    public void loadLongImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView) {
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView) {
         // Shows the bitmap in exactly one of the two views. Long images go to the zoomable view
         // and all others go to the plain ImageView.
-        Glide.E(context)
-                .v()
+        Glide.with(context)
+                .asBitmap()
                 .load(url)
-                .into(new ImageResourceTarget<Bitmap>(imageView) {
+                .into(new ImageViewTarget<Bitmap>(imageView) {
                     @Override
-                    public void setResource(@Nullable2 Bitmap resource) {
+                    protected void setResource(@Nullable Bitmap resource) {
                         // A null bitmap leaves both views and their visibility as they were.
                         if (resource != null) {
-                            boolean asLongImage = MediaUtils.isLongImage(resource.getWidth(), resource.getHeight());
+                            boolean asLongImage = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                             longImageView.setVisibility(asLongImage ? View.VISIBLE : View.GONE);
                             imageView.setVisibility(asLongImage ? View.GONE : View.VISIBLE);
                             if (asLongImage) {
@@ -109,7 +111,7 @@ public class GlideImageLoader implements ImageEngine {
                                 longImageView.setDoubleTapZoomDpi(2);
                                 // A fixed initial state is passed with each new bitmap, so the
                                 // view never starts from a position kept from an earlier image.
-                                longImageView.setImage(ImageSource.fromBitmap(resource), new ImageViewState(0, new PointF(0, 0), 0));
+                                longImageView.setImage(ImageSource.bitmap(resource), new ImageViewState(0, new PointF(0, 0), 0));
                             } else {
                                 imageView.setImageBitmap(resource);
                             }
@@ -121,15 +123,15 @@ public class GlideImageLoader implements ImageEngine {
 
 
     @Override
-    public void loadLongImageWithCallback(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView, ImageCompleteCallback callback) {
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
         // Same display rules as loadLongImage, but loading start, failure and completion are
         // reported to the callback, which may be null.
-        Glide.E(context)
-                .v()
+        Glide.with(context)
+                .asBitmap()
                 .load(url)
-                .into(new ImageResourceTarget<Bitmap>(imageView) {
+                .into(new ImageViewTarget<Bitmap>(imageView) {
                     @Override
-                    public void onLoadFailed(@Nullable2 Drawable errorDrawable) {
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         // The base class handles the failure first, then the loading indicator is
                         // hidden.
                         super.onLoadFailed(errorDrawable);
@@ -139,7 +141,7 @@ public class GlideImageLoader implements ImageEngine {
                     }
 
                     @Override
-                    public void onLoadStarted(@Nullable2 Drawable placeholder) {
+                    public void onLoadStarted(@Nullable Drawable placeholder) {
                         super.onLoadStarted(placeholder);
                         if (callback != null) {
                             callback.onShowLoading();
@@ -147,7 +149,7 @@ public class GlideImageLoader implements ImageEngine {
                     }
 
                     @Override
-                    public void setResource(@Nullable2 Bitmap resource) {
+                    protected void setResource(@Nullable Bitmap resource) {
 
                         // Loading is hidden before the null check, so a null bitmap still ends the
                         // indicator.
@@ -155,7 +157,7 @@ public class GlideImageLoader implements ImageEngine {
                             callback.onHideLoading();
                         }
                         if (resource != null) {
-                            boolean asLongImage = MediaUtils.isLongImage(resource.getWidth(), resource.getHeight());
+                            boolean asLongImage = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                             longImageView.setVisibility(asLongImage ? View.VISIBLE : View.GONE);
                             imageView.setVisibility(asLongImage ? View.GONE : View.VISIBLE);
                             if (asLongImage) {
@@ -164,7 +166,7 @@ public class GlideImageLoader implements ImageEngine {
                                 longImageView.setDoubleTapZoomDuration(100);
                                 longImageView.setMinimumScaleType(2);
                                 longImageView.setDoubleTapZoomDpi(2);
-                                longImageView.setImage(ImageSource.fromBitmap(resource), new ImageViewState(0, new PointF(0, 0), 0));
+                                longImageView.setImage(ImageSource.bitmap(resource), new ImageViewState(0, new PointF(0, 0), 0));
                             } else {
                                 imageView.setImageBitmap(resource);
                             }
@@ -174,13 +176,13 @@ public class GlideImageLoader implements ImageEngine {
     }
 
     @Override
-    public void loadThumbnail(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // Thumbnails are requested at 200x200 and show the same placeholder as rounded images.
-        Glide.E(context)
+        Glide.with(context)
                 .load(url)
                 .override(200, 200)
-                .c()
-                .apply(new RequestOptions().F0(R.drawable.picture_image_placeholder))
+                .centerCrop()
+                .apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder))
                 .into(imageView);
     }
 }

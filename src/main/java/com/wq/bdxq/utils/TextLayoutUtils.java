@@ -6,7 +6,7 @@ import android.text.StaticLayout;
 import android.text.TextDirectionHeuristics;
 import android.widget.TextView;
 
-import annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 public class TextLayoutUtils {
 

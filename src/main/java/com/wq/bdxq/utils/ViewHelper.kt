@@ -21,7 +21,13 @@ import android.widget.Toast
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.transition.Transition
+import com.huawei.hms.analytics.HiAnalytics
+import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.wq.bdxq.DemoApplication
 import com.wq.bdxq.R
@@ -36,7 +42,6 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
-import y4.f_2
 
 /**
  * Screen, toast, media-path and upload helpers, all held in the companion object and used without
@@ -47,9 +52,49 @@ class ViewHelper {
     companion object {
 
         var toast: Toast? = null
+
+        /**
+         * Where the VIP dialog was last opened from (1 friends list, 3 pay-once-or-VIP, 9 one-off
+         * WeChat purchase, 10 moments, 11 likes/real-auth...). UserInfoActivity handles a pay
+         * result only when it is 9.
+         */
         var cachedInt: Int = 0
+            @JvmName("cachedIntValue") get
+            @JvmName("cachedIntUpdate") set
         var baseUrl: String = ""
         var userToken: String = ""
+
+        /** The server's last "cannot send" text in a chat. */
+        var canSendMsg: String = ""
+
+        // The names screens use to record the VIP-dialog source.
+        fun setCachedInt(n: Int) { cachedInt = n }
+        fun setVipSource(n: Int) = setCachedInt(n)
+        fun setCachedIntFromCompanion(n: Int) = setCachedInt(n)
+        fun resetCachedInt(n: Int) = setCachedInt(n)
+        fun reportEvent(n: Int) = setCachedInt(n)
+        fun getCachedIntFromCompanion(): Int = cachedInt
+
+        fun setUserTokenFromCompanion(token: String) { userToken = token }
+
+        /**
+         * Keeps the server's reason why a chat message may not be sent, and shows it.
+         */
+        fun saveCanSendMsg(msg: String) {
+            canSendMsg = msg
+            if (msg.isNotEmpty()) showToast(msg)
+        }
+
+        /**
+         * Records that a VIP purchase of the given product was started (an analytics event,
+         * sent only when analytics are on).
+         */
+        fun reportPurchase(productType: String) {
+            if (!DemoApplication.isAnalyticsEnabled()) return
+            val bundle = android.os.Bundle()
+            bundle.putString("\$ProductName", productType)
+            HiAnalytics.getInstance(DemoApplication.instance).onEvent("\$StartCheckout", bundle)
+        }
 
         fun getStatusBarHeight(context: Context): Int {
 
@@ -127,7 +172,7 @@ class ViewHelper {
          * darkIcon = true clears SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which gives light icons. false
          * sets it, which gives dark icons.
          */
-        fun setStatusBarLightMode(window: Window, darkIcon: Boolean) {
+        fun setStatusBarLightMode(window: Window, darkIcon: Boolean = false) {
             val decorView: View = window.decorView
             var systemUiVisibility: Int = decorView.systemUiVisibility
             systemUiVisibility = if (darkIcon) {
@@ -168,6 +213,11 @@ class ViewHelper {
             setNavigationBarLightMode(window, isLightMode)
         }
 
+        /** Transparent navigation bar with dark buttons, as on the other full-screen pages. */
+        fun applyWindowTint(window: Window) = applyNavigationBarStyle(window)
+
+        fun dpToPx(context: Context, dp: Int): Int = dpToPx(context, dp.toFloat())
+
         fun dpToPx(context: Context, dp: Float): Int {
             val density = context.resources.displayMetrics.density
             // Adding 0.5 rounds to the nearest pixel. For example, 10dp at density 2.75 gives 27.5
@@ -192,8 +242,8 @@ class ViewHelper {
             val path = getMediaPath(localMedia)
             if (path.isNullOrEmpty()) return null
             // Cut or compressed output is always loaded as a plain path. Otherwise a path that
-            // passes j6.b_2.e is loaded as a Uri.
-            val source: Any = if (j6.b_2.e(path) && !localMedia.isCut && !localMedia.isCompressed) {
+            // that is a content:// Uri is loaded as a Uri.
+            val source: Any = if (PictureMimeType.isContent(path) && !localMedia.isCut && !localMedia.isCompressed) {
                 Uri.parse(path)
             } else {
                 path
@@ -201,12 +251,15 @@ class ViewHelper {
             return Glide.with(context).load(source)
         }
 
+        fun loadMedia(context: Context, localMedia: LocalMedia): RequestBuilder<Drawable>? =
+            buildMediaRequest(context, localMedia)
+
         suspend fun createMultipartPart(name: String, media: LocalMedia, fileName: String = "file.jpg"): MultipartBody.Part? {
             val path = getMediaPath(media)
             if (path.isNullOrEmpty()) return null
             // Uses the same source choice as buildMediaRequest. The whole file is read into memory
             // before the body is built.
-            val bytes = if (j6.b_2.e(path) && !media.isCut && !media.isCompressed) {
+            val bytes = if (PictureMimeType.isContent(path) && !media.isCut && !media.isCompressed) {
                 readUriBytes(Uri.parse(path))
             } else {
                 readFileBytes(File(path))
@@ -215,16 +268,35 @@ class ViewHelper {
             return MultipartBody.Part.createFormData(name, fileName, body)
         }
 
+        suspend fun createMediaPart(name: String, media: LocalMedia): MultipartBody.Part? =
+            createMultipartPart(name, media)
+
+        /** Null when the Uri can't be opened or read. */
+        private fun readUriBytes(uri: Uri): ByteArray? = try {
+            DemoApplication.instance.contentResolver.openInputStream(uri)?.use { it.readBytes() }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+
+        /** Null when the file can't be read. */
+        private fun readFileBytes(file: File): ByteArray? = try {
+            file.readBytes()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+
         fun getMediaPath(localMedia: LocalMedia): String? {
             // An empty original path means null, even when a cut or compressed path exists.
             if (TextUtils.isEmpty(localMedia.path)) return null
 
             // Order of choice: cutPath if cut and not compressed. Otherwise, if not compressed,
-            // realPath or path depending on j6.b_2.c. Otherwise compressPath, even when also cut.
+            // realPath for a video, else path. Otherwise compressPath, even when also cut.
             val path = if (localMedia.isCut && !localMedia.isCompressed) {
                 localMedia.cutPath
             } else if (!localMedia.isCompressed && (!localMedia.isCut || !localMedia.isCompressed)) {
-                if (j6.b_2.c(localMedia.q()) == 2) {
+                if (PictureMimeType.getMimeType(localMedia.mimeType) == 2) {
                     localMedia.realPath
                 } else {
                     localMedia.path
@@ -240,7 +312,7 @@ class ViewHelper {
             // The return inside let leaves the method, so the listener gets -1 only when there is
             // no usable path.
             mediaPath?.takeIf(String::isNotEmpty)?.let { path ->
-                UpLoader.getInstance().uploadFile(UploadFile(path), fileType, listener)
+                UpLoader.instance.uploadFile(UploadFile(path), fileType, listener)
                 return
             }
             listener.uploadFinish(-1, "资源错误", null)
@@ -264,8 +336,11 @@ class ViewHelper {
                 return
             }
 
-            UpLoader.getInstance().uploadFiles(uploadFiles,fileType, listener)
+            UpLoader.instance.uploadFiles(uploadFiles,fileType, listener)
         }
+
+        fun uploadImages(localMedias: List<LocalMedia>, fileType: FileType = FileType.image, listener: UpLoader.UploadListener) =
+            uploadMediaList(localMedias, fileType, listener)
 
         fun buildUploadFiles(media: LocalMedia, fileType: FileType= FileType.video): List<UploadFile>? {
             val path = getMediaPath(media)
@@ -297,7 +372,7 @@ class ViewHelper {
             val uploadFiles = buildUploadFiles(localMedia,fileType)
 
             uploadFiles?.let {
-                UpLoader.getInstance().uploadFiles(it, fileType,listener)
+                UpLoader.instance.uploadFiles(it, fileType,listener)
             } ?: run {
                 listener.uploadFinish(-1, "上传失败", null)
             }
@@ -338,7 +413,7 @@ class ViewHelper {
                     .placeholder(placeHolder)
                     .into(imageView)
             } else {
-                val transformation = i4.c_2<Bitmap>(g8.b_2(90))
+                val transformation = MultiTransformation<Bitmap>(RoundedCorners(90))
 
                 Glide.with(imageView)
                     .load(url)
@@ -349,12 +424,15 @@ class ViewHelper {
             }
         }
 
+        /** An avatar: the image at [url] with the default-user placeholder. */
+        fun loadAvatar(url: String, imageView: ImageView) = loadImage(url, imageView)
+
         fun loadImageWithResize(url: String?, imageView: ImageView, placeHolder : Int = R.mipmap.ic_input_user_info_holder, resize: Boolean = false) {
             Glide.with(imageView).asBitmap()
                 .placeholder(placeHolder)
                 .load(url)
-                .into(object : f_2<ImageView, Bitmap>(imageView) {
-                    override fun b(drawable: Drawable?) {
+                .into(object : CustomViewTarget<ImageView, Bitmap>(imageView) {
+                    override fun onLoadFailed(drawable: Drawable?) {
                         // On failure, a URL with a query is retried once without it, for example
                         // "a.jpg?w=100" becomes "a.jpg". The retry goes straight into imageView,
                         // with no resize.
@@ -372,13 +450,13 @@ class ViewHelper {
                         }
                     }
 
-                    override fun l(drawable: Drawable?) {
+                    override fun onResourceCleared(drawable: Drawable?) {
                         imageView.setImageDrawable(drawable)
                     }
 
-                    override fun c(
+                    override fun onResourceReady(
                         resource: Bitmap,
-                        transition: z4.f_2<in Bitmap>?,
+                        transition: Transition<in Bitmap>?,
                     ) {
                         if (resize){
                             Log.d("Orlan", "size w: ${resource.width} h: ${resource.height}")

@@ -24,20 +24,25 @@ class WebActivity : BaseActivity() {
 
     private lateinit var binding: ActivityWebBinding
 
-    companion object WebActivityLauncher {
+    companion object {
+        @JvmStatic
         fun start(context: Context, title: String, url: String) {
             val intent = Intent(context, WebActivity::class.java)
             intent.putExtra("title", title)
             intent.putExtra("url", url)
             context.startActivity(intent)
         }
+
+        /** The same as [start]. */
+        @JvmStatic
+        fun open(context: Context, title: String, url: String) = start(context, title, url)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityWebBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.toolbar.titleTv.text = intent.getStringExtra("title")
+        binding.toolbar.titleText.text = intent.getStringExtra("title")
         binding.toolbar.backIv.setOnClickListener { finish() }
         binding.webView.settings.apply {
             javaScriptEnabled = true
@@ -47,7 +52,7 @@ class WebActivity : BaseActivity() {
             cacheMode = WebSettings.LOAD_NO_CACHE
         }
         if (Build.VERSION.SDK_INT >= 35) {
-            binding.toolbar.statusView.layoutParams.apply {
+            binding.toolbar.root.layoutParams.apply {
                 (this as ViewGroup.MarginLayoutParams).topMargin = dpToPx(45)
             }
         }

@@ -39,14 +39,14 @@ class WechatRecordActivity : BaseActivity() {
         // lateinit property before assignment throws.
         binding = ActivityWechatrecordBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.simpleToolbar.backButton.setOnClickListener {
+        binding.simpleToolbar.backIv.setOnClickListener {
             finishActivity(this, it)
         }
 
         // On API 35 and newer, the status bar spacer gets a fixed 25dp top margin. Older versions
         // keep the margin set in the layout.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            val layoutParams = binding.simpleToolbar.statusBar.layoutParams as ViewGroup.MarginLayoutParams
+            val layoutParams = binding.simpleToolbar.root.layoutParams as ViewGroup.MarginLayoutParams
             layoutParams.topMargin = dpToPx(25);
         }
         val titleText = binding.simpleToolbar.titleText
@@ -59,7 +59,7 @@ class WechatRecordActivity : BaseActivity() {
         // The screen body is a MatchTabsFragment placed in this layout's R.id.content container.
         val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
         val fragment = MatchTabsFragment()
-        transaction.f(R.id.content, fragment)
-        transaction.q()
+        transaction.replace(R.id.content, fragment)
+        transaction.commit()
     }
 }

@@ -21,7 +21,7 @@ import com.wq.bdxq.R;
 import com.wq.bdxq.utils.WebActivity;
 import com.wq.bdxq.utils.ViewHelper;
 
-import d.i0_2;
+import androidx.annotation.NonNull;
 
 public class AgreementDialog {
     /**
@@ -55,7 +55,7 @@ public class AgreementDialog {
             //设置文字的点击事件 - 运营商协议
             mobileSpan.setSpan(new ClickableSpan() {
                 @Override
-                public void onClick(@i0_2 View widget) {
+                public void onClick(@NonNull View widget) {
                     // The span's own label serves as the page title.
                     WebActivity.Companion.open(activity, mobile, mobileUrl);
                 }
@@ -77,7 +77,7 @@ public class AgreementDialog {
         //设置文字的点击事件 - 用户协议
         userProtocolSpan.setSpan(new ClickableSpan() {
             @Override
-            public void onClick(@i0_2 View widget) {
+            public void onClick(@NonNull View widget) {
                 WebActivity.Companion.open(activity, "用户协议", "http://www.agreements.example/user-protocol");
             }
 
@@ -95,7 +95,7 @@ public class AgreementDialog {
         //设置文字的点击事件 - 隐私政策
         privacySpan.setSpan(new ClickableSpan() {
             @Override
-            public void onClick(@i0_2 View widget) {
+            public void onClick(@NonNull View widget) {
                 WebActivity.Companion.open(activity, "隐私政策", "http://www.agreements.example/privacy-protocol");
             }
 
@@ -146,7 +146,7 @@ public class AgreementDialog {
         WindowManager.LayoutParams params = alertDialog.getWindow().getAttributes();
 
         // 指定宽高
-        ViewHelper.Companion helper = ViewHelper.companion;
+        ViewHelper.Companion helper = ViewHelper.Companion;
         params.width = helper.dpToPx(activity, 325.0F);
         // Unlike CommonAlertDialog, the height is fixed at 253dp, so a long message has to fit
         // within it.

@@ -21,7 +21,7 @@ import com.wq.bdxq.utils.ViewHelper
  * the argument keys written in showAlert. The listener is a plain field, not an argument, so the
  * handlers below use ?. and tolerate it being null.
  */
-class AlertDialogFragment : DialogFragment () {
+open class AlertDialogFragment : DialogFragment () {
     lateinit var binding:MyAlertDialogBinding
     var listener:ButtonListener?=null
 
@@ -156,5 +156,8 @@ class AlertDialogFragment : DialogFragment () {
         fun onConfirm()
         fun onCancel()
     }
+
+    /** The same two buttons under the name some screens use. */
+    interface AlerDialogCallback : ButtonListener
 
 }

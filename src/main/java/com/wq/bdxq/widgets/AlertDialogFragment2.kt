@@ -11,16 +11,16 @@ import app.binding.DialogWechatAlertBinding
 import com.wq.bdxq.utils.WebActivity
 
 class AlertDialogFragment2 : AlertDialogFragment() {
-    lateinit var binding: DialogWechatAlertBinding
+    lateinit var wechatBinding: DialogWechatAlertBinding
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = DialogWechatAlertBinding.inflate(inflater, container, false)
+        wechatBinding = DialogWechatAlertBinding.inflate(inflater, container, false)
         isCancelable = false
-        return binding.root
+        return wechatBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -28,22 +28,30 @@ class AlertDialogFragment2 : AlertDialogFragment() {
         val showConfirm = requireArguments().getBoolean("showConfirm", true)
         val showCancel = requireArguments().getBoolean("showCancel", true)
         val payload = this
-        binding.cancel.setOnClickListener { handleCancelClick(payload, it) }
-        binding.cancel.visibility = if (showCancel) View.VISIBLE else View.GONE
-        binding.cancel.text = requireArguments().getString("cancelText")
-        binding.confirm.setOnClickListener { handleConfirmClick(payload, it) }
-        binding.confirm.visibility = if (showConfirm) View.VISIBLE else View.GONE
-        binding.confirm.text = requireArguments().getString("confirmText")
+        // The layout's headline and line below it carry the title and the message.
+        wechatBinding.message.text = requireArguments().getString("titleText")
+        wechatBinding.message2.text = requireArguments().getCharSequence("message")
+        wechatBinding.cancel.setOnClickListener { handleCancelClick(payload, it) }
+        wechatBinding.cancel.visibility = if (showCancel) View.VISIBLE else View.GONE
+        wechatBinding.cancel.text = requireArguments().getString("cancelText")
+        wechatBinding.cancel.setTextColor(requireArguments().getInt("cancelTextColor"))
+        val cancelBg = requireArguments().getInt("cancelBg", 0)
+        if (cancelBg != 0) {
+            wechatBinding.cancel.setBackgroundResource(cancelBg)
+        }
+        wechatBinding.confirm.setOnClickListener { handleConfirmClick(payload, it) }
+        wechatBinding.confirm.visibility = if (showConfirm) View.VISIBLE else View.GONE
+        wechatBinding.confirm.text = requireArguments().getString("confirmText")
         val showClose = requireArguments().getBoolean("showClose", false)
-        binding.btnClose.visibility = if (showClose) View.VISIBLE else View.GONE
-        binding.btnClose.setOnClickListener { handleCloseClick(payload, it) }
+        wechatBinding.btnClose.visibility = if (showClose) View.VISIBLE else View.GONE
+        wechatBinding.btnClose.setOnClickListener { handleCloseClick(payload, it) }
         val showSubInfo = requireArguments().getBoolean("showSubInfo", false)
-        binding.subInfoLayout.visibility = if (showSubInfo) View.VISIBLE else View.GONE
-        binding.subInfo.text = requireArguments().getString("subInfo")
+        wechatBinding.subInfoLayout.visibility = if (showSubInfo) View.VISIBLE else View.GONE
+        wechatBinding.subInfo.text = requireArguments().getString("subInfo")
 
 
 
-        binding.vipProtocolClick.setOnClickListener { handleProtocolClick(payload, it) }
+        wechatBinding.vipProtocolClick.setOnClickListener { handleProtocolClick(payload, it) }
 
     }
 
@@ -70,7 +78,12 @@ class AlertDialogFragment2 : AlertDialogFragment() {
     }
 
     companion object {
-        fun show(
+        /**
+         * [title] is the headline and [msg] the line below it; [tips] with [showTips] fills the
+         * sub-info row, [center] shows the close button, [backgroundRes] is the cancel button's
+         * background (0 keeps the layout's).
+         */
+        fun showAlert(
             context: FragmentManager,
             msg: CharSequence,
             listener: AlertDialogFragment.ButtonListener? = null,
@@ -78,30 +91,30 @@ class AlertDialogFragment2 : AlertDialogFragment() {
             cancelText: String = "取消",
             showConfirm: Boolean = true,
             showCancel: Boolean = true,
-            titleText: String = "提示",
-            showClose: Boolean = false,
-            cancelBg: Int = 0,
-            maskColor: Int = Color.parseColor("#80000000"),
-            subInfo: String = "",
-            isForce: Boolean = false,
-            gravity: Int = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL,
-            firefly: Boolean = false
+            title: String = "提示",
+            center: Boolean = false,
+            backgroundRes: Int = 0,
+            color: Int = Color.parseColor("#80000000"),
+            tips: String = "",
+            showTips: Boolean = false,
         ) {
             val fragment = AlertDialogFragment2()
             fragment.listener = listener
             val arguments = Bundle()
-
-
+            // The parent's keys too, since its onViewCreated reads them from the same bundle.
+            arguments.putCharSequence("message", msg)
+            arguments.putString("titleText", title)
+            arguments.putInt("messageGravity", Gravity.CENTER)
+            arguments.putInt("cancelTextColor", color)
             arguments.putString("confirmText", confirmText)
             arguments.putString("cancelText", cancelText)
             arguments.putBoolean("showConfirm", showConfirm)
             arguments.putBoolean("showCancel", showCancel)
-            arguments.putBoolean("showClose", showClose)
-            arguments.putInt("cancelBg", cancelBg)
-            arguments.putString("subInfo", subInfo)
-            arguments.putBoolean("showSubInfo", isForce)
+            arguments.putBoolean("showClose", center)
+            arguments.putInt("cancelBg", backgroundRes)
+            arguments.putString("subInfo", tips)
+            arguments.putBoolean("showSubInfo", showTips)
             fragment.arguments = arguments
-
 
             fragment.show(context, "MyAlertDialogFragment")
         }

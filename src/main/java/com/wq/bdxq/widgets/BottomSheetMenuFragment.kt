@@ -24,7 +24,15 @@ class BottomSheetMenuFragment() : BottomSheetDialogFragment() {
     lateinit var binding: FragmentBottomSheetBinding
     private var showCancel = true
 
-    var listener:ResultCallback?=null
+    private var listener:ResultCallback?=null
+
+    /**
+     * Sets the row callback and returns this fragment, so it chains on showMenu's result.
+     */
+    fun setListener(listener: ResultCallback?): BottomSheetMenuFragment {
+        this.listener = listener
+        return this
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -52,7 +60,7 @@ class BottomSheetMenuFragment() : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         for (i in items.indices) {
             val itemBinding = ItemBottomSheetBinding.inflate(layoutInflater,binding.linearLayout,true)
-            itemBinding.title.text = items[i].displayTitle
+            itemBinding.title.text = items[i].title
             // Every row except the last gets a divider below it and reports its index. The divider
             // before the last row is 5dp; the others are 1dp. For 3 items plus cancel, that gives
             // 1dp, 1dp, then 5dp.

@@ -59,7 +59,7 @@ public class CommonAlertDialog {
         WindowManager.LayoutParams params = alertDialog.getWindow().getAttributes();
 
         // 指定宽度
-        ViewHelper.Companion helper = ViewHelper.companion;
+        ViewHelper.Companion helper = ViewHelper.Companion;
         params.width = helper.dpToPx(context, 325.0F);
         //不指定高度就可由内容自适应
         params.gravity = Gravity.CENTER;

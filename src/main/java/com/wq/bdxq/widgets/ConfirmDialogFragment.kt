@@ -8,10 +8,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.a_2
+import androidx.fragment.app.DialogFragment
 import app.binding.RealManAuthDialogBinding
 
-class ConfirmDialogFragment : a_2() {
+class ConfirmDialogFragment : DialogFragment() {
 
     interface ConfirmDialogListener {
         fun onConfirm()
@@ -70,7 +70,8 @@ class ConfirmDialogFragment : a_2() {
         dismiss()
     }
 
-    companion object ConfirmDialogHelper {
+    /** Named `helper`, so callers may write `ConfirmDialogFragment.helper.show(...)`. */
+    companion object helper {
         fun show(
             context: FragmentManager,
             listener: ConfirmDialogListener? = null

@@ -10,11 +10,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.a_2
+import androidx.fragment.app.DialogFragment
 import com.wq.bdxq.utils.ViewHelper
 import app.binding.DialogInputBinding
 
-class InputDialogFragment : a_2() {
+class InputDialogFragment : DialogFragment() {
 
     interface InputDialogListener {
         fun onConfirm(text: String)
@@ -55,24 +55,24 @@ class InputDialogFragment : a_2() {
         tips = requireArguments().getString("tips", "")
         val showConfirm = requireArguments().getBoolean("showConfirm", true)
         val showCancel = requireArguments().getBoolean("showCancel", true)
-        binding.cancel.setOnClickListener(::onCancelClicked)
-        binding.cancel.visibility = if (showCancel) View.VISIBLE else View.GONE
-        binding.cancel.text = requireArguments().getString("cancelText")
+        binding.cancelText.setOnClickListener(::onCancelClicked)
+        binding.cancelText.visibility = if (showCancel) View.VISIBLE else View.GONE
+        binding.cancelText.text = requireArguments().getString("cancelText")
         // show() always stores a colour; its default #80000000 is black at alpha 0x80, about half
         // opacity.
-        binding.cancel.setTextColor(requireArguments().getInt("cancelTextColor"))
-        binding.confirm.setOnClickListener(::onConfirmClicked)
-        binding.confirm.visibility = if (showConfirm) View.VISIBLE else View.GONE
-        binding.confirm.text = requireArguments().getString("confirmText")
+        binding.cancelText.setTextColor(requireArguments().getInt("cancelTextColor"))
+        binding.confirmText.setOnClickListener(::onConfirmClicked)
+        binding.confirmText.visibility = if (showConfirm) View.VISIBLE else View.GONE
+        binding.confirmText.text = requireArguments().getString("confirmText")
         binding.titleText.text = requireArguments().getString("titleText")
         binding.messageInput.hint = requireArguments().getCharSequence("hint")
-        binding.btnClose.visibility =
+        binding.closeButton.visibility =
             if (requireArguments().getBoolean("showClose", false)) View.VISIBLE else View.GONE
-        binding.btnClose.setOnClickListener(::onCloseClicked)
+        binding.closeButton.setOnClickListener(::onCloseClicked)
         // 0 is never a valid resource id, so it means keep the layout's own background.
         val cancelBg = requireArguments().getInt("cancelBg", 0)
         if (cancelBg != 0) {
-            binding.cancel.setBackgroundResource(cancelBg)
+            binding.cancelText.setBackgroundResource(cancelBg)
         }
         // Focus the input and open the soft keyboard once the dialog has settled
         binding.titleText.postDelayed({
@@ -96,7 +96,7 @@ class InputDialogFragment : a_2() {
         // Length is in UTF-16 chars and is checked before dismissing: with minTextLength 5, "abc"
         // shows tips and the dialog stays open.
         if (binding.messageInput.text.length < minTextLength) {
-            ViewHelper.showTip(tips)
+            ViewHelper.showToast(tips)
             return;
         }
         dismiss()

@@ -8,11 +8,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.a_2
+import androidx.fragment.app.DialogFragment
 import com.ldoublem.loadingviewlib.view.LVCircularRing
 import com.wq.bdxq.R
 
-class LoadingDialogFragment : a_2() {
+class LoadingDialogFragment : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -28,16 +28,20 @@ class LoadingDialogFragment : a_2() {
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.fragment_loading_dialog, container, false)
-        loadingView = view.findViewById(R.id.loading_view)
+        loadingView = view.findViewById<LVCircularRing>(R.id.loading_view)
         loadingView.setBarColor(requireContext().resources.getColor(R.color.text_color_main))
         loadingView.setViewColor(Color.parseColor("#dddddd"))
-        loadingView.m(1500)
+        loadingView.startAnim(1500)
         return view
     }
 
     private lateinit var loadingView: LVCircularRing
 
-    companion object LoadingDialogHelper {
+    /**
+     * Named `helper`, so both `LoadingDialogFragment.show(...)` and
+     * `LoadingDialogFragment.helper.show(...)` reach it, from Kotlin and Java alike.
+     */
+    companion object helper {
         /**
          * The single tracked loading dialog; show() replaces it, dismissing the older one first.
          */
@@ -50,7 +54,7 @@ class LoadingDialogFragment : a_2() {
             } catch (t: Throwable) {
                 t.printStackTrace()
             }
-
+            current = null
         }
 
         fun show(context: FragmentActivity) {
@@ -64,6 +68,15 @@ class LoadingDialogFragment : a_2() {
             current = LoadingDialogFragment()
             current?.show(context.supportFragmentManager, "LoadingDialogFragment")
         }
+
+        // The other names callers use for the same two operations.
+        fun showLoading(context: FragmentActivity) = show(context)
+        fun showDialog(context: FragmentActivity) = show(context)
+        fun hide() = dismissCurrent()
+        fun dismiss() = dismissCurrent()
+        fun hideLoading() = dismissCurrent()
+        fun dismissLoading() = dismissCurrent()
+        fun dismissDialog() = dismissCurrent()
     }
 
 }

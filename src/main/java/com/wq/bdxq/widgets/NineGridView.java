@@ -14,7 +14,7 @@ import com.wq.bdxq.R;
 import com.wq.bdxq.utils.ViewHelper;
 import com.wq.bdxq.widgets.roundView.RoundImageView;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public class NineGridView extends FrameLayout {
         this(context, null);
     }
 
-    public NineGridView(Context context, @Nullable2 AttributeSet attrs) {
+    public NineGridView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
@@ -46,7 +46,7 @@ public class NineGridView extends FrameLayout {
     public int pictureSpace;
     public int bigPictureHeight, bigPictureWidth;
     public int topPadding,leftPadding,rightPadding,bottomPadding;
-    public NineGridView(Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public NineGridView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Unset attributes default to a pictureSpace of 0 and a 500px big-image size.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.NineGridView, defStyleAttr, androidx.navigation.ui.R.style.CardView);

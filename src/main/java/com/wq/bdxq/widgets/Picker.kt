@@ -9,16 +9,19 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.BasePickerView
 import com.wq.bdxq.R
 import com.wq.bdxq.data.local.Province
 import java.util.Calendar
 import java.util.Date
 
 // Shows the picker dialog anchored at the bottom of the screen
-fun showPicker(picker: d4.a_2) {
-    // Nothing below runs when k() returns null. The picker is then shown with its own defaults.
+fun showPicker(picker: BasePickerView) {
+    // Nothing below runs when getDialog() returns null. The picker is then shown with its own defaults.
     picker.apply {
-        val mDialog = k()
+        val mDialog = dialog
         if (mDialog != null) {
             // Full width, content height and bottom gravity with zero side margins, so the picker
             // spans the screen edge to edge at the bottom.
@@ -33,7 +36,7 @@ fun showPicker(picker: d4.a_2) {
             // A tap outside the picker or the back key dismisses it.
             mDialog.setCanceledOnTouchOutside(true)
             mDialog.setCancelable(true)
-            l().layoutParams = mLayoutParams
+            dialogContainerLayout.layoutParams = mLayoutParams
             val mWindow = mDialog.window
             if (mWindow != null) {
                 mWindow.run {
@@ -58,32 +61,32 @@ fun FragmentActivity.pickerAge(): (view: View?, selectedAge: Int, listener: (Int
         val dataList = buildList {
             (18 until 46).forEach { value -> add(value) }
         }
-        val pvOptions = z3.a_2(
+        val pvOptions = OptionsPickerBuilder(
             this) { options1: Int, option2: Int, options3: Int, v: View? ->
             listener(dataList[options1])
-        }.e(true)
-            .p(6)
-            .s(3f)
-            .h(Color.parseColor("#FFFFFDFD"))
-            .F(0)
-            .i(resources.getColor(R.color.text_color_gray))
-            .A(resources.getColor(R.color.text_color_main))
-            .C(Color.BLACK)
-            .k(16)
-            .z(16)
-            .u(true)
-            .c(true)
-            .v(resources.getColor(R.color.text_color_gray))
-            .b()
+        }.isDialog(true)
+            .setItemVisibleCount(6)
+            .setLineSpacingMultiplier(3f)
+            .setBgColor(Color.parseColor("#FFFFFDFD"))
+            .setTitleBgColor(0)
+            .setCancelColor(resources.getColor(R.color.text_color_gray))
+            .setSubmitColor(resources.getColor(R.color.text_color_main))
+            .setTextColorCenter(Color.BLACK)
+            .setContentTextSize(16)
+            .setSubCalSize(16)
+            .setOutSideCancelable(true)
+            .isAlphaGradient(true)
+            .setOutSideColor(resources.getColor(R.color.text_color_gray))
+            .build<String>()
         showPicker(pvOptions)
 
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(window.decorView.windowToken, 0)
         val pvOptionsData = dataList.map { value -> value.toString() }
-        pvOptions.H(pvOptionsData)
+        pvOptions.setPicker(pvOptionsData)
         // selectedAge must lie in 18..45 to match a row. For example, 30 selects row 12.
-        pvOptions.K(selectedAge - 18)
-        pvOptions.z(view)
+        pvOptions.setSelectOptions(selectedAge - 18)
+        pvOptions.show(view)
     }
 }
 
@@ -102,12 +105,12 @@ fun FragmentActivity.pickerDate(): (View?, (Date, View) -> Unit) -> Unit {
         val mSelectedDate = Calendar.getInstance()
         // Month 6 is July, so the initial selection is 15 July 1994.
         mSelectedDate[1994, 6] = 15
-        val pvTime = z3.b_2(
+        val pvTime = TimePickerBuilder(
             this
         ) { date, v ->
             listener(date, v)
         }
-            .J(
+            .setType(
                 booleanArrayOf(
                     true,
                     true,
@@ -117,29 +120,29 @@ fun FragmentActivity.pickerDate(): (View?, (Date, View) -> Unit) -> Unit {
                     false
                 )
             )
-            .f(true)
-            .q(6)
-            .t(3f)
-            .h(Color.parseColor("#FFFFFDFD"))
-            .F(0)
-            .i(resources.getColor(R.color.text_color_gray))
-            .z(resources.getColor(R.color.text_color_main))
-            .B(Color.BLACK)
-            .k(16)
-            .x(
+            .isDialog(true)
+            .setItemVisibleCount(6)
+            .setLineSpacingMultiplier(3f)
+            .setBgColor(Color.parseColor("#FFFFFDFD"))
+            .setTitleBgColor(0)
+            .setCancelColor(resources.getColor(R.color.text_color_gray))
+            .setSubmitColor(resources.getColor(R.color.text_color_main))
+            .setTextColorCenter(Color.BLACK)
+            .setContentTextSize(16)
+            .setRangDate(
                 startDate,
                 endDate
             )
-            .l(mSelectedDate)
-            .y(16)
-            .v(true)
-            .c(true)
-            .w(resources.getColor(R.color.text_color_gray))
-            .b()
+            .setDate(mSelectedDate)
+            .setSubCalSize(16)
+            .setOutSideCancelable(true)
+            .isAlphaGradient(true)
+            .setOutSideColor(resources.getColor(R.color.text_color_gray))
+            .build()
         showPicker(pvTime)
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(window.decorView.windowToken, 0)
-        pvTime.z(view)
+        pvTime.show(view)
     }
 }
 
@@ -148,55 +151,55 @@ fun FragmentActivity.pickerHeight(): (view: View?, selectedHeight: Int, listener
         val dataList = buildList {
             (140 until 201).forEach { value -> add(value) }
         }
-        val pvOptions = z3.a_2(
+        val pvOptions = OptionsPickerBuilder(
             this) { options1: Int, option2: Int, options3: Int, v: View? ->
             listener(dataList[options1])
-        }.e(true)
-            .p(6)
-            .s(3f)
-            .h(Color.parseColor("#FFFFFDFD"))
-            .F(0)
-            .i(resources.getColor(R.color.text_color_gray))
-            .A(resources.getColor(R.color.text_color_main))
-            .C(Color.BLACK)
-            .k(16)
-            .z(16)
-            .u(true)
-            .c(true)
-            .v(resources.getColor(R.color.text_color_gray))
-            .b()
+        }.isDialog(true)
+            .setItemVisibleCount(6)
+            .setLineSpacingMultiplier(3f)
+            .setBgColor(Color.parseColor("#FFFFFDFD"))
+            .setTitleBgColor(0)
+            .setCancelColor(resources.getColor(R.color.text_color_gray))
+            .setSubmitColor(resources.getColor(R.color.text_color_main))
+            .setTextColorCenter(Color.BLACK)
+            .setContentTextSize(16)
+            .setSubCalSize(16)
+            .setOutSideCancelable(true)
+            .isAlphaGradient(true)
+            .setOutSideColor(resources.getColor(R.color.text_color_gray))
+            .build<String>()
         showPicker(pvOptions)
 
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(window.decorView.windowToken, 0)
         val pvOptionsData = dataList.map { value -> value.toString() + "CM" }
-        pvOptions.H(pvOptionsData)
+        pvOptions.setPicker(pvOptionsData)
         // For example, 170 selects row 30. Values outside 140..200 match no row.
-        pvOptions.K(selectedHeight - 140)
-        pvOptions.z(view)
+        pvOptions.setSelectOptions(selectedHeight - 140)
+        pvOptions.show(view)
     }
 }
 
 fun FragmentActivity.pickerProvinceCity(): (View?, List<Province>, String, String, (Int, Int) -> Unit) -> Unit {
     return { view: View?, provinces: List<Province>, province: String, city: String, listener: (Int, Int) -> Unit ->
-        val pvOptions = z3.a_2(
+        val pvOptions = OptionsPickerBuilder(
             this
         ) { options1: Int, option2: Int, options3: Int, v: View? ->
             listener(options1, option2)
-        }.e(true)
-            .p(6)
-            .s(3f)
-            .h(Color.parseColor("#FFFFFDFD"))
-            .F(0)
-            .i(resources.getColor(R.color.text_color_gray))
-            .A(resources.getColor(R.color.text_color_main))
-            .C(Color.BLACK)
-            .k(16)
-            .z(16)
-            .u(true)
-            .c(true)
-            .v(resources.getColor(R.color.text_color_gray))
-            .b()
+        }.isDialog(true)
+            .setItemVisibleCount(6)
+            .setLineSpacingMultiplier(3f)
+            .setBgColor(Color.parseColor("#FFFFFDFD"))
+            .setTitleBgColor(0)
+            .setCancelColor(resources.getColor(R.color.text_color_gray))
+            .setSubmitColor(resources.getColor(R.color.text_color_main))
+            .setTextColorCenter(Color.BLACK)
+            .setContentTextSize(16)
+            .setSubCalSize(16)
+            .setOutSideCancelable(true)
+            .isAlphaGradient(true)
+            .setOutSideColor(resources.getColor(R.color.text_color_gray))
+            .build<String>()
         showPicker(pvOptions)
 
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -204,7 +207,7 @@ fun FragmentActivity.pickerProvinceCity(): (View?, List<Province>, String, Strin
         val pvOptionsData1 = provinces.map { value -> value.name }
         // This list parallels the province names: entry i holds the city names of province i.
         val pvOptionsData2 = provinces.map { item -> item.city.map { it.name } }
-        pvOptions.I(pvOptionsData1, pvOptionsData2)
+        pvOptions.setPicker(pvOptionsData1, pvOptionsData2)
         // An unknown province falls back to row 0. The city is only looked up in the matched
         // province's list, and an unknown city also falls back to row 0.
         val provinceIndex = pvOptionsData1.indexOf(province)
@@ -212,7 +215,7 @@ fun FragmentActivity.pickerProvinceCity(): (View?, List<Province>, String, Strin
         if (provinceIndex >= 0) {
             cityIndex = pvOptionsData2[provinceIndex].indexOf(city)
         }
-        pvOptions.L(
+        pvOptions.setSelectOptions(
             if (provinceIndex < 0) {
                 0
             } else provinceIndex,
@@ -220,39 +223,39 @@ fun FragmentActivity.pickerProvinceCity(): (View?, List<Province>, String, Strin
                 0
             } else cityIndex,
         )
-        pvOptions.z(view)
+        pvOptions.show(view)
     }
 }
 
 /**
  * The listener receives the row index into something, not the chosen string.
  */
-fun FragmentActivity.pickerSomeThing(): (View?, List<String>, String, (Int) -> Unit) -> Unit {
+fun FragmentActivity.pickerSingleList(): (View?, List<String>, String, (Int) -> Unit) -> Unit {
     return { view: View?, something: List<String>, defaultValue: String, listener: (Int) -> Unit ->
-        val pvOptions = z3.a_2(
+        val pvOptions = OptionsPickerBuilder(
             this) { options1: Int, option2: Int, options3: Int, v: View? ->
             listener(options1)
-        }.e(true)
-            .p(6)
-            .s(3f)
-            .h(Color.parseColor("#FFFFFDFD"))
-            .F(0)
-            .i(resources.getColor(R.color.text_color_gray))
-            .A(resources.getColor(R.color.text_color_main))
-            .C(Color.BLACK)
-            .k(16)
-            .z(16)
-            .u(true)
-            .c(true)
-            .v(resources.getColor(R.color.text_color_gray))
-            .b()
+        }.isDialog(true)
+            .setItemVisibleCount(6)
+            .setLineSpacingMultiplier(3f)
+            .setBgColor(Color.parseColor("#FFFFFDFD"))
+            .setTitleBgColor(0)
+            .setCancelColor(resources.getColor(R.color.text_color_gray))
+            .setSubmitColor(resources.getColor(R.color.text_color_main))
+            .setTextColorCenter(Color.BLACK)
+            .setContentTextSize(16)
+            .setSubCalSize(16)
+            .setOutSideCancelable(true)
+            .isAlphaGradient(true)
+            .setOutSideColor(resources.getColor(R.color.text_color_gray))
+            .build<String>()
         showPicker(pvOptions)
 
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(window.decorView.windowToken, 0)
-        pvOptions.H(something)
-        pvOptions.K(something.indexOf(defaultValue))
-        pvOptions.z(view)
+        pvOptions.setPicker(something)
+        pvOptions.setSelectOptions(something.indexOf(defaultValue).coerceAtLeast(0))
+        pvOptions.show(view)
     }
 }
 
@@ -261,31 +264,31 @@ fun FragmentActivity.pickerWeight(): (view: View?, selectedHeight: Int, listener
         val dataList = buildList {
             (40 until 101).forEach { value -> add(value) }
         }
-        val pvOptions = z3.a_2(
+        val pvOptions = OptionsPickerBuilder(
             this) { options1: Int, option2: Int, options3: Int, v: View? ->
             listener(dataList[options1])
-        }.e(true)
-            .p(6)
-            .s(3f)
-            .h(Color.parseColor("#FFFFFDFD"))
-            .F(0)
-            .i(resources.getColor(R.color.text_color_gray))
-            .A(resources.getColor(R.color.text_color_main))
-            .C(Color.BLACK)
-            .k(16)
-            .z(16)
-            .u(true)
-            .c(true)
-            .v(resources.getColor(R.color.text_color_gray))
-            .b()
+        }.isDialog(true)
+            .setItemVisibleCount(6)
+            .setLineSpacingMultiplier(3f)
+            .setBgColor(Color.parseColor("#FFFFFDFD"))
+            .setTitleBgColor(0)
+            .setCancelColor(resources.getColor(R.color.text_color_gray))
+            .setSubmitColor(resources.getColor(R.color.text_color_main))
+            .setTextColorCenter(Color.BLACK)
+            .setContentTextSize(16)
+            .setSubCalSize(16)
+            .setOutSideCancelable(true)
+            .isAlphaGradient(true)
+            .setOutSideColor(resources.getColor(R.color.text_color_gray))
+            .build<String>()
         showPicker(pvOptions)
 
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(window.decorView.windowToken, 0)
         val pvOptionsData = dataList.map { value -> value.toString() + "KG" }
-        pvOptions.H(pvOptionsData)
+        pvOptions.setPicker(pvOptionsData)
         // For example, 60 selects row 20.
-        pvOptions.K(selectedHeight - 40)
-        pvOptions.z(view)
+        pvOptions.setSelectOptions(selectedHeight - 40)
+        pvOptions.show(view)
     }
 }

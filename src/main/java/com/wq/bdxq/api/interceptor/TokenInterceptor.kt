@@ -4,7 +4,7 @@ import com.wq.bdxq.DemoApplication
 import com.wq.bdxq.serializers.tokenFlow
 import com.wq.bdxq.utils.getUmengChannel
 import com.wq.bdxq.utils.getUserAgent
-import device.DeviceIdUtils
+import com.wq.bdxq.utils.DeviceIdGenerator as DeviceIdUtils
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor

@@ -38,7 +38,7 @@ data class RemoteFriend(
      * Compares against the device clock in epoch milliseconds; the default 0 means never a yearly
      * member, and a vipYearTime equal to now already counts as expired.
      */
-    fun isYearVip(): Boolean {
+    val isYearVip: Boolean get() {
         val now = Date().time
         return vipYearTime > now
     }

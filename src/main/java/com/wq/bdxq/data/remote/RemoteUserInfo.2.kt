@@ -87,7 +87,7 @@ data class RemoteUserInfo(
 
 ) : Serializable {
     // A missing vipYearFlag (null) or any value other than 1 counts as not a yearly VIP.
-    fun isYearVip(): Boolean {
+    val isYearVip: Boolean get() {
         return vipYearFlag == 1;
     }
 }

@@ -19,7 +19,7 @@ import com.wq.bdxq.data.MomentsLikeChangeEvent
 import com.wq.bdxq.data.Sex
 import com.wq.bdxq.data.local.ThumbViewInfo
 import com.wq.bdxq.data.remote.MomentsInfo
-import com.wq.bdxq.data.remote.getOccupationName
+import com.wq.bdxq.data.remote.occupationName
 import com.wq.bdxq.dynamics.DynamicsDetailActivity
 import com.wq.bdxq.dynamics.DynamicsListType
 import com.wq.bdxq.serializers.userInfoFlow
@@ -199,7 +199,7 @@ class DynamicsInfoView : LinearLayout {
         // the same rect.
         imageView.getGlobalVisibleRect(rect)
         val thumbViewInfos = mutableListOf<ThumbViewInfo>()
-        for (album in item.mediaLibrary) {
+        for (album in item.mediaLibrary!!) {
             // Media without a pictureUrl are left out of the preview, even if they have a
             // videoUrl.
             if (!album.pictureUrl.isNullOrEmpty()) {
@@ -218,15 +218,15 @@ class DynamicsInfoView : LinearLayout {
         } else {
             thumbViewInfos
         }
-        GPreviewBuilder.a(activity)
-            .f(list)
-            .l { url, coverImageUrl ->
+        GPreviewBuilder.from(activity)
+            .setData(list)
+            .setOnVideoPlayerListener { url, coverImageUrl ->
                 openVideoPreview(url, coverImageUrl)
             }
-            .e(pos)
-            .n(true)
-            .p(GPreviewBuilder.IndicatorType.Number)
-            .r()
+            .setCurrentIndex(pos)
+            .setSingleFling(true)
+            .setType(GPreviewBuilder.IndicatorType.Number)
+            .start()
 
         // Opening a picture also likes the moment, but never unlikes it.
         if (!item.isLike) {
@@ -250,7 +250,7 @@ class DynamicsInfoView : LinearLayout {
             BottomSheetDialogItem("删除")
         }
 
-        BottomSheetMenuFragment.showMenu(activity.supportFragmentManager, menuItem)
+        BottomSheetMenuFragment.showMenu(activity.supportFragmentManager, arrayOf(menuItem))
             .setListener(object : ResultCallback {
                 // The menu holds one item, so any index means that item was chosen.
                 override fun onResult(index: Int) {
@@ -406,7 +406,7 @@ class DynamicsInfoView : LinearLayout {
         // and others get the plain VIP tag.
         if (item.member.gender != Sex.Woman.value && !item.official && item.member.vipFlag == 1) {
             svipIv.visibility = View.VISIBLE
-            svipIv.setImageResource(if (item.member.isYearVip)
+            svipIv.setImageResource(if (item.member.isYearVip())
                 R.mipmap.ic_svip else R.mipmap.ic_tag_vip
             )
 
@@ -415,7 +415,7 @@ class DynamicsInfoView : LinearLayout {
         }
 
         val cityName = item.cityName
-        val occupation = getOccupationName(item.member)
+        val occupation = item.member.occupationName
         // Age is always shown; city and occupation are appended only when non-empty, e.g. "25岁 ·
         // city · occupation" or just "25岁".
         val content = "${item.member.age}岁".let {
@@ -483,9 +483,9 @@ class DynamicsInfoView : LinearLayout {
 
         // Occupation is shown as a tag only when job auth status is 2 and the post is not
         // official.
-        if (!TextUtils.isEmpty(getOccupationName(item.member)) && item.member.jobAuthStatus == 2 && !item.official) {
+        if (!TextUtils.isEmpty(item.member.occupationName) && item.member.jobAuthStatus == 2 && !item.official) {
             occupationTv.visibility = View.VISIBLE
-            occupationTv.text = getOccupationName(item.member)
+            occupationTv.text = item.member.occupationName
         } else {
             occupationTv.visibility = View.GONE
         }
@@ -496,15 +496,15 @@ class DynamicsInfoView : LinearLayout {
             picture.visibility = View.VISIBLE
             // Only a single item can be shown as a video. With several items, video is always
             // false.
-            if (item.mediaLibrary.size == 1) {
-                val isVideo = item.mediaLibrary[0].mediaType == 1
+            if (item.mediaLibrary!!.size == 1) {
+                val isVideo = item.mediaLibrary!![0].mediaType == 1
                 picture.setImages(
                     listOf(
-                        item.mediaLibrary[0].smallUrl ?: item.mediaLibrary[0].pictureUrl
+                        item.mediaLibrary!![0].smallUrl ?: item.mediaLibrary!![0].pictureUrl
                     ), isVideo
                 )
             } else {
-                val imageList = item.mediaLibrary.let { list ->
+                val imageList = item.mediaLibrary!!.let { list ->
                     val urls = mutableListOf<String>()
                     // Entries with neither URL are dropped, so the grid may hold fewer cells than
                     // mediaLibrary.

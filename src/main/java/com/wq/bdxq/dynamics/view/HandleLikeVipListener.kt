@@ -19,7 +19,7 @@ internal class HandleLikeVipListener(private val view: DynamicsInfoView) :
      * Cancel stores the cached int, then offers the VIP dialog.
      */
     override fun onCancel() {
-        ViewHelper.setCachedInt(11)
+        ViewHelper.cachedInt = 11
         VipDialogFragment(VipDialogFragment.VipInfo.LookOther).show(
             view.activity.supportFragmentManager,
             "VipDialogFragment"

@@ -4,9 +4,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.wq.bdxq.R
 import com.wq.bdxq.api.Api
-import items.FriendItem
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class CashOutRecordAdapter: BaseQuickAdapter<Api.CashOutRecord, BaseViewHolder>(R.layout.item_cash_out_record), FriendItem {
+class CashOutRecordAdapter: BaseQuickAdapter<Api.CashOutRecord, BaseViewHolder>(R.layout.item_cash_out_record), LoadMoreModule {
     override fun convert(
         holder: BaseViewHolder,
         item: Api.CashOutRecord

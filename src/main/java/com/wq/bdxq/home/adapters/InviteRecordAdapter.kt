@@ -6,9 +6,9 @@ import com.wq.bdxq.R
 import com.wq.bdxq.api.Api
 import com.wq.bdxq.utils.ViewHelper
 import com.wq.bdxq.utils.formatMonthDayTime
-import items.FriendItem
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class InviteRecordAdapter : BaseQuickAdapter<Api.RewardItem, BaseViewHolder>(R.layout.item_invite_record), FriendItem {
+class InviteRecordAdapter : BaseQuickAdapter<Api.RewardItem, BaseViewHolder>(R.layout.item_invite_record), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: Api.RewardItem) {
         holder.setText(R.id.nick_name, item.nickname)
         holder.setText(R.id.register_date, formatMonthDayTime(item.createTime))

@@ -39,7 +39,7 @@ class UploadImageAdapter(
      * The entry added here has no mLocalMedia, so convert draws it as the add slot.
      */
     init {
-        t(RemoteUploadImg(null))
+        addData(RemoteUploadImg(null))
     }
 
     override fun convert(holder: BaseViewHolder, item: RemoteUploadImg) {
@@ -57,7 +57,7 @@ class UploadImageAdapter(
             ivImgAdd.visibility = View.GONE
             ivImgDel.visibility = View.VISIBLE
             if (item.mLocalMedia == null) {
-                Glide.with(context).v().load(item.pictureUrl).into(ivImg)
+                Glide.with(context).asBitmap().load(item.pictureUrl).into(ivImg)
             } else {
                 ViewHelper.buildMediaRequest(context, item.mLocalMedia!!)?.into(ivImg)
             }
@@ -68,11 +68,11 @@ class UploadImageAdapter(
     }
 
     private fun onDeleteClicked(item: RemoteUploadImg) {
-        I0(item)
+        remove(item)
         // Put the empty add slot back when none is left
         var any = data.any { TextUtils.isEmpty(it.pictureUrl) }
         if (!any)
-            t(RemoteUploadImg(null))
+            addData(RemoteUploadImg(null))
         listenerSelected?.onSelectionChanged(getUploadedImages())
     }
 
@@ -97,14 +97,14 @@ class UploadImageAdapter(
 
             // The picker limit is what is left: maxCount 3 with 1 counted allows 2 more. Request
             // code 188 must match the check in handlePickResult.
-            builder.l(MediaTypeUtil.galleryMode())
-                    .D(GlideImageLoader.getInstance())
-                    .t0(maxCount - uploadedSize)
-                    .O(false)
-                    .M(true)
-                    .l(50)
-                    .x0(1024)
-                    .z(188, MyPictureSelectorActivity::class.java)
+            builder.openGallery(MediaTypeUtil.galleryMode())
+                    .imageEngine(GlideImageLoader.getInstance())
+                    .maxSelectNum(maxCount - uploadedSize)
+                    .isEnableCrop(false)
+                    .isCompress(true)
+                    .compressQuality(50)
+                    .minimumCompressSize(1024)
+                    .forResult(188, MyPictureSelectorActivity::class.java)
         }
     }
 
@@ -114,7 +114,7 @@ class UploadImageAdapter(
         // Cancelled results, other request codes and null or empty selections leave the list
         // unchanged.
         if (resultCode == Activity.RESULT_OK && requestCode == 188) {
-            val localMedia = PictureSelector.i(data)
+            val localMedia = PictureSelector.obtainMultipleResult(data)
             if (localMedia?.isNotEmpty() == true) {
                 appendLocalMedia(localMedia)
             }
@@ -140,7 +140,7 @@ class UploadImageAdapter(
             } else {
                 updated.addAll(data)
             }
-            t1(updated)
+            setList(updated)
             // The listener gets the entries that have mLocalMedia set, not the getUploadedImages
             // result.
             listenerSelected?.onSelectionChanged(updated.filter { it.mLocalMedia != null })

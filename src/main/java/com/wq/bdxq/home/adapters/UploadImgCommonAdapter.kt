@@ -63,7 +63,7 @@ class UploadImgCommonAdapter(private val maxCount: Int = 1, private val fragment
             addImg.visibility = View.GONE
             del.visibility = View.VISIBLE
             if (item.mLocalMedia == null) {
-                Glide.with(context).v().load(item.pictureUrl).into(uploadImg)
+                Glide.with(context).asBitmap().load(item.pictureUrl).into(uploadImg)
             } else {
                 ViewHelper.buildMediaRequest(context, item.mLocalMedia!!)?.into(uploadImg)
             }
@@ -106,14 +106,14 @@ class UploadImgCommonAdapter(private val maxCount: Int = 1, private val fragment
                 } else {
                     PictureSelector.create(context as FragmentActivity)
                 }
-                selector.l(MediaTypeUtil.mediaType())
-                    .D(GlideImageLoader.getInstance())
-                    .t0(maxCount - count)
-                    .O(false)
-                    .M(true)
-                    .l(50)
-                    .x0(1024)
-                    .z(188, MyPictureSelectorActivity::class.java)
+                selector.openGallery(MediaTypeUtil.mediaType())
+                    .imageEngine(GlideImageLoader.getInstance())
+                    .maxSelectNum(maxCount - count)
+                    .isEnableCrop(false)
+                    .isCompress(true)
+                    .compressQuality(50)
+                    .minimumCompressSize(1024)
+                    .forResult(188, MyPictureSelectorActivity::class.java)
             }
         }
     }
@@ -124,7 +124,7 @@ class UploadImgCommonAdapter(private val maxCount: Int = 1, private val fragment
      */
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode == Activity.RESULT_OK && requestCode == 188) {
-            val images = PictureSelector.i(data) ?: return
+            val images = PictureSelector.obtainMultipleResult(data) ?: return
             if (images.size > 0) {
                 LoadingDialogFragment.helper.show(context as FragmentActivity)
                 GlobalScope.launch(Dispatchers.IO) {
@@ -142,7 +142,7 @@ class UploadImgCommonAdapter(private val maxCount: Int = 1, private val fragment
             override fun uploadFinish(
                 code: Int,
                 msg: String?,
-                imgUrls: MutableList<RemoteUploadImg>?
+                imgUrls: List<RemoteUploadImg>?
             ) {
                 val listImg = imgUrls
                 // A null or empty result leaves the list unchanged and only toasts, falling back
@@ -168,7 +168,7 @@ class UploadImgCommonAdapter(private val maxCount: Int = 1, private val fragment
                         newData.addAll(uploaded)
                     }
 
-                    t1(newData)
+                    setList(newData)
                     getListenerSelected()?.onSelected(
                         newData.filter { !TextUtils.isEmpty(it.pictureUrl) }
                     )

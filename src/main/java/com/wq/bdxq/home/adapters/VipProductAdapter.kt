@@ -82,12 +82,12 @@ class VipProductAdapter(
             countDown:String,
     ) : RecyclerView.ViewHolder(itemView) {
 
-        val priceText: TextView = itemView.findViewById(R.id.configTv)
-        val titleText: TextView = itemView.findViewById(R.id.config_title)
-        val tipsText: TextView = itemView.findViewById(R.id.config_tips)
-        val container: ConstraintLayout = itemView.findViewById(R.id.vip_type_config)
-        val selectedIcon: ImageView = itemView.findViewById(R.id.config_selected)
-        val monthlyPriceText: TextView = itemView.findViewById(R.id.config_permonth)
+        val priceText: TextView = itemView.findViewById(R.id.configTv)!!
+        val titleText: TextView = itemView.findViewById(R.id.config_title)!!
+        val tipsText: TextView = itemView.findViewById(R.id.config_tips)!!
+        val container: ConstraintLayout = itemView.findViewById(R.id.vip_type_config)!!
+        val selectedIcon: ImageView = itemView.findViewById(R.id.config_selected)!!
+        val monthlyPriceText: TextView = itemView.findViewById(R.id.config_permonth)!!
 
         fun bind(position: Int, selectedPosition: Int, countDownText: String) {
             val product = products[position]

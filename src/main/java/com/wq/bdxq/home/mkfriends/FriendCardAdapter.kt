@@ -8,16 +8,16 @@ import com.wq.bdxq.DemoApplication
 import com.wq.bdxq.R
 import com.wq.bdxq.data.Sex
 import com.wq.bdxq.data.remote.RemoteFriend
-import com.wq.bdxq.data.remote.getHowFarFromMeText
-import com.wq.bdxq.data.remote.getOccupationName
+import com.wq.bdxq.data.remote.howFarFromMeText
+import com.wq.bdxq.data.remote.occupationName
 import com.wq.bdxq.utils.ViewHelper
-import display.dpToPx
+import net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px as dpToPx
 import app.binding.ItemFriendCardBinding
-import module.FriendItem
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class FriendCardAdapter(
     var circleAvatar: Boolean = false,
-) : BaseQuickAdapter<RemoteFriend, BaseViewHolder>(R.layout.item_friend_card), FriendItem {
+) : BaseQuickAdapter<RemoteFriend, BaseViewHolder>(R.layout.item_friend_card), LoadMoreModule {
 
     /**
      * Half of the screen width after taking 52dp off. On a 1080px screen at density 3, 52dp is
@@ -36,10 +36,10 @@ class FriendCardAdapter(
         if (item.stature > 0) {
             desc += "  " + (item.stature / 10).toString() + "cm"
         }
-        if (!TextUtils.isEmpty(item.getOccupationName())) {
-            desc += "  " + item.getOccupationName()
+        if (!TextUtils.isEmpty(item.occupationName)) {
+            desc += "  " + item.occupationName
         }
-        binding.distanceTv.text = item.getHowFarFromMeText()
+        binding.distanceTv.text = item.howFarFromMeText
         binding.descTv.text = desc
 
         binding.realMan.visibility = if (item.realAuthStatus == 2) View.VISIBLE else View.GONE
@@ -71,5 +71,11 @@ class FriendCardAdapter(
 
         binding.coverIv.layoutParams.width = cardWidth
         binding.coverIv.layoutParams.height = cardWidth
+    }
+
+    /** Locks (blurs) the covers when [show] is true, and redraws every card. */
+    fun setVIPData(show: Boolean) {
+        circleAvatar = show
+        notifyDataSetChanged()
     }
 }

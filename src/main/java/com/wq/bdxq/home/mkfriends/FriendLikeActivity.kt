@@ -49,7 +49,7 @@ class FriendLikeActivity : BaseActivity() {
     }
 
     private fun setupViews() {
-        binding.simpleToolbar.backButton.setOnClickListener(this::onBackClicked)
+        binding.simpleToolbar.backIv.setOnClickListener(this::onBackClicked)
         if (intent != null) {
             // A missing extra throws at the !!, and an unrecognised name throws
             // IllegalArgumentException from valueOf.
@@ -66,7 +66,7 @@ class FriendLikeActivity : BaseActivity() {
         // Only on API 35 and above does the toolbar spacer get a 45 dp top margin. Lower versions
         // keep the layout's own margin.
         if (Build.VERSION.SDK_INT >= 35) {
-            val params = binding.simpleToolbar.topSpacer.layoutParams as ViewGroup.MarginLayoutParams
+            val params = binding.simpleToolbar.root.layoutParams as ViewGroup.MarginLayoutParams
             params.topMargin = this.dpToPx(45)
         }
     }

@@ -42,6 +42,7 @@ import com.wq.bdxq.home.ShareFragmentViewModel
 import com.wq.bdxq.home.user.VipDialogFragment
 import com.wq.bdxq.serializers.SettingsPreferencesDataStore
 import com.wq.bdxq.serializers.userInfoFlow
+import com.wq.bdxq.userdetails.GridSpacingDecoration
 import com.wq.bdxq.userdetails.UserInfoActivity
 import com.wq.bdxq.utils.Logger
 import com.wq.bdxq.utils.StatisticsManager
@@ -49,7 +50,7 @@ import com.wq.bdxq.utils.checkLocationAvailable
 import com.wq.bdxq.utils.initLocationService
 import com.wq.bdxq.utils.isLocationEnabled
 import com.wq.bdxq.utils.isSameDay
-import com.wq.bdxq.utils.toast
+import com.wq.bdxq.utils.toastShortHandler
 import com.wq.bdxq.widgets.AlertDialogFragment
 import app.binding.MkfriendEmptyBinding
 import app.binding.NoILikeBinding
@@ -77,20 +78,20 @@ open class GoddessFragment : ScrollFragment() {
     // page whose list depends on the current location
     private val nearbyPageIndex = 1
 
-    private lateinit var viewModel: ShareFragmentViewModel
+    internal lateinit var viewModel: ShareFragmentViewModel
     private lateinit var recyclerView: RecyclerView
 
     private lateinit var cardAdapterEmptyView: View
 
-    private lateinit var swipeRefreshLayout: SwipeRefreshLayout
+    internal lateinit var swipeRefreshLayout: SwipeRefreshLayout
     private lateinit var adapter: BaseQuickAdapter<RemoteFriend, BaseViewHolder>
 
-    private var page = 1
+    internal var page = 1
 
-    private var city = ""
+    internal var city = ""
     private var locationDialogShown = false
 
-    private lateinit var goddessViewModel: GoddessViewModel
+    internal lateinit var goddessViewModel: GoddessViewModel
 
     fun isShowCardApdater(): Boolean {
         val userInfo = runBlocking { requireActivity().userInfoFlow.first() }
@@ -126,7 +127,7 @@ open class GoddessFragment : ScrollFragment() {
         }
     }
 
-    private fun initEmpty(isVip: Boolean) {
+    internal fun initEmpty(isVip: Boolean) {
         var emptyButton: TextView? = null
         when (likeType) {
             LikeType.LookMe -> {
@@ -136,14 +137,14 @@ open class GoddessFragment : ScrollFragment() {
                 emptyViewBinding.openVip.isVisible = !isVip
                 emptyViewBinding.openVip.text = "立即开通"
                 emptyButton = emptyViewBinding.openVip
-                adapter.b1(emptyViewBinding.root)
+                adapter.setEmptyView(emptyViewBinding.root)
             }
 
             LikeType.MeLike -> {
                 val vb = ViewNoLookMeBinding.inflate(layoutInflater, recyclerView, false)
                 vb.tips.isVisible = false
                 vb.openVip.isVisible = false
-                adapter.b1(vb.root)
+                adapter.setEmptyView(vb.root)
                 emptyButton = vb.openVip
             }
 
@@ -154,10 +155,10 @@ open class GoddessFragment : ScrollFragment() {
                 vb.openVip.isVisible = !isVip
                 vb.openVip.text = "立即开通"
                 emptyButton = vb.openVip
-                adapter.b1(vb.root)
+                adapter.setEmptyView(vb.root)
             }
         }
-        adapter.W()?.isVisible = false
+        adapter.emptyLayout?.isVisible = false
 
         if (listType == ListType.Like) {
             val currentAdapter = this.adapter
@@ -166,7 +167,7 @@ open class GoddessFragment : ScrollFragment() {
                 currentAdapter.setVIPData(showVIP)
             }
             if (currentAdapter is ListAdapter) {
-                val shouldBlurCover = likeType == LikeType.LookMe || likeType == LikeType.LikeMe
+                val shouldBlurCover = !isVip && (likeType == LikeType.LookMe || likeType == LikeType.LikeMe)
                 currentAdapter.setCoverBlurState(shouldBlurCover)
             }
         }
@@ -185,12 +186,12 @@ open class GoddessFragment : ScrollFragment() {
     fun showEmptyRecord() {
         if (pageIndex == 1) {
             val vb = ViewWechatrecordUnlockotherBinding.inflate(layoutInflater, recyclerView, false)
-            vb.byUnlockRecord.text = "暂无被解锁记录"
-            adapter.b1(vb.root)
+            vb.tips.text = "暂无被解锁记录"
+            adapter.setEmptyView(vb.root)
         } else if (pageIndex == 0) {
             val vb = ViewWechatrecordUnlockotherBinding.inflate(layoutInflater, recyclerView, false)
-            vb.byUnlockRecord.text = "暂无解锁记录"
-            adapter.b1(vb.root)
+            vb.tips.text = "暂无解锁记录"
+            adapter.setEmptyView(vb.root)
         }
     }
 
@@ -204,7 +205,7 @@ open class GoddessFragment : ScrollFragment() {
                         getLikeMeNum()
                     }
                 }
-                initEmpty(userInfo.vipFlag == 1)
+                VipFlagCollector(this@GoddessFragment).emit(userInfo)
             }
         }
     }
@@ -212,10 +213,10 @@ open class GoddessFragment : ScrollFragment() {
     open fun getListTypeIndex(): Int {
         return when (listType) {
             ListType.MakeFriend -> when (pageIndex) {
-                0 -> GoddessViewModel.hotType
-                1 -> GoddessViewModel.nearbyType
-                2 -> GoddessViewModel.latestType
-                else -> GoddessViewModel.hotType
+                0 -> GoddessViewModel.typeTwo
+                1 -> GoddessViewModel.typeOne
+                2 -> GoddessViewModel.typeThree
+                else -> GoddessViewModel.typeTwo
             }
 
             ListType.Like -> when (likeType) {
@@ -225,9 +226,9 @@ open class GoddessFragment : ScrollFragment() {
             }
 
             ListType.WechatRecord -> when (pageIndex) {
-                0 -> GoddessViewModel.myUnlockType
-                1 -> GoddessViewModel.unlockedMeType
-                else -> GoddessViewModel.myUnlockType
+                0 -> GoddessViewModel.typeFour
+                1 -> GoddessViewModel.typeFive
+                else -> GoddessViewModel.typeFour
             }
         }
     }
@@ -278,7 +279,7 @@ open class GoddessFragment : ScrollFragment() {
     }
 
     private fun openLocationSettings() {
-        AlertDialogFragment.show(
+        AlertDialogFragment.showAlert(
             childFragmentManager,
             "开通位置权限查看附近的异性",
             object : AlertDialogFragment.ButtonListener {
@@ -290,7 +291,7 @@ open class GoddessFragment : ScrollFragment() {
                     if (settingsIntent.resolveActivity(requireContext().packageManager) != null) {
                         startActivityForResult(settingsIntent, REQUEST_LOCATION_SETTINGS)
                     } else {
-                        toast.invoke("该设备不支持位置服务")
+                        toastShortHandler("该设备不支持位置服务")
                     }
                 }
             },
@@ -309,12 +310,7 @@ open class GoddessFragment : ScrollFragment() {
                 GlobalScope.launch(Dispatchers.IO) {
                     city = location.city
                     goddessViewModel.fetchFriend(page, listType, getListTypeIndex(), viewModel.filter.value!!)
-                    viewModel.changeLocation(
-                        pageIndex,
-                        listType,
-                        location,
-                        ShareFragmentViewModel.LocationChangeFrom.MakeFriendNearBy,
-                    )
+                    GoddessFragmentStartLocation(this@GoddessFragment, location).start()
                 }
             } else {
                 Log.d("Seven", "HuaweiLocationKit 定位失败!")
@@ -342,7 +338,7 @@ open class GoddessFragment : ScrollFragment() {
 
     override fun onPageReset() {
         val linearSmoothScroller: RecyclerView.SmoothScroller =
-            ScrollFragment.PixelSpeedSmoothScroller(requireActivity())
+            PixelSpeedSmoothScroller(requireActivity())
         linearSmoothScroller.targetPosition = 0
         recyclerView.layoutManager!!.startSmoothScroll(linearSmoothScroller)
     }
@@ -355,7 +351,7 @@ open class GoddessFragment : ScrollFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         Logger.e(TAG, "onActivityResult ${pageIndex} ")
         if (requestCode == REQUEST_LOCATION_SETTINGS && isLocationEnabled()) {
-            val hasLocationPermission = EasyPermissions.hasPermissions(requireContext(), *FriendFragment.locationPermissions)
+            val hasLocationPermission = EasyPermissions.hasPermissions(requireContext(), *FriendFragment.LOCATION_PERMISSIONS)
             if (hasLocationPermission) {
                 Logger.e(TAG, "LocationPermissionAndServiceOk ${pageIndex}")
                 EventBus.getDefault().post(LocationPermissionAndServiceOk(ShareFragmentViewModel.LocationPermissionOk.MakeFriend))
@@ -387,9 +383,9 @@ open class GoddessFragment : ScrollFragment() {
             R.layout.fragment_goddess, container, false
         )
 
-        this.cardAdapterEmptyView = view.findViewById(R.id.emptyLayout)
-        this.recyclerView = view.findViewById(R.id.recycler_view)
-        swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout)
+        this.cardAdapterEmptyView = view.findViewById<View>(R.id.emptyLayout)!!
+        this.recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)!!
+        swipeRefreshLayout = view.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)!!
         swipeRefreshLayout.isRefreshing = true
         swipeRefreshLayout.setColorSchemeColors(resources.getColor(R.color.text_color_main))
         swipeRefreshLayout.setOnRefreshListener {
@@ -405,22 +401,22 @@ open class GoddessFragment : ScrollFragment() {
         }
         goddessViewModel = ViewModelProvider(this)[GoddessViewModel::class.java]
         goddessViewModel.friends.observe(viewLifecycleOwner) {
-            adapter.t1(it.toMutableList())
-            adapter.W()?.isGone = it.toMutableList().isNotEmpty()
+            adapter.setList(it.toMutableList())
+            adapter.emptyLayout?.isGone = it.toMutableList().isNotEmpty()
             if (isShowCardApdater()) {
                 cardAdapterEmptyView.isGone = it.toMutableList().isNotEmpty()
             }
-            page = goddessViewModel.nextPage
-            if (goddessViewModel.isLastPage) {
-                adapter.k0().B(true)
+            page = goddessViewModel.pageNo
+            if (goddessViewModel.noMore) {
+                adapter.loadMoreModule.loadMoreEnd(true)
             } else {
-                adapter.k0().z()
+                adapter.loadMoreModule.loadMoreComplete()
             }
             swipeRefreshLayout.isRefreshing = false
         }
 
 
-        adapter.k0().setOnLoadMoreListener {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             goddessViewModel.fetchFriend(page, listType, getListTypeIndex(), viewModel.filter.value!!)
         }
         adapter.setOnItemClickListener { clickedAdapter, _, position ->
@@ -474,14 +470,14 @@ open class GoddessFragment : ScrollFragment() {
 
             if (isShowCardApdater()) {
                 cardAdapterEmptyView.isGone = true
-                cardAdapterEmptyView.findViewById<TextView>(R.id.open_filter).setOnClickListener {
+                cardAdapterEmptyView.findViewById<TextView>(R.id.open_filter)!!.setOnClickListener {
                     EventBus.getDefault().post(OpenFilterEvent(""))
                 }
             } else {
                 val vb = MkfriendEmptyBinding.inflate(layoutInflater, recyclerView, false)
-                adapter.b1(vb.root)
-                adapter.W()?.isGone = true
-                vb.openAction.setOnClickListener {
+                adapter.setEmptyView(vb.root)
+                adapter.emptyLayout?.isGone = true
+                vb.openFilter.setOnClickListener {
                     EventBus.getDefault().post(OpenFilterEvent(""))
                 }
             }
@@ -509,7 +505,7 @@ open class GoddessFragment : ScrollFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLikeChange(ev: LikeChangeEvent) {
 
-        val indexOfFirst = adapter.Q().indexOfFirst {
+        val indexOfFirst = adapter.data.indexOfFirst {
             it.memberId == ev.memberId
         }
         // the member may not be in this list
@@ -599,12 +595,12 @@ open class GoddessFragment : ScrollFragment() {
             && TextUtils.isEmpty(city)
             && viewModel.locationReady.value == true
         ) {
-            val lastTime = (SettingsPreferencesDataStore.get(
+            val lastTime = (SettingsPreferencesDataStore.getData(
                 "lastTimeShowFriendNearbyRequestLocation", 0L
             ) as Number).toLong()
             val currentTimeMillis = System.currentTimeMillis()
             if (!isSameDay(lastTime, currentTimeMillis, TimeZone.getDefault())) {
-                SettingsPreferencesDataStore.put(
+                SettingsPreferencesDataStore.putData(
                     "lastTimeShowFriendNearbyRequestLocation",
                     System.currentTimeMillis()
                 )

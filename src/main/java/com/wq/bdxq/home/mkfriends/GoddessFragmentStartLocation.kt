@@ -21,7 +21,7 @@ class GoddessFragmentStartLocation(
     suspend fun start() {
         fragment.city = location.city
         Logger.logInfo(
-            GoddessFragment.logTag(),
+            GoddessFragment.TAG,
             "更新定位：城市:" + location.city + " latitude:" + location.latitude + " longitude:" + location.longitude
         )
         // requireActivity throws when the fragment is detached, so isAdded must be tested first.
@@ -32,8 +32,8 @@ class GoddessFragmentStartLocation(
         val repo = api.updateDistance(
             Api.UpdateDistance(
                 longitude = location.longitude,
-                latitude = location.latitude,
-                city = location.city
+                dimension = location.latitude,
+                cityName = location.city
             )
         )
         // On failure only the refresh indicator stops; fragment.city keeps the new value, but
@@ -44,7 +44,7 @@ class GoddessFragmentStartLocation(
             }
             return
         }
-        Logger.logVerbose(GoddessFragment.logTag(), "更新定位OK!")
+        Logger.logVerbose(GoddessFragment.TAG, "更新定位OK!")
         // The server resolves the city when the location has none
         if (TextUtils.isEmpty(location.city)) {
             fragment.city = repo.data!!
@@ -66,14 +66,14 @@ class GoddessFragmentStartLocation(
         fragment.page = 1
         // If filter is null this is skipped, and the fetch below throws.
         fragment.viewModel.filter.value?.city = fragment.city
-        fragment.goddessViewModel.fetchFriends(
+        fragment.goddessViewModel.fetchFriend(
             fragment.page,
             fragment.listType,
-            fragment.requestType,
+            fragment.getListTypeIndex(),
             fragment.viewModel.filter.value!!
         )
 
-        Logger.logInfo(GoddessFragment.logTag(), "startLocation post LocationChangeEvent")
+        Logger.logInfo(GoddessFragment.TAG, "startLocation post LocationChangeEvent")
         EventBus.getDefault().post(
             LocationChangeEvent(
                 ShareFragmentViewModel.LocationChangeFrom.MakeFriendNearBy,

@@ -36,7 +36,7 @@ class GoddessViewModel : ViewModel() {
     var pageNo = 1
 
 
-    fun fetch(
+    fun fetchFriend(
         pageIndex: Int,
         listType: ListType,
         type: Int,
@@ -49,14 +49,14 @@ class GoddessViewModel : ViewModel() {
             )
             // Each list type calls a different endpoint, always requesting 20 items per page; the
             // filter is only applied to the friend list.
-            val repo: Repo<RemotePagerFriend> = when (listType) {
+            val repo: Repo<RemotePagerFriend<RemoteFriend>> = when (listType) {
                 ListType.WechatRecord -> {
                     Logger.logVerbose(tag, "test Log")
                     val api = DemoApplication.instance.api
                     api.wechatLookRecord(
-                        pageIndex = pageIndex,
+                        pageOffset = pageIndex,
                         pageSize = 20,
-                        sex = type
+                        type = type
                     )
                 }
 
@@ -65,7 +65,7 @@ class GoddessViewModel : ViewModel() {
                     Logger.logVerbose(tag, "test Log")
                     val api = DemoApplication.instance.api
                     api.likeMemberList(
-                        pageIndex = pageIndex,
+                        pageOffset = pageIndex,
                         pageSize = 20,
                         type = type
                     )
@@ -77,16 +77,16 @@ class GoddessViewModel : ViewModel() {
                     Logger.logVerbose(tag, "test Log")
                     val api = DemoApplication.instance.api
                     api.getFriendList(
-                        pageIndex = pageIndex,
+                        pageOffset = pageIndex,
                         pageSize = 20,
                         type = type,
                         minAge = filter.minAge,
                         maxAge = filter.maxAge,
-                        ifOnline = if (filter.onlyRecentlyActive) 1 else 0,
-                        ifVip = if (filter.onlyVip) 1 else 0,
-                        ifRealPerson = if (filter.onlyRealPerson) 1 else 0,
-                        ifGoddess = if (filter.onlyGoddess) 1 else 0,
-                        cityList = if (!TextUtils.isEmpty(filter.city) && filter.city != "全部城市") {
+                        onlyRecentlyActive = if (filter.onlyRecentlyActive) 1 else 0,
+                        onlyVip = if (filter.onlyVip) 1 else 0,
+                        onlyRealPerson = if (filter.onlyRealPerson) 1 else 0,
+                        onlyGoddess = if (filter.onlyGoddess) 1 else 0,
+                        cityNameList = if (!TextUtils.isEmpty(filter.city) && filter.city != "全部城市") {
                             listOf(filter.city)
                         } else {
                             listOf()

@@ -39,7 +39,7 @@ class HandsomeFragment : GoddessFragment() {
         return ListAdapter(Sex.Man.value,lookMe, showMark, showGreets)
     }
 
-    override fun getRequestType(): Int {
+    override fun getListTypeIndex(): Int {
         return when (listType) {
             ListType.MakeFriend -> {
                 // Tab 2 maps to typeThree, and every tab after it maps to typeTwo.

@@ -8,10 +8,10 @@ import com.wq.bdxq.R
 import com.wq.bdxq.UserInfo
 import com.wq.bdxq.data.Sex
 import com.wq.bdxq.data.remote.RemoteFriend
-import com.wq.bdxq.data.remote.getCityName
-import com.wq.bdxq.data.remote.getHowFarFromMeText
-import com.wq.bdxq.data.remote.getLastTimeAction
-import com.wq.bdxq.data.remote.getOccupationName
+import com.wq.bdxq.data.remote.cityName
+import com.wq.bdxq.data.remote.howFarFromMeText
+import com.wq.bdxq.data.remote.lastTimeAction
+import com.wq.bdxq.data.remote.occupationName
 import com.wq.bdxq.home.user.ConversationFragment
 import com.wq.bdxq.serializers.userInfoFlow
 import com.wq.bdxq.utils.StartChatFromSource
@@ -20,7 +20,7 @@ import com.wq.bdxq.utils.startPrivateChat
 import app.binding.FriendListItemBinding
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import module.FriendItem
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Binds one RemoteFriend per row. targetSex decides which badges can appear: VIP and pay tags only
@@ -31,7 +31,7 @@ class ListAdapter(
     var circleAvatar: Boolean,
     var showVisitCount: Boolean,
     var hideChatButton: Boolean,
-) : BaseQuickAdapter<RemoteFriend, BaseViewHolder>(R.layout.item_friend_list), FriendItem {
+) : BaseQuickAdapter<RemoteFriend, BaseViewHolder>(R.layout.item_friend_list), LoadMoreModule {
 
     /**
      * Assigned by the userInfoFlow collector started in convert and read only by the chat button's
@@ -56,7 +56,7 @@ class ListAdapter(
             if (item.likeCount > 1) {
                 binding.timeCountTips.text = "来访${item.likeCount}次"
             } else {
-                binding.timeCountTips.text = item.getLastTimeAction()
+                binding.timeCountTips.text = item.lastTimeAction
             }
         } else {
             binding.timeCountTips.visibility = View.GONE
@@ -91,10 +91,10 @@ class ListAdapter(
 
         // Stature is held at ten times the centimetre value shown, so 1750 displays as 175cm.
         binding.stature.text = (item.stature / 10).toString() + "cm"
-        binding.howfar.text = item.getCityName() + " | " + item.getHowFarFromMeText()
+        binding.howfar.text = item.cityName + " | " + item.howFarFromMeText
         binding.age.text = item.age.toString() + "岁"
-        if (!TextUtils.isEmpty(item.getOccupationName())) {
-            binding.occupation.text = item.getOccupationName()
+        if (!TextUtils.isEmpty(item.occupationName)) {
+            binding.occupation.text = item.occupationName
             binding.occupation.visibility = View.VISIBLE
         } else {
             binding.occupation.visibility = View.GONE
@@ -138,5 +138,11 @@ class ListAdapter(
                 }
             }
         }
+    }
+
+    /** Blurs the covers when [blur] is true, and redraws every row. */
+    fun setCoverBlurState(blur: Boolean) {
+        circleAvatar = blur
+        notifyDataSetChanged()
     }
 }

@@ -8,12 +8,12 @@ class VipFlagCollector(private val fragment: GoddessFragment): FlowCollector<Use
         // Only vipFlag 1 means VIP, and any other value clears it.
         val newVipFlag = value.vipFlag == 1
         fragment.requireActivity().runOnUiThread {
-            fragment.setVipState(newVipFlag)
+            fragment.initEmpty(newVipFlag)
             // Each emission refetches friends with the current page and filter.
-            fragment.goddessViewModel.fetchFriends(
+            fragment.goddessViewModel.fetchFriend(
                 fragment.page,
                 fragment.listType,
-                fragment.requestType,
+                fragment.getListTypeIndex(),
                 fragment.viewModel.filter.value!!
             )
         }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.c_2
+import androidx.navigation.fragment.NavHostFragment
 import app.binding.FragmentAuthCompleteBinding
 import com.wq.bdxq.R
 
@@ -57,7 +57,7 @@ class CompleteFragment : Fragment() {
             if (authResult) {
                 requireActivity().finish()
             } else {
-                c_2.a(this).z()
+                NavHostFragment.findNavController(this).navigateUp()
             }
         }
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import androidx.navigation.fragment.c_2
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.FragmentAuthUpdateBinding
 import com.wq.bdxq.R
@@ -57,11 +57,11 @@ class UploadFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Next stays disabled until an image is selected; a null selection disables it again.
-        realAuthViewMode.selectedImage().j(viewLifecycleOwner) {
+        realAuthViewMode.selectedImage().observe(viewLifecycleOwner) {
             binding.next.isEnabled = (it != null)
         }
         binding.next.setOnClickListener {
-            c_2.a(this).o(R.id.action_nav_auth_update_to_nav_auth_video)
+            NavHostFragment.findNavController(this).navigate(R.id.action_nav_auth_update_to_nav_auth_video)
         }
         binding.pictureRule.setOnClickListener {
             WebActivity.start(requireActivity(), "图片审核规范", "http://app.example/user-picture-rule.html")
@@ -71,18 +71,18 @@ class UploadFragment : Fragment() {
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3, GridLayoutManager.VERTICAL, false)
         binding.recyclerView.addItemDecoration(GridSpacingDecoration())
 
-        adapter.setListenerSelected(object : UploadImageAdapter.SelectionListener {
+        adapter.listenerSelected = object : UploadImageAdapter.SelectionListener {
             // Only the first selected image is kept in the view model. An empty selection stores
             // null, which disables Next through the observer above.
             override fun onSelectionChanged(selected: List<RemoteUploadImg>) {
                 val showMax = selected.isNotEmpty()
                 if (showMax) {
-                    realAuthViewMode.selectedImage().n(selected[0])
+                    realAuthViewMode.selectedImage().postValue(selected[0])
                 } else {
-                    realAuthViewMode.selectedImage().n(null)
+                    realAuthViewMode.selectedImage().postValue(null)
                 }
             }
-        })
+        }
         Log.d("Seven", "onViewCreated Upload")
     }
 }

@@ -22,8 +22,8 @@ class UserAuthActivity : BaseActivity() {
         binding = ActivityRealAuthBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.simpleToolbar.toolbarTitle.text = "真人认证"
-        binding.simpleToolbar.toolbarBack.setOnClickListener {
+        binding.simpleToolbar.titleText.text = "真人认证"
+        binding.simpleToolbar.backIv.setOnClickListener {
             // After success, back closes the activity instead of stepping back through the flow.
             if (viewMode.isAuthSuccess()) {
                 finish()
@@ -40,7 +40,7 @@ class UserAuthActivity : BaseActivity() {
         super.onDestroy()
     }
 
-    companion object Launcher {
+    companion object launcher {
         fun start(context: Context) {
             context.startActivity(Intent(context, UserAuthActivity::class.java))
         }

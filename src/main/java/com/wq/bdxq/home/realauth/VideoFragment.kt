@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import app.binding.FragmentAuthVideoBinding
 import com.luck.picture.lib.entity.LocalMedia
 import com.wq.bdxq.R
@@ -69,17 +69,16 @@ class VideoFragment : Fragment() {
     }
 
     // ViewModels are shared with the host activity
-    override val viewModelStore: ViewModelStore
-        get() {
-            return requireActivity().viewModelStore
-        }
+    override fun getViewModelStore(): ViewModelStore {
+        return requireActivity().viewModelStore
+    }
 
     /**
      * A null image leaves videoPath empty and disables the button. Compression then replaces
      * videoPath with the compressed file path; on error it keeps the original path.
      */
     private fun onUploadImgChanged(img: RemoteUploadImg?) {
-        val localMedia = img?.mLocalMedia?.x() ?: ""
+        val localMedia = img?.mLocalMedia?.path ?: ""
         videoPath = localMedia
         binding.videoAuth.isEnabled = img != null
         // Luban leaves files of 100 KB or less uncompressed.
@@ -124,11 +123,11 @@ class VideoFragment : Fragment() {
                     Logger.logInfo("Seven", "camera: ${file.absolutePath} onsuccess")
                     GlobalScope.launch(Dispatchers.IO) {
                         val cameraUrl = LocalMedia().apply {
-                            f0(file.absolutePath)
+                            setPath(file.absolutePath)
                         }
 
                         val media = LocalMedia().apply {
-                            f0(videoPath)
+                            setPath(videoPath)
                         }
 
                         // The selected upload image goes out as "photo" and the fresh camera shot
@@ -156,7 +155,7 @@ class VideoFragment : Fragment() {
                             // Navigation must run on the main thread, so it leaves the IO
                             // coroutine through lifecycleScope.
                             lifecycleScope.launch {
-                                findNavController().navigate(
+                                NavHostFragment.findNavController(this@VideoFragment).navigate(
                                     R.id.action_nav_auth_video_to_nav_auth_complete,
                                     Bundle().apply {
                                         // In this branch isSuccess is always true.

@@ -11,7 +11,7 @@ import com.wq.bdxq.DemoApplication
 import com.wq.bdxq.R
 import com.wq.bdxq.utils.ViewHelper
 import com.wq.bdxq.widgets.roundView.RoundImageView
-import utils.DensityUtils
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 
 class AlbumAdapter(
     val items: MutableList<SelectableItem>,
@@ -21,7 +21,7 @@ class AlbumAdapter(
 
     // Three square cells per row, screen width minus 60dp of spacing
     var itemSize: Int = let {
-        val screenWidth = DemoApplication.instance.resources.displayMetrics.widthPixels - DensityUtils.dpToPixels(DemoApplication.instance, 60.0)
+        val screenWidth = DemoApplication.instance.resources.displayMetrics.widthPixels - UIUtil.dip2px(DemoApplication.instance, 60.0)
         screenWidth / 3
     }
 

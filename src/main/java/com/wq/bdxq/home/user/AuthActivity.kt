@@ -36,17 +36,17 @@ class AuthActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = AuthBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.simpleToolbar.title.text = "认证"
+        binding.simpleToolbar.titleText.text = "认证"
         // API 35 起加大标题栏上边距
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            (binding.simpleToolbar.container.layoutParams as ViewGroup.MarginLayoutParams).topMargin = dpToPx(45)
+            (binding.simpleToolbar.root.layoutParams as ViewGroup.MarginLayoutParams).topMargin = dpToPx(45)
         }
         // Collection is tied to the activity lifecycle. Every new UserInfo replaces userInfo and
         // redraws both buttons.
         lifecycleScope.launch {
             userInfoFlow.collect(AuthStatusCollector(this@AuthActivity))
         }
-        binding.simpleToolbar.back.setOnClickListener {
+        binding.simpleToolbar.backIv.setOnClickListener {
             finish()
         }
         // Checks run in order: real-person auth must be approved (2), then an occupation must be

@@ -137,11 +137,11 @@ class CashOutActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityCashOutBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.simpleToolbar.backBtn.setOnClickListener(this::onBackClick)
-        binding.simpleToolbar.titleTv.text = "提现"
-        binding.simpleToolbar.rightTv.visibility = View.VISIBLE
-        binding.simpleToolbar.rightTv.text = "提现记录"
-        binding.simpleToolbar.rightTv.setOnClickListener(this::onRecordClick)
+        binding.simpleToolbar.backIv.setOnClickListener(this::onBackClick)
+        binding.simpleToolbar.titleText.text = "提现"
+        binding.simpleToolbar.rightBtnText.visibility = View.VISIBLE
+        binding.simpleToolbar.rightBtnText.text = "提现记录"
+        binding.simpleToolbar.rightBtnText.setOnClickListener(this::onRecordClick)
         binding.cashOutBtn.setOnClickListener(this::onSubmitClick)
         // Until this load finishes, balanceCents is 0 and submit shows the insufficient-balance
         // toast.

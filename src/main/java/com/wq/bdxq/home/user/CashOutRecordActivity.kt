@@ -74,8 +74,8 @@ class CashOutRecordActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityCashOutRecordBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.simpleToolbar.backBtn.setOnClickListener(this::onBackClick)
-        binding.simpleToolbar.titleTv.text = "提现记录"
+        binding.simpleToolbar.backIv.setOnClickListener(this::onBackClick)
+        binding.simpleToolbar.titleText.text = "提现记录"
         binding.recyclerView.adapter = this.adapter
         binding
             .recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)

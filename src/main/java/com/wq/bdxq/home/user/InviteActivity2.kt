@@ -129,7 +129,7 @@ class InviteActivity2 : BaseActivity() {
     }
 
     private fun onRecordButtonClick(view: View) {
-        InviteRecordActivity.start(this)
+        CashOutActivity.start(this)
     }
 
     private fun onShareAgreementClick(view: View) {
@@ -153,13 +153,13 @@ class InviteActivity2 : BaseActivity() {
     }
 
     fun setupTitleBar() {
-        binding.simpleToolbar.backBtn.setImageResource(R.mipmap.ic_back_arrow_withbg)
+        binding.simpleToolbar.backIv.setImageResource(R.mipmap.ic_back_arrow_withbg)
         binding.simpleToolbar.titleText.text = ""
         binding.simpleToolbar.titleText.setTextColor(Color.WHITE)
         binding.simpleToolbar.rightBtnText.visibility = View.VISIBLE
         binding.simpleToolbar.rightBtnText.setTextColor(Color.parseColor("#000580"))
         binding.simpleToolbar.rightBtnText.text = "规则"
-        binding.simpleToolbar.backBtn.setOnClickListener {
+        binding.simpleToolbar.backIv.setOnClickListener {
             onBackClick(it)
         }
         binding.simpleToolbar.rightBtnText.setOnClickListener {
@@ -190,7 +190,8 @@ class InviteActivity2 : BaseActivity() {
         binding.llInviteCount.setOnClickListener {
             onRecordClick(it)
         }
-        // Both the count row and the rewards row open the same record screen.
+        // The count row opens the invite records; the rewards row opens cash-out of the earned
+        // balance.
         binding.llInviteGot.setOnClickListener {
             onRecordButtonClick(it)
         }

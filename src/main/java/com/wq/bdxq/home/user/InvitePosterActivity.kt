@@ -18,9 +18,8 @@ import com.wq.bdxq.utils.shareBitmapToWechat
 import com.wq.bdxq.widgets.AlertDialogFragment
 import com.wq.bdxq.widgets.LoadingDialogFragment
 import java.io.File
-import permission.PermissionUtils
+import com.hjq.permissions.XXPermissions
 import tools.BitmapSaver
-import tools.ToastUtil
 
 class InvitePosterActivity : BaseActivity() {
 
@@ -72,7 +71,7 @@ class InvitePosterActivity : BaseActivity() {
                         override fun onConfirm() {
                             // Confirming asks for the same permission again. Cancelling does
                             // nothing.
-                            PermissionUtils.requestPermission(this@InvitePosterActivity,MANAGE_EXTERNAL_STORAGE)
+                            XXPermissions.with(this@InvitePosterActivity).permission(MANAGE_EXTERNAL_STORAGE).request { _, _ -> }
                         }
                     }
                 )
@@ -115,9 +114,9 @@ class InvitePosterActivity : BaseActivity() {
         // Only MediaSaver's result decides which toast is shown. The BitmapSaver call above has no
         // effect on it.
         if (MediaSaver.save(this@InvitePosterActivity, imageFile,fileName,"share")){
-            ToastUtil.show(this@InvitePosterActivity,"保存成功")
+            ViewHelper.showToast("保存成功")
         }else{
-            ToastUtil.show(this@InvitePosterActivity,"保存失败")
+            ViewHelper.showToast("保存失败")
         }
     }
 
@@ -141,8 +140,7 @@ class InvitePosterActivity : BaseActivity() {
                     override fun onConfirm() {
                         LoadingDialogFragment.hide()
                     }
-                },
-                cancelable = false
+                }
             )
         }
     }

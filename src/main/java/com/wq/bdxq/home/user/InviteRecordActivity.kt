@@ -34,8 +34,8 @@ class InviteRecordActivity : BaseActivity(){
         super.onCreate(savedInstanceState)
         binding = InviteRecordBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.toolbar.back.setOnClickListener { onBackClick(it) }
-        binding.toolbar.title.text="邀请记录"
+        binding.toolbar.backIv.setOnClickListener { onBackClick(it) }
+        binding.toolbar.titleText.text="邀请记录"
         binding.recyclerView.adapter=adapter
         binding.recyclerView.layoutManager=
             LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false)

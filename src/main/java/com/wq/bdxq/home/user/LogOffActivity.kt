@@ -32,8 +32,8 @@ class LogOffActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         binding = ActivityLogoffBinding.inflate(layoutInflater)
-        binding.title.titleText.setText("注销账号")
-        binding.title.back.setOnClickListener { finish() }
+        binding.simpleToolbar.titleText.setText("注销账号")
+        binding.simpleToolbar.backIv.setOnClickListener { finish() }
         setContentView(binding.root)
         binding.cancelLogoff.setOnClickListener { finish() }
         binding.confirmLogoff.setOnClickListener {
@@ -44,7 +44,7 @@ class LogOffActivity : BaseActivity() {
             }
             AlertDialogFragment.showAlert(
                 this@LogOffActivity.supportFragmentManager,
-                content = "继续注销，将退出登录；15个自然日后自动完成注销，期间重新登录会自动取消注销，是否确定注销？",
+                msg = "继续注销，将退出登录；15个自然日后自动完成注销，期间重新登录会自动取消注销，是否确定注销？",
                 listener = object : AlertDialogFragment.ButtonListener {
                     override fun onConfirm() {
                         lifecycleScope.launch {
@@ -66,12 +66,10 @@ class LogOffActivity : BaseActivity() {
 
                     override fun onCancel() {}
                 },
-                textConfirm = "确定",
-                textCancel = "取消",
-                cancelable = true,
-                cancelableOutside = true,
-                dialogBgDrawableId = R.drawable.bg_tag,
-                dialogBgColor = resources.getColor(R.color.text_color_main),
+                confirmText = "确定",
+                cancelText = "取消",
+                cancelBg = R.drawable.bg_tag,
+                cancelTextColor = resources.getColor(R.color.text_color_main),
             )
         }
 

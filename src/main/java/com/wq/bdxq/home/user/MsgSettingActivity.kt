@@ -28,8 +28,8 @@ class MsgSettingActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = MsgSettingBinding.inflate(layoutInflater)
-        binding.titleBar.title.text = "消息设置"
-        binding.titleBar.back.setOnClickListener { finish() }
+        binding.simpleToolbar.titleText.text = "消息设置"
+        binding.simpleToolbar.backIv.setOnClickListener { finish() }
         setContentView(binding.root)
 
         // The switch starts from the stored auto-accost flag, read synchronously.
@@ -93,8 +93,7 @@ class MsgSettingActivity : BaseActivity() {
                 "确定",
                 "取消",
                 showCancel = true,
-                title = "提示",
-                cancelable = false
+                titleText = "提示"
         )
     }
 }

@@ -94,7 +94,7 @@ class PhotoAlbumSettingActivity: BaseActivity() {
                                 // Type 1 entries are uploaded together as images. Type 2 entries
                                 // go through the video branch below, and any other type is
                                 // skipped.
-                                MediaTypeUtil.getMediaType(it.q()) == 1
+                                MediaTypeUtil.getMediaType(it.mimeType) == 1
                             }
 
                             if (images.isNotEmpty()) {
@@ -144,7 +144,7 @@ class PhotoAlbumSettingActivity: BaseActivity() {
 
                             //先筛选出视频
                             val videos = selectList.filter {
-                                MediaTypeUtil.getMediaType(it.q()) == 2
+                                MediaTypeUtil.getMediaType(it.mimeType) == 2
                             }
 
                             if (videos.isNotEmpty()) {
@@ -202,16 +202,16 @@ class PhotoAlbumSettingActivity: BaseActivity() {
         binding = AlbumSettingBinding.inflate(layoutInflater)
 
         //toolbar
-        binding.simpleToolbar.titleView.text = "我的相册"
+        binding.simpleToolbar.titleText.text = "我的相册"
 
         // On API 35 and above, the status bar placeholder gets a fixed 45dp top margin. Earlier
         // versions keep the layout's value.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            val layoutParams = binding.simpleToolbar.statusBarView.layoutParams as ViewGroup.MarginLayoutParams
+            val layoutParams = binding.simpleToolbar.root.layoutParams as ViewGroup.MarginLayoutParams
             layoutParams.topMargin = dpToPx(45)
         }
 
-        binding.simpleToolbar.backButton.setOnClickListener(this::onBackClick)
+        binding.simpleToolbar.backIv.setOnClickListener(this::onBackClick)
 
         setContentView(binding.root)
 
@@ -229,20 +229,20 @@ class PhotoAlbumSettingActivity: BaseActivity() {
                     } else {
                         MediaTypeUtil.emptyAlbumChooseMode()
                     }
-                    // The request code passed to z() here must match the 188 branch in
+                    // The request code passed to forResult() here must match the 188 branch in
                     // onActivityResult, or the picked media is never uploaded.
                     PictureSelector.create(this@PhotoAlbumSettingActivity)
-                        .l(albumMime)
-                        .D(GlideImageLoader.getInstance())
-                        .t0(9)
-                        .O(false)
-                        .M(true)
-                        .q1(60)
-                        .I0(60)
-                        .H0(10)
-                        .x0(1024)
-                        .l(60)
-                        .z(188, MyPictureSelectorActivity::class.java)
+                        .openGallery(albumMime)
+                        .imageEngine(GlideImageLoader.getInstance())
+                        .maxSelectNum(9)
+                        .isEnableCrop(false)
+                        .isCompress(true)
+                        .videoMaxSecond(60)
+                        .recordVideoSecond(60)
+                        .videoMinSecond(10)
+                        .minimumCompressSize(1024)
+                        .compressQuality(60)
+                        .forResult(188, MyPictureSelectorActivity::class.java)
                 } else {
                     val thumbs = mutableListOf<ThumbViewInfo>()
 
@@ -260,18 +260,18 @@ class PhotoAlbumSettingActivity: BaseActivity() {
                         }
                     }
 
-                    GPreviewBuilder.a(this@PhotoAlbumSettingActivity)
-                        .f(thumbs)
-                        .e(position)
-                        .n(true).l { url, videoUrl ->
+                    GPreviewBuilder.from(this@PhotoAlbumSettingActivity)
+                        .setData(thumbs)
+                        .setCurrentIndex(position)
+                        .setSingleFling(true).setOnVideoPlayerListener { url, videoUrl ->
                             VideoPreviewActivity.start(
                                 this@PhotoAlbumSettingActivity,
                                 url!!, videoUrl!!
                             )
                         }
-                        .q(PhotoAlbumPreviewItemFragment::class.java)
-                        .p(GPreviewBuilder.IndicatorType.Number)
-                        .r()
+                        .setUserFragment(PhotoAlbumPreviewItemFragment::class.java)
+                        .setType(GPreviewBuilder.IndicatorType.Number)
+                        .start()
                 }
             }
 
@@ -285,7 +285,7 @@ class PhotoAlbumSettingActivity: BaseActivity() {
 
         binding.vipAlbumSwitch.setOnStateChangedListener(object: SwitchView.OnStateChangedListener {
             override fun toggleToOn(view: SwitchView?) {
-                view?.i(true)
+                view?.toggleSwitch(true)
 
                 lifecycleScope.launch {
                     val userInfo = this@PhotoAlbumSettingActivity.userInfoFlow.first()
@@ -304,7 +304,7 @@ class PhotoAlbumSettingActivity: BaseActivity() {
             }
 
             override fun toggleToOff(view: SwitchView?) {
-                view?.i(false)
+                view?.toggleSwitch(false)
 
                 lifecycleScope.launch {
                     val userInfo = this@PhotoAlbumSettingActivity.userInfoFlow.first()

@@ -51,7 +51,7 @@ class SettingActivity : BaseActivity() {
 
 
     private fun onLogOffClick(v: View) {
-        LogOffActivity.start(this)
+        LogOffActivity.start2(this)
     }
 
     private fun onYongerClick(v: View) {
@@ -147,15 +147,15 @@ class SettingActivity : BaseActivity() {
 
         binding = SettingBinding.inflate(layoutInflater)
 
-        binding.simpleToolbar.title.text = "设置"
+        binding.simpleToolbar.titleText.text = "设置"
 
         // On API 35 and above the window can draw behind the status bar, so the toolbar is moved
         // down 45dp. Earlier versions keep the layout's margin.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            (binding.simpleToolbar.container.layoutParams as ViewGroup.MarginLayoutParams).topMargin = dpToPx(45)
+            (binding.simpleToolbar.root.layoutParams as ViewGroup.MarginLayoutParams).topMargin = dpToPx(45)
         }
 
-        binding.simpleToolbar.back.setOnClickListener(this::onBackClick)
+        binding.simpleToolbar.backIv.setOnClickListener(this::onBackClick)
         setContentView(binding.root)
 
         // Blocks the main thread until userInfoFlow emits once.
@@ -203,7 +203,7 @@ class SettingActivity : BaseActivity() {
                         it.toBuilder().setDisableSpecialService(false).build()
                     }
                 }
-                view?.i(true)
+                view?.toggleSwitch(true)
             }
 
             override fun toggleToOff(view: SwitchView?) {
@@ -212,7 +212,7 @@ class SettingActivity : BaseActivity() {
                         it.toBuilder().setDisableSpecialService(true).build()
                     }
                 }
-                view?.i(false)
+                view?.toggleSwitch(false)
             }
         })
 

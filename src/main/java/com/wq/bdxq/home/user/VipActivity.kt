@@ -104,7 +104,7 @@ class VipActivity : BaseActivity() {
                     // ConfigVip entry likewise overrides an earlier one.
                     for (i in result.data!!.list.indices) {
                         if (result.data!!.list[i].selected) {
-                            vipProductAdapter.setSelectedPosition(i)
+                            vipProductAdapter.selectedPosition = i
                             selectedPosition = i
                             isHasSelected = true
                             Logger.logInfo("Seven", "选择了：${i}")
@@ -116,7 +116,7 @@ class VipActivity : BaseActivity() {
                     }
                     if (!isHasSelected) {
                         Logger.logInfo("Seven", "默认选择第一个了")
-                        vipProductAdapter.setSelectedPosition(0)
+                        vipProductAdapter.selectedPosition = 0
                         selectedPosition = 0
                     }
                     // Runs after the loop so that vipType and the price button match the
@@ -177,7 +177,7 @@ class VipActivity : BaseActivity() {
         // Ignores positions outside the list. An empty product list leaves the price and vipType
         // unchanged.
         if (products.size > pos) {
-            vipProductAdapter.setSelectedPosition(pos)
+            vipProductAdapter.selectedPosition = pos
             showPrice(products[pos])
             vipType = if (products[pos].productType == ProductType.ConfigVip.code) {
                 VipType.Config
@@ -209,7 +209,7 @@ class VipActivity : BaseActivity() {
         countdownText = "限时 ${formatTwoDigits(hours)}:${formatTwoDigits(minutes)}:${
             formatTwoDigits(seconds)
         }"
-        vipProductAdapter.setCountDownText(countdownText)
+        vipProductAdapter.countDownText = countdownText
         // The text is passed as a payload so only the ConfigVip item rebinds. This relies on
         // configVipPosition having been found first.
         vipProductAdapter.notifyItemChanged(configVipPosition, countdownText)
@@ -228,7 +228,7 @@ class VipActivity : BaseActivity() {
         binding = VipBinding.inflate(layoutInflater)
         ViewHelper.adjustMarginsForStatusBar(binding.simpleToolbar.root)
         binding.simpleToolbar.titleText.text = "VIP特权"
-        binding.simpleToolbar.backButton.setOnClickListener {
+        binding.simpleToolbar.backIv.setOnClickListener {
             finish()
         }
         binding.vipProtocolClick.setOnClickListener {
@@ -325,7 +325,7 @@ class VipActivity : BaseActivity() {
         setContentView(binding.root)
         vipProductAdapter =
             VipProductAdapter(object : VipProductAdapter.ProductClickListener {
-                override fun onProductClick(pos: Int) {
+                override fun onItemClick(pos: Int) {
                     onProductSelected(pos)
                 }
 

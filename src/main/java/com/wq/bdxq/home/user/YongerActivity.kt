@@ -51,10 +51,10 @@ class YongerActivity : BaseActivity() {
                             ?: YongerMode.normal
         }
         binding = ActivityYongerBinding.inflate(layoutInflater)
-        binding.titleBar.title.text = "青少年模式"
-        binding.titleBar.back.setOnClickListener { finish() }
+        binding.simpleToolbar.titleText.text = "青少年模式"
+        binding.simpleToolbar.backIv.setOnClickListener { finish() }
         // INVISIBLE rather than GONE keeps the title bar layout unchanged while back is hidden.
-        binding.titleBar.back.visibility = if (mode == YongerMode.normal) View.VISIBLE else View.INVISIBLE
+        binding.simpleToolbar.backIv.visibility = if (mode == YongerMode.normal) View.VISIBLE else View.INVISIBLE
         binding.descTv.text = mode.desc
         binding.next.text = mode.buttonText
         binding.next.setOnClickListener {

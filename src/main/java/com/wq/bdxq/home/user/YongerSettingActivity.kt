@@ -38,7 +38,7 @@ class YongerSettingActivity : BaseActivity() {
 
     private lateinit var binding: ActivityYongerSettingBinding
     fun onCustomerServiceClick(view: View) {
-        openChatWith(this, serviceId001(), "官方客服", StartChatFromSource.Service001)
+        openChatWith(this, serviceId001, "官方客服", StartChatFromSource.Service001)
     }
 
     fun onConfirmClick(view: View) {
@@ -96,7 +96,7 @@ class YongerSettingActivity : BaseActivity() {
         finish()
     }
 
-    private fun handleSetResult(repo: Repo) {
+    private fun handleSetResult(repo: Repo<*>) {
         if (repo.isSuccess()) {
             finish()
             YongerActivity.start(this, YongerMode.close)
@@ -105,7 +105,7 @@ class YongerSettingActivity : BaseActivity() {
         }
     }
 
-    private fun handleExitResult(repo: Repo) {
+    private fun handleExitResult(repo: Repo<*>) {
         if (repo.isSuccess()) {
             // CLEAR_TASK only takes effect with NEW_TASK; together they leave MainActivity as the
             // only activity in the new task.
@@ -163,8 +163,8 @@ class YongerSettingActivity : BaseActivity() {
         }
         binding = ActivityYongerSettingBinding.inflate(layoutInflater)
 
-        binding.simpleToolbar.titleView.text = mode.title
-        binding.simpleToolbar.backView.setOnClickListener(this::onBackClick)
+        binding.simpleToolbar.titleText.text = mode.title
+        binding.simpleToolbar.backIv.setOnClickListener(this::onBackClick)
         binding.nextButton.text = mode.buttonText
         binding.descTv.text = mode.description
         binding.forgetPass.visibility = mode.forgetVisibility

@@ -42,7 +42,7 @@ class ZhiyeAuthActivity : BaseActivity() {
         lifecycleScope.launch {
             val resp = this@ZhiyeAuthActivity.api.submitJobMaterial(
                 Api.JobMaterialInfo(
-                    mediaIds
+                    mediaIds.toMutableList()
                 )
             )
             if (resp.isSuccess()) {
@@ -67,8 +67,8 @@ class ZhiyeAuthActivity : BaseActivity() {
         binding = ActivityZhiyeAuthBinding.inflate(
             layoutInflater
         )
-        binding.toolbar.back.setOnClickListener(this::onBackClick)
-        binding.toolbar.title.text = "职业认证"
+        binding.toolbar.backIv.setOnClickListener(this::onBackClick)
+        binding.toolbar.titleText.text = "职业认证"
         setContentView(binding.root)
 
         binding.recyclerView.adapter = adapter
@@ -78,7 +78,7 @@ class ZhiyeAuthActivity : BaseActivity() {
         lifecycleScope.launch {
             this@ZhiyeAuthActivity.userInfoFlow.collect {
                 runOnUiThread {
-                    binding.occupation.text = it.occupation
+                    binding.occupation.setText(it.occupation)
                 }
             }
         }

@@ -50,7 +50,7 @@ class ThirdPushCallback : ICallBackResultService {
             val notificationManager = context.getSystemService(
                 NotificationManager::class.java
             )
-            notificationManager.createNotificationChannel(NotificationChannel)
+            notificationManager?.createNotificationChannel(NotificationChannel)
         }
     }
 

@@ -1,0 +1,10 @@
+// Stand-in for the Tencent IM SDK (not served here): text payload of a message.
+package com.tencent.imsdk.v2;
+
+public class V2TIMTextElem {
+    private final String text;
+
+    V2TIMTextElem(String text) { this.text = text == null ? "" : text; }
+
+    public String getText() { return text; }
+}

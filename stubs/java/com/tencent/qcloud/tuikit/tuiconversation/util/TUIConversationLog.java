@@ -1,0 +1,16 @@
+// Stand-in for TUIKit TUIConversation (not served here): logging to logcat.
+package com.tencent.qcloud.tuikit.tuiconversation.util;
+
+import android.util.Log;
+
+public class TUIConversationLog {
+    public static void v(String tag, String msg) { Log.v(tag, String.valueOf(msg)); }
+
+    public static void d(String tag, String msg) { Log.d(tag, String.valueOf(msg)); }
+
+    public static void i(String tag, String msg) { Log.i(tag, String.valueOf(msg)); }
+
+    public static void w(String tag, String msg) { Log.w(tag, String.valueOf(msg)); }
+
+    public static void e(String tag, String msg) { Log.e(tag, String.valueOf(msg)); }
+}
