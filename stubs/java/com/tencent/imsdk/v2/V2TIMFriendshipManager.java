@@ -1,6 +1,8 @@
 // Stand-in for the Tencent IM SDK (not served here): blacklist add/remove through the relay.
 package com.tencent.imsdk.v2;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,7 +19,11 @@ public class V2TIMFriendshipManager {
 
     private void change(String op, List<String> ids, V2TIMValueCallback<List<V2TIMFriendOperationResult>> callback) {
         V2TIMManager.call(() -> {
-            V2TIMManager.getInstance().http("POST", "im/blacklist/" + op + "?ids=" + V2TIMManager.join(ids), null);
+            JsonObject body = new JsonObject();
+            JsonArray a = new JsonArray();
+            for (String id : ids) a.add(id);
+            body.add("ids", a);
+            V2TIMManager.getInstance().http("POST", "im/blacklist/" + op, body);
             List<V2TIMFriendOperationResult> out = new ArrayList<>();
             for (String id : ids) out.add(new V2TIMFriendOperationResult(id, 0, ""));
             return out;

@@ -1,4 +1,4 @@
-// Stand-in for the Tencent IM SDK (not served here): login state and HTTP/JSON relay client for the backend's im/ routes, with polling for news.
+// Stand-in for the Tencent IM SDK (not served here): login state and HTTP/JSON client of the backend's im/ relay (see stubserver/ImRoutes.java), polling it while logged in.
 package com.tencent.imsdk.v2;
 
 import android.os.Handler;
@@ -60,7 +60,7 @@ public class V2TIMManager {
     private volatile int status = V2TIM_STATUS_LOGOUT;
     private ScheduledFuture<?> poll;
     private Map<String, String> lastSeen;
-    private long lastUnread = -1;
+    private long lastUnread = -1, syncSince;
 
     interface Call<T> { T run() throws Exception; }
 
@@ -106,10 +106,14 @@ public class V2TIMManager {
         }
         run(() -> {
             try {
+                JsonElement self = http("GET", "im/login", null);
+                if (self != null && self.isJsonObject()) putProfile(self.getAsJsonObject());
                 List<V2TIMConversation> list = CONVERSATIONS.fetch();
                 synchronized (this) {
                     lastSeen = snapshot(list);
                     lastUnread = unread(list);
+                    syncSince = 0;
+                    for (V2TIMConversation c : list) if (c.lastMessage != null) syncSince = Math.max(syncSince, c.lastMessage.timeMs);
                     status = V2TIM_STATUS_LOGINED;
                     poll = TIMER.scheduleWithFixedDelay(this::pollOnce, POLL_SECONDS, POLL_SECONDS, TimeUnit.SECONDS);
                 }
@@ -153,16 +157,22 @@ public class V2TIMManager {
         List<V2TIMUserFullInfo> out = new ArrayList<>();
         if (ids == null || ids.isEmpty()) return out;
         JsonElement data = http("GET", "im/profiles?ids=" + join(ids), null);
-        if (data != null && data.isJsonArray()) for (JsonElement e : data.getAsJsonArray()) {
-            JsonObject o = e.getAsJsonObject();
-            V2TIMUserFullInfo p = new V2TIMUserFullInfo();
-            p.userID = V2TIMMessage.str(o, "userID");
-            p.nickName = V2TIMMessage.str(o, "nickName");
-            p.faceUrl = V2TIMMessage.str(o, "faceUrl");
-            if (p.userID != null) profiles.put(p.userID, p);
-            out.add(p);
-        }
+        for (JsonElement e : array(data)) out.add(putProfile(e.getAsJsonObject()));
         return out;
+    }
+
+    private V2TIMUserFullInfo putProfile(JsonObject o) {
+        V2TIMUserFullInfo p = new V2TIMUserFullInfo();
+        p.userID = first(o, "userID", "userId");
+        p.nickName = first(o, "nickName", "nickname");
+        p.faceUrl = V2TIMMessage.str(o, "faceUrl");
+        if (p.userID != null) profiles.put(p.userID, p);
+        return p;
+    }
+
+    private static String first(JsonObject o, String a, String b) {
+        String v = V2TIMMessage.str(o, a);
+        return v != null ? v : V2TIMMessage.str(o, b);
     }
 
     void ensureProfiles(Collection<String> ids) {
@@ -179,9 +189,18 @@ public class V2TIMManager {
     private void pollOnce() {
         if (status != V2TIM_STATUS_LOGINED) return;
         List<V2TIMConversation> list;
-        try { list = CONVERSATIONS.fetch(); } catch (Exception e) { return; }
-        List<V2TIMConversation> changed = new ArrayList<>(), added = new ArrayList<>();
         List<V2TIMMessage> incoming = new ArrayList<>();
+        try {
+            JsonArray news = array(http("GET", "im/sync?since=" + syncSince, null));
+            Set<String> senders = new LinkedHashSet<>();
+            for (JsonElement e : news) senders.add(V2TIMMessage.str(e.getAsJsonObject(), "from"));
+            ensureProfiles(senders);
+            for (JsonElement e : news) incoming.add(V2TIMMessage.fromJson(e.getAsJsonObject(), user));
+            list = CONVERSATIONS.fetch();
+        } catch (Exception e) {
+            return;
+        }
+        List<V2TIMConversation> changed = new ArrayList<>(), added = new ArrayList<>();
         long total;
         synchronized (this) {
             if (status != V2TIM_STATUS_LOGINED) return;
@@ -190,9 +209,8 @@ public class V2TIMManager {
                 String before = lastSeen.get(c.userID), after = now.get(c.userID);
                 if (before == null) added.add(c);
                 else if (!before.equals(after)) changed.add(c);
-                V2TIMMessage m = c.lastMessage;
-                if (m != null && !m.self && !m.read && (before == null || !before.startsWith(m.msgID + "|"))) incoming.add(m);
             }
+            for (V2TIMMessage m : incoming) syncSince = Math.max(syncSince, m.timeMs);
             lastSeen = now;
             total = unread(list);
             if (total == lastUnread) total = -1;

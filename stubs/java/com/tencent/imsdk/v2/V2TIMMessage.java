@@ -11,7 +11,7 @@ public class V2TIMMessage {
     public static final int V2TIM_ELEM_TYPE_CUSTOM = 2;
 
     String msgID, sender, userID, nickName, faceUrl, cloudCustomData;
-    long timestamp;
+    long timestamp, timeMs;
     boolean self, read;
     int elemType;
     V2TIMTextElem textElem;
@@ -66,7 +66,8 @@ public class V2TIMMessage {
         self = me != null && me.equals(sender);
         userID = self ? to : sender;
         long t = o.has("time") && !o.get("time").isJsonNull() ? o.get("time").getAsLong() : System.currentTimeMillis();
-        timestamp = t > 100_000_000_000L ? t / 1000 : t;
+        timeMs = t > 100_000_000_000L ? t : t * 1000;
+        timestamp = timeMs / 1000;
         read = o.has("read") && !o.get("read").isJsonNull() && o.get("read").getAsBoolean();
         cloudCustomData = str(o, "cloudCustomData");
         if ("custom".equals(str(o, "type"))) {
