@@ -263,7 +263,7 @@ class DynamicsDetailActivity : BaseActivity() {
             if (item.member.vipFlag == 1) {
                 binding.svipIv.visibility = View.VISIBLE
                 // With vipFlag 1, isYearVip picks the svip icon over the vip icon.
-                binding.svipIv.setImageResource(if (item.member.isYearVip()) R.mipmap.ic_svip else R.mipmap.ic_vip)
+                binding.svipIv.setImageResource(if (item.member.isYearVip) R.mipmap.ic_svip else R.mipmap.ic_vip)
             } else {
                 binding.svipIv.visibility = View.GONE
             }

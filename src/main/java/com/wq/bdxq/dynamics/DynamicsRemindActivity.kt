@@ -147,7 +147,7 @@ class DynamicsRemindActivity : BaseActivity() {
             if (vipFlag == 1) {
                 binding.svipIv.visibility = View.VISIBLE
                 binding.svipIv.setImageResource(
-                    if (item.member.isYearVip()) {
+                    if (item.member.isYearVip) {
                         R.mipmap.ic_svip
                     } else {
                         R.mipmap.ic_tag_vip

@@ -26,7 +26,7 @@ class DynamicsTabsFragment : Fragment() {
     private lateinit var viewPager: ViewPager
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewPager = requireView().findViewById(R.id.view_pager)
+        viewPager = requireView().findViewById(R.id.view_pager)!!
         val adapter = object : FragmentPagerAdapter(childFragmentManager, 1) {
             override fun getCount(): Int {
                 return tabs.size

@@ -82,9 +82,9 @@ class PublishImageAdapter(
     }
 
     inner class PublishImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var image: RoundImageView = itemView.findViewById(R.id.img)
-        var addButton: ImageView = itemView.findViewById(R.id.add)
-        var closeButton: ImageView = itemView.findViewById(R.id.close)
+        var image: RoundImageView = itemView.findViewById(R.id.img)!!
+        var addButton: ImageView = itemView.findViewById(R.id.add)!!
+        var closeButton: ImageView = itemView.findViewById(R.id.close)!!
     }
 
     interface OnImageActionListener {

@@ -2,11 +2,12 @@ package com.wq.bdxq.home
 
 import android.util.Log
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.wq.bdxq.DemoApplication
 import com.wq.bdxq.UserInfo
 import com.wq.bdxq.api.api
+import com.wq.bdxq.home.user.ConversationFragment
 import com.wq.bdxq.login.UserInfoMapper
 import com.wq.bdxq.serializers.chatInfoFlow
 import com.wq.bdxq.serializers.chatInfoStore
@@ -17,7 +18,7 @@ import kotlinx.coroutines.launch
 class ChatInfoViewModel : ViewModel() {
 
     // 用户信息缓存
-    private val userInfoCache = HashMap<String, u_2<UserInfo>>()
+    private val userInfoCache = HashMap<String, MutableLiveData<UserInfo>>()
 
     suspend fun fetchUserInfo(memberId:String){
 
@@ -37,7 +38,8 @@ class ChatInfoViewModel : ViewModel() {
         val liveData = userInfoCache[memberId]
         if(ret.isSuccess()){
             val userInfo = UserInfoMapper.toUserInfo(ret.data!!)
-            liveData?.n(userInfo)
+            ConversationFragment.remoteUserList = ConversationFragment.remoteUserList.filter { it.memberId != memberId } + ret.data!!
+            liveData?.postValue(userInfo)
             val fl = app.chatInfoFlow
             val info = fl.first();
             // An existing entry is replaced in place so the store keeps one entry per memberId.
@@ -55,7 +57,7 @@ class ChatInfoViewModel : ViewModel() {
         }else{
             // On failure a placeholder with all flags at 0 is used, and nothing is written to the
             // store.
-            liveData?.n(UserInfo.newBuilder().setVipFlag(0).setGodCertification(0).setJobAuthStatus(0).setRealAuthStatus(0).build())
+            liveData?.postValue(UserInfo.newBuilder().setVipFlag(0).setGodCertification(0).setJobAuthStatus(0).setRealAuthStatus(0).build())
         }
 
 
@@ -63,14 +65,14 @@ class ChatInfoViewModel : ViewModel() {
     }
 
     // 获取用户信息（优先从缓存获取）
-    fun getUserInfo(memberId:String):u_2<UserInfo>{
+    fun getUserInfo(memberId:String):MutableLiveData<UserInfo>{
         val app = DemoApplication.instance
         Log.d("Seven","load $memberId info")
         val cached = userInfoCache[memberId]
         if(cached!=null){
             return cached
         }
-        val liveData = u_2<UserInfo>()
+        val liveData = MutableLiveData<UserInfo>()
         // The holder is cached before the lookup starts, so repeated calls for the same id during
         // loading share one holder and start one fetch.
         userInfoCache[memberId] = liveData
@@ -80,7 +82,7 @@ class ChatInfoViewModel : ViewModel() {
             // The stored list is tried first. The network is used only when the id is absent.
             val index = info.userInfosList.indexOfFirst { it.memberId == memberId }
             if(index>=0){
-                liveData.n(info.userInfosList[index] )
+                liveData.postValue(info.userInfosList[index] )
             }else{
                 fetchUserInfo(memberId)
             }

@@ -400,7 +400,7 @@ class DynamicsFragment : ScrollFragment(), EasyPermissions.PermissionCallbacks {
 
   fun initViewPager() {
     mViewPager =
-      requireView().findViewById(R.id.view_pager) as ViewPager
+      requireView().findViewById<ViewPager>(R.id.view_pager)!!
 
     // 1：BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
     mViewPager!!.adapter =

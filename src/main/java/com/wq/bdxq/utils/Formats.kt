@@ -27,10 +27,6 @@ fun isSameDay(first: Long, second: Long, timeZone: TimeZone): Boolean {
     return a[Calendar.YEAR] == b[Calendar.YEAR] && a[Calendar.DAY_OF_YEAR] == b[Calendar.DAY_OF_YEAR]
 }
 
-/** `first.isSameDay(second, timeZone)`: the same test. */
-@JvmName("isSameDayOf")
-fun Long.isSameDay(other: Long, timeZone: TimeZone): Boolean = isSameDay(this, other, timeZone)
-
 /**
  * Whole years from a "yyyy-MM-dd" birthday to today; a birthday later this year does not count
  * yet. 0 for an empty or unreadable string.

@@ -11,10 +11,6 @@ import android.os.Looper
 val toastShortHandler: String.() -> Unit
     @JvmName("toastShortHandlerValue") get() = showShortToast
 
-/** The same handler under the name some screens use. */
-val toast: String.() -> Unit
-    get() = showShortToast
-
 /** The same handler, for `getToastShortHandler()("…")`. */
 fun getToastShortHandler(): String.() -> Unit = showShortToast
 

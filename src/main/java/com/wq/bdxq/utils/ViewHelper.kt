@@ -59,8 +59,6 @@ class ViewHelper {
          * result only when it is 9.
          */
         var cachedInt: Int = 0
-            @JvmName("cachedIntValue") get
-            @JvmName("cachedIntUpdate") set
         var baseUrl: String = ""
         var userToken: String = ""
 
@@ -68,12 +66,9 @@ class ViewHelper {
         var canSendMsg: String = ""
 
         // The names screens use to record the VIP-dialog source.
-        fun setCachedInt(n: Int) { cachedInt = n }
-        fun setVipSource(n: Int) = setCachedInt(n)
-        fun setCachedIntFromCompanion(n: Int) = setCachedInt(n)
-        fun resetCachedInt(n: Int) = setCachedInt(n)
-        fun reportEvent(n: Int) = setCachedInt(n)
-        fun getCachedIntFromCompanion(): Int = cachedInt
+        fun setVipSource(n: Int) { cachedInt = n }
+        fun resetCachedInt(n: Int) { cachedInt = n }
+        fun reportEvent(n: Int) { cachedInt = n }
 
         fun setUserTokenFromCompanion(token: String) { userToken = token }
 

@@ -32,10 +32,6 @@ class WebActivity : BaseActivity() {
             intent.putExtra("url", url)
             context.startActivity(intent)
         }
-
-        /** The same as [start]. */
-        @JvmStatic
-        fun open(context: Context, title: String, url: String) = start(context, title, url)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -57,7 +57,7 @@ public class AgreementDialog {
                 @Override
                 public void onClick(@NonNull View widget) {
                     // The span's own label serves as the page title.
-                    WebActivity.Companion.open(activity, mobile, mobileUrl);
+                    WebActivity.start(activity, mobile, mobileUrl);
                 }
 
                 //修改颜色
@@ -78,7 +78,7 @@ public class AgreementDialog {
         userProtocolSpan.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                WebActivity.Companion.open(activity, "用户协议", "http://www.agreements.example/user-protocol");
+                WebActivity.start(activity, "用户协议", "http://www.agreements.example/user-protocol");
             }
 
             //修改颜色
@@ -96,7 +96,7 @@ public class AgreementDialog {
         privacySpan.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                WebActivity.Companion.open(activity, "隐私政策", "http://www.agreements.example/privacy-protocol");
+                WebActivity.start(activity, "隐私政策", "http://www.agreements.example/privacy-protocol");
             }
 
             //修改颜色

@@ -45,8 +45,8 @@ class EventDialogFragment : DialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.fragment_flowevent_dialog, container, false)
-        eventImage = view.findViewById<ImageView>(R.id.eventImg)
-        closeButton = view.findViewById<ImageView>(R.id.eventClose)
+        eventImage = view.findViewById<ImageView>(R.id.eventImg)!!
+        closeButton = view.findViewById<ImageView>(R.id.eventClose)!!
         this.isCancelable = false
         return view
     }

@@ -28,7 +28,7 @@ class LoadingDialogFragment : DialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.fragment_loading_dialog, container, false)
-        loadingView = view.findViewById<LVCircularRing>(R.id.loading_view)
+        loadingView = view.findViewById<LVCircularRing>(R.id.loading_view)!!
         loadingView.setBarColor(requireContext().resources.getColor(R.color.text_color_main))
         loadingView.setViewColor(Color.parseColor("#dddddd"))
         loadingView.startAnim(1500)
@@ -71,12 +71,10 @@ class LoadingDialogFragment : DialogFragment() {
 
         // The other names callers use for the same two operations.
         fun showLoading(context: FragmentActivity) = show(context)
-        fun showDialog(context: FragmentActivity) = show(context)
         fun hide() = dismissCurrent()
         fun dismiss() = dismissCurrent()
         fun hideLoading() = dismissCurrent()
         fun dismissLoading() = dismissCurrent()
-        fun dismissDialog() = dismissCurrent()
     }
 
 }

@@ -102,26 +102,26 @@ class DynamicsInfoView : LinearLayout {
         // Inflating with this as root attaches item_moments directly under this LinearLayout, so
         // the lookups below search the inflated tree.
         val view = View.inflate(context, R.layout.item_moments, this)
-        stateTv = view.findViewById(R.id.state)
-        officialTv = view.findViewById(R.id.offical)
-        nameTv = view.findViewById(R.id.name_tv)
-        avatar = view.findViewById(R.id.avatar)
-        sexIv = view.findViewById(R.id.sex_iv)
-        svipIv = view.findViewById(R.id.svip_iv)
-        goddessIv = view.findViewById(R.id.goddess)
-        realManTv = view.findViewById(R.id.real_man)
-        occupationTv = view.findViewById(R.id.occupation)
+        stateTv = view.findViewById(R.id.state)!!
+        officialTv = view.findViewById(R.id.offical)!!
+        nameTv = view.findViewById(R.id.name_tv)!!
+        avatar = view.findViewById(R.id.avatar)!!
+        sexIv = view.findViewById(R.id.sex_iv)!!
+        svipIv = view.findViewById(R.id.svip_iv)!!
+        goddessIv = view.findViewById(R.id.goddess)!!
+        realManTv = view.findViewById(R.id.real_man)!!
+        occupationTv = view.findViewById(R.id.occupation)!!
 
-        descTv = view.findViewById(R.id.desc_tv)
-        moreIv = view.findViewById(R.id.more)
-        contentTv = view.findViewById(R.id.content)
-        picture = view.findViewById(R.id.picture)
-        subDescTv = view.findViewById(R.id.subDesc_tv)
-        likeIv = view.findViewById(R.id.like_iv)
-        likeTv = view.findViewById(R.id.like_tv)
-        chatIv = view.findViewById(R.id.chat_iv)
-        chatTv = view.findViewById(R.id.chat_tv)
-        bottomLine = view.findViewById(R.id.bottomLine)
+        descTv = view.findViewById(R.id.desc_tv)!!
+        moreIv = view.findViewById(R.id.more)!!
+        contentTv = view.findViewById(R.id.content)!!
+        picture = view.findViewById(R.id.picture)!!
+        subDescTv = view.findViewById(R.id.subDesc_tv)!!
+        likeIv = view.findViewById(R.id.like_iv)!!
+        likeTv = view.findViewById(R.id.like_tv)!!
+        chatIv = view.findViewById(R.id.chat_iv)!!
+        chatTv = view.findViewById(R.id.chat_tv)!!
+        bottomLine = view.findViewById(R.id.bottomLine)!!
 
         avatar.setOnClickListener {
             openUserDetail()
@@ -406,7 +406,7 @@ class DynamicsInfoView : LinearLayout {
         // and others get the plain VIP tag.
         if (item.member.gender != Sex.Woman.value && !item.official && item.member.vipFlag == 1) {
             svipIv.visibility = View.VISIBLE
-            svipIv.setImageResource(if (item.member.isYearVip())
+            svipIv.setImageResource(if (item.member.isYearVip)
                 R.mipmap.ic_svip else R.mipmap.ic_tag_vip
             )
 

@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 
-import cn.we.swipe.helper.b_2
-import cn.we.swipe.helper.d_2
+import cn.we.swipe.helper.WeSwipe
+import cn.we.swipe.helper.WeSwipeHelper
 
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -48,7 +48,7 @@ class MyConversationListAdapter(
     private var myMemberId: String = ""
 ) : ConversationListAdapter() {
     private val logTag = "ConversationFragment"
-    private var swipeListener: b_2? = null
+    private var swipeListener: WeSwipe? = null
     private var onItemClickListener: OnItemClickListener? = null
     private var onItemLongClickListener: OnItemLongClickListener? = null
     private var handleLogicListener: HandleLogicListener? = null
@@ -65,7 +65,7 @@ class MyConversationListAdapter(
             notifyDataSetChanged()
     }
 
-    fun setSwipeListener(swipeListener: b_2?) {
+    fun setSwipeListener(swipeListener: WeSwipe?) {
         this.swipeListener = swipeListener
     }
 
@@ -142,12 +142,12 @@ class MyConversationListAdapter(
                         override fun onConfirm() {
                             // Confirm and cancel make the same call on the swipe listener. Only
                             // confirm reports the deletion.
-                            swipeListener?.h { }
+                            swipeListener?.recoverAll { }
                             handleLogicListener?.onConversationDeleted(conversationInfo)
                         }
 
                         override fun onCancel() {
-                            swipeListener?.h { }
+                            swipeListener?.recoverAll { }
                         }
                     }
                 )
@@ -390,7 +390,7 @@ class MyConversationListAdapter(
         return onItemLongClickListener
     }
 
-    fun getSwipeListener(): b_2? {
+    fun getSwipeListener(): WeSwipe? {
         return swipeListener
     }
 
@@ -463,24 +463,24 @@ class MyConversationListAdapter(
     }
 
     /**
-     * a() and b() both return itemLeft. c() is 0 when swiping is disabled and the delete button's
-     * width otherwise.
+     * needSwipeLayout() and onScreenView() both return itemLeft. getSwipeWidth() is 0 when swiping
+     * is disabled and the delete button's width otherwise.
      */
-    class ConversationViewHolder : ConversationCommonHolder, d_2.j_2{
+    class ConversationViewHolder : ConversationCommonHolder, WeSwipeHelper.SwipeLayoutTypeCallBack{
         private var binding: ConversationItemBinding
         private var swipeEnabled: Boolean = true
         constructor(itemView: View) : super(itemView){
             binding = ConversationItemBinding.bind(itemView)
         }
-        override fun a(): View? {
+        override fun needSwipeLayout(): View? {
             return binding.itemLeft
         }
 
-        override fun b(): View? {
+        override fun onScreenView(): View? {
             return binding.itemLeft
         }
 
-        override fun c(): Float {
+        override fun getSwipeWidth(): Float {
             if (!swipeEnabled)
                 return 0f
             return binding.delete.width.toFloat()

@@ -16,7 +16,7 @@ import com.wq.bdxq.home.user.ConversationFragment
 import com.wq.bdxq.serializers.userInfoFlow
 import com.wq.bdxq.utils.StartChatFromSource
 import com.wq.bdxq.utils.ViewHelper
-import com.wq.bdxq.utils.startPrivateChat
+import com.wq.bdxq.utils.startChat
 import app.binding.FriendListItemBinding
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -122,17 +122,18 @@ class ListAdapter(
             binding.goddess.visibility = View.GONE
         }
         // VIP users open the chat directly. For non-VIPs, a member found in
-        // ConversationFragment.getBlockedUsers() opens without a level, and everyone else opens
+        // ConversationFragment.getConversationUsers() opens without a level, and everyone else opens
         // with level = 2.
         binding.toChat.setOnClickListener {
             if (mineUi.vipFlag == 1) {
-                holder.itemView.context.startPrivateChat(item.memberId, item.nickName, StartChatFromSource.Recommend)
+                startChat(holder.itemView.context, item.memberId, item.nickName, StartChatFromSource.Recommend)
             } else {
-                val block = ConversationFragment.getBlockedUsers().find { it.memberId == item.memberId }
+                val block = ConversationFragment.getConversationUsers().find { it.memberId == item.memberId }
                 if (block != null) {
-                    holder.itemView.context.startPrivateChat(item.memberId, item.nickName, StartChatFromSource.Recommend)
+                    startChat(holder.itemView.context, item.memberId, item.nickName, StartChatFromSource.Recommend)
                 } else {
-                    holder.itemView.context.startPrivateChat(
+                    startChat(
+                        holder.itemView.context,
                         item.memberId, item.nickName, StartChatFromSource.Recommend, level = 2
                     )
                 }

@@ -36,9 +36,9 @@ class AlbumAdapter(
         var realManIcon: ImageView
 
         init {
-            image = itemView.findViewById(R.id.img) as RoundImageView
-            addIcon = itemView.findViewById(R.id.add)
-            realManIcon = itemView.findViewById(R.id.real_man_iv)
+            image = itemView.findViewById<RoundImageView>(R.id.img)!!
+            addIcon = itemView.findViewById<ImageView>(R.id.add)!!
+            realManIcon = itemView.findViewById<ImageView>(R.id.real_man_iv)!!
         }
     }
 

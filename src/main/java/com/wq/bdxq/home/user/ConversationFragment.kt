@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import cn.we.swipe.helper.b_2
+import cn.we.swipe.helper.WeSwipe
 import com.google.gson.Gson
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener
 import com.tencent.imsdk.v2.V2TIMCallback
@@ -100,7 +100,7 @@ class ConversationFragment : ScrollFragment() {
             override fun onDataSourceUpdated() {
                 // Each data refresh re-checks every listed member, so forbidden members are
                 // dropped as soon as they appear.
-                fetchForbiddenList(conversationAdapter!!.idList)
+                fetchForbiddenList(conversationAdapter!!.getIdList())
             }
 
             override fun onConversationDeleted(conversationInfo: ConversationInfo) {
@@ -113,7 +113,7 @@ class ConversationFragment : ScrollFragment() {
             }
         })
 
-        val helper = b_2.a(binding.conversationLayout.conversationList)
+        val helper = WeSwipe.attach(binding.conversationLayout.conversationList)
         conversationAdapter!!.setSwipeListener(helper)
         restoreConversationItemBackground()
         // Collects for the whole lifecycle of the fragment, pushing later VIP and member-id
@@ -234,7 +234,7 @@ class ConversationFragment : ScrollFragment() {
         // The adapter stays null until login has succeeded and initView has run, so an early
         // resume skips the forbidden check.
         conversationAdapter?.let {
-            fetchForbiddenList(it.idList)
+            fetchForbiddenList(it.getIdList())
         }
         fetchTotalUnreadCount()
     }
@@ -254,7 +254,7 @@ class ConversationFragment : ScrollFragment() {
             0, // Tencent IM SDKAppID
             info.memberId,
             info.tencentIMUserSig,
-            object : TUICallback {
+            object : TUICallback() {
                 override fun onSuccess() {
                     // The login result can arrive after the fragment is detached. Without this
                     // check, requireActivity below would throw.
@@ -305,13 +305,13 @@ class ConversationFragment : ScrollFragment() {
         if (!isAdded) return
         lifecycleScope.launch {
             val resp = requireActivity().api.getMemberBeanForLoginStatus(
-                Api.MemberBeanForLoginStatusInfo(idList)
+                Api.MemberBeanForLoginStatusInfo(idList.toMutableList())
             )
             if (resp.isSuccess) {
                 val forbiddenList = java.util.ArrayList<String>()
                 resp.data?.let {
                     for (item in it) {
-                        if (item.isForbidden) {
+                        if (item.isForbidden()) {
                             forbiddenList.add(item.memberId)
                             // The IM-side delete is fire-and-forget; its result is only logged.
                             // Adapter removal below does not wait for it.
@@ -408,5 +408,8 @@ class ConversationFragment : ScrollFragment() {
     companion object {
         val TAG = ConversationFragment::class.java.toString()
         var remoteUserList: List<RemoteUserInfo> = ArrayList()
+
+        /** Members I have a conversation with, as far as their profiles were fetched (ChatInfoViewModel). */
+        fun getConversationUsers(): List<RemoteUserInfo> = remoteUserList
     }
 }

@@ -70,7 +70,7 @@ class DynamicsLeadingFragment : DialogFragment() {
     ): View? {
         // Inflate the layout for this fragment
         val view = inflater.inflate(R.layout.fragment_dynamics_leading, container, false)
-        val btn = view.findViewById<LinearLayout>(R.id.dynamics_btn)
+        val btn = view.findViewById<LinearLayout>(R.id.dynamics_btn)!!
         btn.setOnClickListener(this@DynamicsLeadingFragment::onPublishClick)
         return view
     }

@@ -17,7 +17,7 @@ import com.wq.bdxq.api.api
 import com.wq.bdxq.data.Repo
 import com.wq.bdxq.serializers.tokenFlow
 import com.wq.bdxq.utils.StartChatFromSource
-import com.wq.bdxq.utils.openChatWith
+import com.wq.bdxq.utils.startChat
 import com.wq.bdxq.utils.serviceId001
 import com.wq.bdxq.utils.toastShortHandler
 import com.wq.bdxq.widgets.LoadingDialogFragment
@@ -38,7 +38,7 @@ class YongerSettingActivity : BaseActivity() {
 
     private lateinit var binding: ActivityYongerSettingBinding
     fun onCustomerServiceClick(view: View) {
-        openChatWith(this, serviceId001, "官方客服", StartChatFromSource.Service001)
+        startChat(this, serviceId001, "官方客服", StartChatFromSource.Service001)
     }
 
     fun onConfirmClick(view: View) {

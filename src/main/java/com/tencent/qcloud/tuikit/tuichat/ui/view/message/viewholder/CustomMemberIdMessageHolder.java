@@ -60,9 +60,9 @@ public class CustomMemberIdMessageHolder extends MessageContentHolder {
                             if (userInfo.vipFlag == 1) {
                                 itemView.findViewById(R.id.svip_iv).setVisibility(View.VISIBLE);
                                 if (userInfo.vipYearFlag == 1) {
-                                    ((ImageView) itemView.findViewById(R.id.svip_iv)).setImageResource(R.drawable.ic_svip);
+                                    ((ImageView) itemView.findViewById(R.id.svip_iv)).setImageResource(R.mipmap.ic_svip);
                                 } else {
-                                    ((ImageView) itemView.findViewById(R.id.svip_iv)).setImageResource(R.drawable.ic_vip);
+                                    ((ImageView) itemView.findViewById(R.id.svip_iv)).setImageResource(R.mipmap.ic_vip);
                                 }
                             } else {
                                 itemView.findViewById(R.id.svip_iv).setVisibility(View.GONE);
@@ -72,9 +72,9 @@ public class CustomMemberIdMessageHolder extends MessageContentHolder {
                             if (userInfo.godCertification == 1){
                                 itemView.findViewById(R.id.goddess).setVisibility(View.VISIBLE);
                                 if (userInfo.gender == 1) {
-                                    ((TextView) itemView.findViewById(R.id.goddess)).setText("男神");
+                                    ((ImageView) itemView.findViewById(R.id.goddess)).setImageResource(R.mipmap.ic_tag_hunk);
                                 } else {
-                                    ((TextView) itemView.findViewById(R.id.goddess)).setText("女神");
+                                    ((ImageView) itemView.findViewById(R.id.goddess)).setImageResource(R.mipmap.ic_tag_queen);
                                 }
                             }else{
                                 itemView.findViewById(R.id.goddess).setVisibility(View.GONE);

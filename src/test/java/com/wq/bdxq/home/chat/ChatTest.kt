@@ -1,0 +1,214 @@
+package com.wq.bdxq.home.chat
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.qcloud.tuicore.TUILogin
+import com.tencent.qcloud.tuicore.component.TitleBarLayout
+import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity
+import com.tencent.qcloud.tuikit.tuichat.ui.view.ChatView
+import com.tencent.qcloud.tuikit.tuiconversation.ui.view.ConversationListLayout
+import com.wq.bdxq.DemoApplication
+import com.wq.bdxq.home.chat.thirdpush.ThirdPushIntentParser
+import com.wq.bdxq.home.chat.tim.NewChatFragment
+import com.wq.bdxq.home.chat.tim.registerChat
+import com.wq.bdxq.home.user.ConversationFragment
+import com.wq.bdxq.serializers.tokenStore
+import com.wq.bdxq.utils.ChatLauncher
+import com.wq.bdxq.utils.StartChatFromSource
+import com.wq.bdxq.utils.serviceId001
+import com.wq.bdxq.utils.startChat
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+import java.time.Duration
+
+/** The chat jobs against the stub server: private chat, conversation list, customer service, a chat from a notification. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+class ChatTest {
+    private class Member(val id: String, val token: String, val sig: String)
+
+    private lateinit var server: StubServer
+    private val http = OkHttpClient()
+    private val app get() = DemoApplication.instance
+
+    @Before
+    fun setUp() {
+        server = StubServer.start(Integer.getInteger("stub.port", 8765))
+        System.setProperty("bdxq.api", "http://127.0.0.1:${server.port()}/")
+        registerChat()
+    }
+
+    @After
+    fun tearDown() {
+        V2TIMManager.getInstance().logout(null)
+        server.stop()
+    }
+
+    @Test
+    fun aMemberChatsWithAnotherWhoSeesItInTheConversationList() {
+        val a = member("13800000011", "阿明", 1)
+        val b = member("13800000012", "小美", 2)
+        val c = member("13800000013", "小红", 2)
+        signIn(a)
+        val chat = openChat(b.id, "小美")
+        send(chat, "你好")
+        send(chat, "第二条")
+        send(chat, "   ") // empty: not sent
+        assertEquals(listOf("你好", "第二条"), sent(a, b.id))
+        assertEquals(2, chat.messageLayout.adapter!!.itemCount)
+
+        // A's only free new chat of the day is used: the allowance refuses a send to a third member.
+        val refused = openChat(c.id, "小红")
+        send(refused, "在吗")
+        assertEquals("开通会员可以解锁无限聊天哦", ShadowToast.getTextOfLatestToast())
+        assertEquals(emptyList<String>(), sent(a, c.id))
+
+        // B's conversation list shows A with the last message and two unread, under the pinned service rows.
+        signIn(b, login = false)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, ConversationFragment()).commitNow()
+        settle()
+        val adapter = find<ConversationListLayout>(host.window.decorView).adapter as MyConversationListAdapter
+        val rows = (0 until adapter.itemCount).map { adapter.getItem(it) }
+        assertEquals(listOf("service001", "service003"), rows.take(2).map { it.id })
+        val withA = rows.single { it.id == a.id }
+        assertEquals("阿明", withA.title)
+        assertEquals(2, withA.unRead)
+        assertEquals("第二条", withA.lastMessage.textElem.text)
+
+        // B's chat with A shows both messages.
+        val bChat = openChat(a.id, "阿明")
+        assertEquals(2, bChat.messageLayout.adapter!!.itemCount)
+    }
+
+    @Test
+    fun customerServiceOpensWithoutTheBlockMenu() {
+        signIn(member("13800000021", "阿强", 1))
+        startChat(app, serviceId001, "官方客服", StartChatFromSource.Service001)
+        val activity = startNext()
+        val fragment = activity.supportFragmentManager.findFragmentById(android.R.id.content) as NewChatFragment
+        assertEquals(serviceId001, fragment.getChatInfo().id)
+        val titleBar = find<TitleBarLayout>(activity.window.decorView)
+        assertEquals("官方客服", titleBar.middleTitle.text.toString())
+        assertEquals(View.GONE, titleBar.rightGroup.visibility)
+    }
+
+    @Test
+    fun aNotificationOpensItsChat() {
+        val a = member("13800000031", "阿亮", 1)
+        signIn(a)
+        val ext = """{"entity":{"action":1,"chatType":1,"sender":"service001","nickname":"官方客服"}}"""
+        val info = ThirdPushIntentParser.parse(Intent().putExtra("ext", ext))!!
+        ChatLauncher.startChatActivity(info.id, info.chatName, info.type)
+        assertEquals("service001", shadowOf(app).nextStartedActivity.getStringExtra("chatId"))
+        // The same payload handed to ChatLauncher directly, as a notification click does.
+        var handled = false
+        ChatLauncher.handleNotificationIntent(Intent().putExtra("ext", ext)) { handled = it }
+        assertTrue(handled)
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(TUIC2CChatActivity::class.java.name, opened.component!!.className)
+        assertEquals("官方客服", opened.getStringExtra("chatName"))
+    }
+
+    // ---- helpers ----
+
+    private fun call(path: String, body: String?, token: String? = null, im: Member? = null): JsonObject {
+        val req = Request.Builder().url("http://127.0.0.1:${server.port()}/$path")
+            .apply { if (body != null) post(body.toRequestBody("application/json".toMediaType())) }
+            .apply { if (token != null) header("x-access-token", token) }
+            .apply { if (im != null) header("x-im-user", im.id).header("x-im-sig", im.sig) }
+            .build()
+        http.newCall(req).execute().use { return JsonParser.parseString(it.body!!.string()).asJsonObject }
+    }
+
+    /** A registered member (one-tap login, then name, gender and age). */
+    private fun member(phone: String, nick: String, gender: Int): Member {
+        val d = call("project/user/login", """{"type":1,"jiguangToken":"onekey:$phone","deviceId":"test"}""")
+            .getAsJsonObject("data")
+        val m = Member(d["memberId"].asString, d["token"].asString, d["tencentIMUserSig"].asString)
+        val r = call("project/user/saveMemberInfo", """{"nickName":"$nick","gender":$gender,"age":25,"avatarId":"1"}""", m.token)
+        assertEquals(0, r["code"].asInt)
+        return m
+    }
+
+    /** Stores the member's session as the login screen does, and logs in to IM unless the screen under test does. */
+    private fun signIn(m: Member, login: Boolean = true) {
+        runBlocking {
+            app.tokenStore.updateData {
+                it.toBuilder().setToken(m.token).setMemberId(m.id).setTencentIMUserSig(m.sig).build()
+            }
+        }
+        if (!login) return
+        var done = false
+        TUILogin.login(app, 0, m.id, m.sig, object : com.tencent.qcloud.tuicore.interfaces.TUICallback() {
+            override fun onSuccess() { done = true }
+            override fun onError(errorCode: Int, errorMessage: String) {}
+        })
+        settle()
+        assertTrue("IM login of ${m.id}", done)
+    }
+
+    /** Opens the chat page with [id] as the app does, and returns its chat view once loaded. */
+    private fun openChat(id: String, name: String): ChatView {
+        startChat(app, id, name, StartChatFromSource.UserDetail)
+        return find(startNext().window.decorView)
+    }
+
+    private fun startNext(): TUIC2CChatActivity {
+        val next = shadowOf(app).nextStartedActivity
+        assertNotNull("an activity was started", next)
+        val type = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+        val activity = Robolectric.buildActivity(type, next).setup().get() as TUIC2CChatActivity
+        settle()
+        return activity
+    }
+
+    private fun send(chat: ChatView, text: String) {
+        chat.inputText.setText(text)
+        chat.sendButton.performClick()
+        settle()
+    }
+
+    /** The texts [from] sent to [to], as the IM relay keeps them (asked as the sender, so nothing is marked read). */
+    private fun sent(from: Member, to: String): List<String> =
+        call("im/messages?peer=$to&count=50", null, im = from).getAsJsonArray("data")
+            .map { it.asJsonObject }.filter { it["from"].asString == from.id }.map { it["text"].asString }
+
+    private fun all(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+
+    private inline fun <reified T : View> find(root: View): T = all(root).filterIsInstance<T>().first()
+
+    /** Lets the app's coroutines, IM callbacks and network calls finish, running the main thread's work meanwhile. */
+    private fun settle() {
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(100)
+        }
+    }
+}
