@@ -29,7 +29,6 @@ import com.wq.bdxq.serializers.tokenFlow
 import com.wq.bdxq.userdetails.UserInfoActivity
 import com.wq.bdxq.utils.FragmentImageLoader
 import com.wq.bdxq.utils.WebActivity
-import com.wq.bdxq.work.PullTaskScheduler
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
@@ -76,18 +75,15 @@ class DemoApplication : Application(), Configuration.Provider {
         V2TIMManager.setServerUrl(Api.BASE_URL)
         TUIConfig.setAppContext(this)
         DatingInteractiveInstance.getInstance().setListener(ChatInteractiveListener())
-        ThirdPushTokenMgr.getInstance().enableHuaweiPush()
         ZoomMediaLoader.getInstance().init(FragmentImageLoader())
-        PullTaskScheduler.instance.apply {
-            enqueueMemberNum()
-            enqueueLikeMeUnreadNum()
-            enqueueLookMeUnreadNum()
-        }
     }
 
-    /** IM login succeeded: hand the vendor push token to IM. */
+    /**
+     * IM login succeeded: turn on vendor push; its token then goes to IM and to the server
+     * (ThirdPushTokenMgr), which needs the session.
+     */
     fun onLoginSuccess() {
-        ThirdPushTokenMgr.getInstance().setPushTokenToTIM()
+        ThirdPushTokenMgr.getInstance().enableHuaweiPush()
     }
 
     /** Asks IM for the total unread count and posts it for the message-tab badge. */

@@ -43,13 +43,13 @@ public class Host {
         System.setProperty("bdxq.api", "http://127.0.0.1:" + server.port() + "/");
         dir.mkdirs();
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        for (int step = 0; step < Integer.getInteger("host.steps", 4); step++) {
+        for (int step = 0; step < Integer.getInteger("host.steps", 6); step++) {
             settle();
             save(activity.getWindow().getDecorView(), activity.getClass().getSimpleName());
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing()) save(dialog.getWindow().getDecorView(), "dialog");
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next == null) continue;
+            if (next == null) break;
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             activity = Robolectric.buildActivity(type, next).setup().get();
         }
@@ -65,7 +65,11 @@ public class Host {
     }
 
     private void save(View view, String name) throws Exception {
-        if (view.getWidth() == 0) return;
+        // A dialog's window is laid out by the window manager on a phone; here it is measured to the screen's width.
+        int width = view.getResources().getDisplayMetrics().widthPixels;
+        int height = view.getResources().getDisplayMetrics().heightPixels;
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(new File(dir, String.format("%02d-%s.png", ++shot, name)))) {

@@ -136,8 +136,10 @@ class BrowseTest {
 
     @Test
     fun recommendedListShowsMembersAndPagingLoadsMore() {
-        repeat(22) { newMember(2, "女$it") }
-        signIn(newMember(1, "看客"))
+        // The list starts filtered to the member's own city.
+        val city = "城" + Random.nextInt(100000)
+        repeat(22) { newMember(2, "女$it", city) }
+        signIn(newMember(1, "看客", city))
         val list = rowsOf(friendPage(open<MainActivity>(), 0))
         assertEquals(20, list.data.size)
         list.loadMoreModule.loadMoreToLoading()
@@ -165,6 +167,7 @@ class BrowseTest {
 
     @Test
     fun nearbyTabSharesTheLocation() {
+        val near = newMember(2, "近邻", "深圳市")
         val me = newMember(1, "附近")
         signIn(me)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -174,7 +177,7 @@ class BrowseTest {
         // The location stand-in reports 深圳市: the server stores it and the filter bar shows it.
         assertEquals("深圳市", call("GET", "project/user/getUserInfo", me.token).getAsJsonObject("data")["cityName"].asString)
         assertEquals("深圳市", home.findViewById<TextView>(R.id.filterCity)!!.text.toString())
-        assertTrue(rowsOf(friendPage(home, 1)).data.isNotEmpty())
+        assertTrue(rowsOf(friendPage(home, 1)).data.any { it.memberId == near.id })
     }
 
     @Test
@@ -222,7 +225,7 @@ class BrowseTest {
         }
         val pay = profile.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragment2>().single()
         assertTrue(pay.requireView().findViewById<TextView>(R.id.cancel)!!.text.startsWith("单次查看微信("))
-        assertEquals("", profile.findViewById<TextView>(R.id.wechat)!!.text.toString().removePrefix("微信："))
+        assertFalse(profile.findViewById<TextView>(R.id.wechat)!!.text.contains("wx_her_123"))
     }
 
     @Test
