@@ -277,7 +277,8 @@ public class Store {
         return m;
     }
 
-    void notice(String service, String to, Object data) {
+    void notice(String service, String to, Map<String, Object> data) {
+        data.put("businessID", "sys_tip");
         message(service, to, "custom", null, new JsonPrimitive(GSON.toJson(data)));
     }
 

@@ -368,10 +368,12 @@ final class UserRoutes {
         });
 
         s.route("GET", "project/user/getChatHistoryRecord/*", true, c -> {
+            if (Store.SERVICES.containsKey(c.param)) return map("canChat", true, "canSend", true, "msg", "", "freeCount", 0, "showVipGuideDialog", false);
             Allow a = st.allow(c.me, st.need(c.param));
             return map("canChat", a.ok(), "canSend", a.ok(), "msg", a.msg(), "freeCount", a.free(), "showVipGuideDialog", a.guide());
         });
         s.route("POST", "project/user/saveChatHistoryRecord/*", true, c -> {
+            if (Store.SERVICES.containsKey(c.param)) return map("canSend", true, "msg", "");
             Member me = c.me, t = st.need(c.param);
             Allow a = st.allow(me, t);
             if (a.ok()) {

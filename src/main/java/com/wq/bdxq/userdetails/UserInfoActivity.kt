@@ -130,7 +130,7 @@ class UserInfoActivity : BaseActivity() {
                 )
             } else {
                 // A non-VIP who already has a conversation with this member gets a regular chat.
-                // Otherwise chatType = 2 is passed.
+                // Otherwise level = 2 is passed.
                 val inConversationList = ConversationFragment.getConversationUsers()
                     .any { conversationUser -> conversationUser.memberId == memberId }
                 if (inConversationList) {
@@ -146,7 +146,7 @@ class UserInfoActivity : BaseActivity() {
                         memberId,
                         ui.nickName!!,
                         StartChatFromSource.UserDetail,
-                        chatType = 2,
+                        level = 2,
                     )
                 }
             }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.location.LocationManager
 import android.os.Build
 import android.os.Looper
-import com.huawei.hms.location.FusedLocationProviderClient
 import com.huawei.hms.location.HWLocation
 import com.huawei.hms.location.LocationCallback
 import com.huawei.hms.location.LocationRequest
@@ -13,10 +12,6 @@ import com.huawei.hms.location.LocationServices
 import com.huawei.hms.location.LocationSettingsRequest
 import com.huawei.hms.location.LocationSettingsResponse
 import com.wq.bdxq.DemoApplication
-
-// The app's HMS location client and request, made by initLocationService() or on first use.
-private var client: FusedLocationProviderClient? = null
-private var request: LocationRequest? = null
 
 /** The callback of the running requestLocationUpdates2, if any. */
 private var updatesCallback: LocationCallback? = null
@@ -27,25 +22,11 @@ private fun newLocationRequest(needAddress: Boolean): LocationRequest =
         .setInterval(10_000L)
         .setNeedAddress(needAddress)
 
-/** Makes the app's location client and its request (with address) once. */
+/** Makes the app's location client and its request ([DemoApplication.locationClient]) now. */
 fun initLocationService() {
-    if (client == null) client = LocationServices.getFusedLocationProviderClient(DemoApplication.instance)
-    if (request == null) request = newLocationRequest(true)
+    DemoApplication.locationClient
+    DemoApplication.locationRequest
 }
-
-/** The app's HMS location client, e.g. for `getLastLocationWithAddress(locationRequest)`. */
-val locationClient: FusedLocationProviderClient
-    get() {
-        initLocationService()
-        return client!!
-    }
-
-/** The request that goes with [locationClient]: high accuracy, with the address. */
-val locationRequest: LocationRequest
-    get() {
-        initLocationService()
-        return request!!
-    }
 
 /** True when the device's location service is switched on. */
 fun isLocationEnabled(): Boolean {
@@ -92,7 +73,7 @@ fun requestLocationUpdates2(
         }
     }
     updatesCallback = callback
-    locationClient.requestLocationUpdates(newLocationRequest(needAddress), callback, Looper.getMainLooper())
+    DemoApplication.locationClient.requestLocationUpdates(newLocationRequest(needAddress), callback, Looper.getMainLooper())
         .addOnFailureListener {
             if (updatesCallback === callback) updatesCallback = null
             onFailure()
@@ -103,5 +84,5 @@ fun requestLocationUpdates2(
 fun removeLocationUpdates2() {
     val callback = updatesCallback ?: return
     updatesCallback = null
-    locationClient.removeLocationUpdates(callback)
+    DemoApplication.locationClient.removeLocationUpdates(callback)
 }

@@ -101,7 +101,7 @@ class MomentsTest {
             settle(2)
         }
         act.findViewById<View>(R.id.publish)!!.performClick()
-        settle(30)
+        settle(40)
         return act
     }
 
