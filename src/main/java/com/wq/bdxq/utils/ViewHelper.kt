@@ -320,7 +320,7 @@ class ViewHelper {
             localMedias.forEach { media ->
                 val mediaPath = getMediaPath(media)
                 mediaPath?.let {
-                    val uploadFile =  UploadFile(it)
+                    val uploadFile =  UploadFile(it, fileType)
                     uploadFiles.add(uploadFile)
                 }
             }
