@@ -1,5 +1,6 @@
 package com.wq.bdxq.dynamics
 
+import com.wq.bdxq.TestServer
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -46,11 +47,7 @@ import java.time.Duration
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 class MomentsTest {
     companion object {
-        // One server for the class: Api keeps the base URL it was first built with.
-        private val server: StubServer by lazy {
-            System.setProperty("stub.reviewMillis", "0")
-            StubServer.start(0).also { System.setProperty("bdxq.api", "http://127.0.0.1:${it.port()}/") }
-        }
+        private val server get() = TestServer.server
         private var phone = 13900000000L
     }
 

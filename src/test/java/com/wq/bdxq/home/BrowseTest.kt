@@ -1,5 +1,6 @@
 package com.wq.bdxq.home
 
+import com.wq.bdxq.TestServer
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -66,14 +67,7 @@ class BrowseTest {
     class Member(val id: String, val token: String, val nick: String)
 
     companion object {
-        // One server for the JVM: the app reads its API base URL once. A server still running on
-        // that port (started by another test) serves as well.
-        private val base: String by lazy {
-            val port = System.getProperty("bdxq.api")?.let { URI(it).port } ?: 0
-            val server = runCatching { StubServer.start(port) }.getOrNull()
-            if (server != null) System.setProperty("bdxq.api", "http://127.0.0.1:${server.port()}/")
-            System.getProperty("bdxq.api")
-        }
+        private val base get() = TestServer.base
     }
 
     private fun call(method: String, path: String, token: String?, body: Any? = null): JsonObject {

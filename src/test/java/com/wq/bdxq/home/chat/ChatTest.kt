@@ -1,5 +1,6 @@
 package com.wq.bdxq.home.chat
 
+import com.wq.bdxq.TestServer
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -58,15 +59,13 @@ class ChatTest {
 
     @Before
     fun setUp() {
-        server = StubServer.start(Integer.getInteger("stub.port", 8765))
-        System.setProperty("bdxq.api", "http://127.0.0.1:${server.port()}/")
+        server = TestServer.server
         registerChat()
     }
 
     @After
     fun tearDown() {
         V2TIMManager.getInstance().logout(null)
-        server.stop()
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.wq.bdxq.home.user
 
+import com.wq.bdxq.TestServer
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -47,13 +48,7 @@ class MyPageTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     companion object {
-        // One server for the JVM: the app reads its API base URL once.
-        private val base: String by lazy {
-            val port = System.getProperty("bdxq.api")?.let { URI(it).port } ?: 0
-            val server = runCatching { StubServer.start(port) }.getOrNull()
-            if (server != null) System.setProperty("bdxq.api", "http://127.0.0.1:${server.port()}/")
-            System.getProperty("bdxq.api")
-        }
+        private val base get() = TestServer.base
     }
 
     private fun settle(n: Int = 20) = repeat(n) {
