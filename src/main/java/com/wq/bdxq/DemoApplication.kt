@@ -21,6 +21,7 @@ import com.wq.bdxq.data.ChatUnReadNum
 import com.wq.bdxq.data.OfflineEvent
 import com.wq.bdxq.data.OnSendMsgEvent
 import com.wq.bdxq.home.chat.thirdpush.ThirdPushTokenMgr
+import com.wq.bdxq.home.chat.tim.registerChat
 import com.wq.bdxq.home.user.InviteActivity2
 import com.wq.bdxq.home.user.VipActivity
 import com.wq.bdxq.login.UserInfoMapper
@@ -74,6 +75,7 @@ class DemoApplication : Application(), Configuration.Provider {
         // The IM relay is served by the same backend as the API.
         V2TIMManager.setServerUrl(Api.BASE_URL)
         TUIConfig.setAppContext(this)
+        registerChat()
         DatingInteractiveInstance.getInstance().setListener(ChatInteractiveListener())
         ZoomMediaLoader.getInstance().init(FragmentImageLoader())
     }
