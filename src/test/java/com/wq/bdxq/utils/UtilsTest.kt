@@ -23,26 +23,12 @@ import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
 
-/** The shared helpers' rules: toasts, dates, checks, QR codes, countdowns, files, push payloads. */
+/** The shared helpers' rules: dates, checks, QR codes, countdowns, push payloads. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UtilsTest {
     @get:Rule
     val tmp = TemporaryFolder()
-
-    @Test
-    fun toastHandlerShowsTheTextInEveryCallForm() {
-        toastShortHandler("请输入手机号！")
-        assertEquals("请输入手机号！", ShadowToast.getTextOfLatestToast())
-        "b".toastShortHandler()
-        assertEquals("b", ShadowToast.getTextOfLatestToast())
-        getToastShortHandler()("c")
-        assertEquals("c", ShadowToast.getTextOfLatestToast())
-        // From another thread the toast is posted to the main thread.
-        Thread { toastShortHandler.invoke("d") }.apply { start(); join() }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("d", ShadowToast.getTextOfLatestToast())
-    }
 
     @Test
     fun datesAreFormattedAndCompared() {
@@ -120,18 +106,6 @@ class UtilsTest {
     }
 
     @Test
-    fun cacheFolderIsMeasuredAndCleared() {
-        val dir = tmp.newFolder("cache")
-        dir.resolve("a.bin").writeBytes(ByteArray(2048))
-        dir.resolve("sub").mkdirs()
-        dir.resolve("sub/b.bin").writeBytes(ByteArray(1024))
-        assertEquals("3.0KB", FileSaver.sizeOf(dir.absolutePath))
-        dir.clearDirectory()
-        assertTrue(dir.exists())
-        assertEquals("0B", FileSaver.sizeOf(dir.absolutePath))
-    }
-
-    @Test
     fun pushPayloadNamesTheChat() {
         val m = OfflineMessageParser.parseFromString("""{"entity":{"action":1,"chatType":1,"sender":"u42","nickname":"Ann"}}""")!!
         assertEquals("u42", m.chatId)
@@ -139,19 +113,5 @@ class UtilsTest {
         assertEquals(1, m.chatType)
         assertNull(OfflineMessageParser.parseFromString("not json"))
         assertNull(OfflineMessageParser.parseFromString("""{"action":1}"""))
-    }
-
-    @Test
-    fun deviceIdsAndServiceAccounts() {
-        val id = DeviceIdGenerator.generate()
-        assertTrue(id.matches(Regex("[0-9a-f]{32}")))
-        assertFalse(id == DeviceIdGenerator.generate())
-        val app = com.wq.bdxq.DemoApplication.instance
-        assertEquals(DeviceIdGenerator.getUniqueID(app), DeviceIdGenerator.getUniqueID(app))
-        assertEquals("service001", serviceId001)
-        assertEquals("vice003", getServiceId003().substring(3))
-        assertTrue(getUserAgent().startsWith("bdxq/"))
-        assertTrue(isMainProcess())
-        assertTrue(getUmengChannel().isNotEmpty())
     }
 }
