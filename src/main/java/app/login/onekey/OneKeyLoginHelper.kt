@@ -115,9 +115,9 @@ object OneKeyLoginHelper {
             activity.runOnUiThread {
                 Logger.logVerbose("JVerification", "[ code=$code message=$result operator=$operatorName]")
                 ls.onResult(code, nullToEmpty(result), nullToEmpty(operatorName), jsonObject)
-                LoadingDialogFragment.helper.hide()
+                LoadingDialogFragment.dismissCurrent()
                 if (code != 6000 && code != 6002) {
-                    LoginByPwdActivity.launcher.start(activity)
+                    LoginByPwdActivity.start(activity)
                 }
             }
         }

@@ -144,8 +144,6 @@ class DemoApplication : Application(), Configuration.Provider {
         }
     }
 
-    fun initAfterPrivacyAgreed() = initSdk()
-
     /** The session ended on the server (code 1): back to the login screen. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onOfflineEvent(event: OfflineEvent) {

@@ -116,7 +116,7 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    companion object launcher {
+    companion object {
 
         @JvmOverloads
         fun start(context: Context, chatInfo: ChatInfo? = null) {

@@ -37,7 +37,7 @@ class SplashActivity : BaseActivity() {
         lifecycleScope.launch {
             // Waits for the first stored user info before handing off and closing the splash.
             val user = userInfoFlow.first()
-            LoginUtil.onUserInfoReady(this@SplashActivity, user, chatInfo)
+            LoginUtil.navigateAfterLogin(this@SplashActivity, user, chatInfo)
             finish()
         }
     }
@@ -49,7 +49,7 @@ class SplashActivity : BaseActivity() {
             !TextUtils.isEmpty(it.token)
         } ?: false
         if (!hasToken) return
-        val info = LoginUtil.requestUserInfo(this)
+        val info = LoginUtil.fetchLoginInfo(this)
         // A failed request clears the token and IM credentials, so handleLogic then finds an empty
         // token and opens the login screen.
         if (info == null) {
@@ -63,7 +63,7 @@ class SplashActivity : BaseActivity() {
             }
         } else {
             // handleLogic still runs after this returns.
-            LoginUtil.enterHome(this)
+            LoginUtil.fetchThresholdFlagSwitch(this)
         }
     }
 
@@ -88,14 +88,14 @@ class SplashActivity : BaseActivity() {
     private suspend fun handleLogic() {
         val store = tokenFlow.firstOrNull() ?: return
         if (TextUtils.isEmpty(store.token)) {
-            ViewHelper.setUserTokenFromCompanion("login_guide")
-            BootLoginActivity.launchLogin(context = this)
+            ViewHelper.userToken = "login_guide"
+            BootLoginActivity.start(context = this)
             finish()
         } else if (!tokenFlow.first().agreementPrivacy19) {
             // This runs in a GlobalScope coroutine, so the screen launch is posted to the main
             // thread.
             runOnUiThread {
-                BootLoginActivity.launchWithCallback(context = this@SplashActivity) {
+                BootLoginActivity.showAgreementDialog(activity = this@SplashActivity) {
                     lifecycleScope.launch {
                         tokenStore.updateData {
                             it.toBuilder().setAgreementPrivacy19(true).build()
@@ -119,7 +119,7 @@ class SplashActivity : BaseActivity() {
         // screen comes first.
         val flag = runBlocking { tokenFlow.first().agreementPrivacy19 }
         if (!flag){
-            BootLoginActivity.launchWithCallback(context = this) {
+            BootLoginActivity.showAgreementDialog(activity = this) {
                 lifecycleScope.launch {
                     tokenStore.updateData {
                         it.toBuilder().setAgreementPrivacy19(true).build()

@@ -17,8 +17,8 @@ import com.wq.bdxq.home.realauth.UserAuthActivity
 import com.wq.bdxq.home.user.VipDialogFragment
 import com.wq.bdxq.serializers.userInfoFlow
 import com.wq.bdxq.utils.Logger
-import com.wq.bdxq.utils.VipUtils
-import com.wq.bdxq.utils.getToastShortHandler
+import com.wq.bdxq.utils.ViewHelper
+import com.wq.bdxq.utils.toastShortHandler
 import com.wq.bdxq.widgets.AlertDialogFragment
 import com.wq.bdxq.widgets.pickerSingleList
 import kotlinx.coroutines.launch
@@ -155,7 +155,7 @@ fun onDelayClick(activity: AutomaticResponseActivity, view: View) {
                     }
 
                     override fun onCancel() {
-                        VipUtils.setVipFlag(vipFlag = 1)
+                        ViewHelper.cachedInt = 1
                         VipDialogFragment(vipInfo = VipDialogFragment.VipInfo.Vip).show(
                             activity.supportFragmentManager,
                             "VipDialogFragment"
@@ -177,7 +177,7 @@ fun onDelayClick(activity: AutomaticResponseActivity, view: View) {
                 msg = "仅会员可用该功能",
                 listener = object : AlertDialogFragment.ButtonListener {
                     override fun onConfirm() {
-                        VipUtils.setVipFlag(vipFlag = 1)
+                        ViewHelper.cachedInt = 1
                         VipDialogFragment(vipInfo = VipDialogFragment.VipInfo.Vip).show(
                             activity.supportFragmentManager,
                             "VipDialogFragment"
@@ -225,7 +225,7 @@ fun onContentClick(activity: AutomaticResponseActivity, view: View) {
             }
         )
     } else {
-        getToastShortHandler()("请先设置自动回复时间")
+        toastShortHandler("请先设置自动回复时间")
     }
 }
 
@@ -316,7 +316,7 @@ class AutomaticResponseActivity : BaseActivity() {
             override fun toggleToOn(view: SwitchView?) {
                 // The WeChat switch needs a chosen reply, because the id is appended to that text.
                 if (getContentIndex(this@AutomaticResponseActivity) == 0) {
-                    getToastShortHandler()("请先选择回复消息")
+                    toastShortHandler("请先选择回复消息")
                     view?.toggleSwitch(false)
                 } else {
                     // The UI thread blocks here until userInfoFlow emits, the same as in
@@ -330,7 +330,7 @@ class AutomaticResponseActivity : BaseActivity() {
                         view?.toggleSwitch(true)
                         pushConfig(this@AutomaticResponseActivity)
                     } else {
-                        getToastShortHandler()("未设置微信，无法使用该功能")
+                        toastShortHandler("未设置微信，无法使用该功能")
                         view?.toggleSwitch(false)
                     }
                 }

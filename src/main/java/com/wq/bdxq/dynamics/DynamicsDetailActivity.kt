@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class DynamicsDetailActivity : BaseActivity() {
-    companion object launcher {
+    companion object Launcher {
         fun startWithMoments(context: Context, momentInfo: MomentsInfo) {
             val intent = Intent(context, DynamicsDetailActivity::class.java)
             intent.putExtra("info", momentInfo)

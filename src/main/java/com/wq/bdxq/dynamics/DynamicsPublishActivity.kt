@@ -78,7 +78,7 @@ class DynamicsPublishActivity : BaseActivity() {
         // On API 35 and above, the title bar is pushed down by 40dp.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             val blp = binding.titlebar.layoutParams as ViewGroup.MarginLayoutParams
-            var hi = dpToPx(40)
+            var hi = ViewHelper.dpToPx(this, 40f)
             blp.topMargin = hi
         }
     }
@@ -126,7 +126,7 @@ class DynamicsPublishActivity : BaseActivity() {
 
                     // The loading dialog is dismissed before the response is checked. Only on
                     // success does the screen show a toast, refresh the moments list and close.
-                    LoadingDialogFragment.helper.dismiss()
+                    LoadingDialogFragment.dismissCurrent()
                     try {
                         if (repo.isSuccess()) {
                             //发布成功
@@ -150,7 +150,7 @@ class DynamicsPublishActivity : BaseActivity() {
             }
 
             runOnUiThread {
-                LoadingDialogFragment.helper.show(this@DynamicsPublishActivity)
+                LoadingDialogFragment.show(this@DynamicsPublishActivity)
             }
 
             // mediaItems always holds the "add" placeholder unless it is full, so it is filtered
@@ -178,7 +178,7 @@ class DynamicsPublishActivity : BaseActivity() {
                         } else {
                             runOnUiThread {
                                 ViewHelper.showToast(msg?: "图片上传失败($code)")
-                                LoadingDialogFragment.helper.dismiss()
+                                LoadingDialogFragment.dismissCurrent()
                             }
                         }
                     }
@@ -198,7 +198,7 @@ class DynamicsPublishActivity : BaseActivity() {
                         } else {
                             runOnUiThread {
                                 ViewHelper.showToast(msg?: "视频上传失败($code)")
-                                LoadingDialogFragment.helper.dismiss()
+                                LoadingDialogFragment.dismissCurrent()
                             }
                         }
                     }
@@ -380,7 +380,7 @@ class DynamicsPublishActivity : BaseActivity() {
                     binding.recyclerView.visibility = View.GONE
 
                     // Only the first selected video is shown and kept for upload.
-                    val bitmap = ViewHelper.loadMedia(this, videos.get(0))
+                    val bitmap = ViewHelper.buildMediaRequest(this, videos.get(0))
                     bitmap?.into(binding.video)
 
                     selectedVideo = videos.get(0)

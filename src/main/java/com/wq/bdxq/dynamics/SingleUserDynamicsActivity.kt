@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import app.binding.ActivityMyMomentsBinding
 import com.wq.bdxq.BaseActivity
 import com.wq.bdxq.R
+import com.wq.bdxq.utils.ViewHelper
 
 class SingleUserDynamicsActivity : BaseActivity() {
 
@@ -53,7 +54,7 @@ class SingleUserDynamicsActivity : BaseActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             val constraintLayout =
                 binding.simpleToolbar.root.layoutParams as ViewGroup.MarginLayoutParams
-            constraintLayout.topMargin = dpToPx(45)
+            constraintLayout.topMargin = ViewHelper.dpToPx(this, 45f)
         }
 
     }

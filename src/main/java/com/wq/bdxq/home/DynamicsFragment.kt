@@ -31,7 +31,7 @@ import com.wq.bdxq.serializers.SettingsPreferencesDataStore
 import com.wq.bdxq.serializers.userInfoFlow
 import com.wq.bdxq.utils.Logger
 import com.wq.bdxq.utils.ViewHelper
-import com.wq.bdxq.utils.getToastShortHandler
+import com.wq.bdxq.utils.toastShortHandler
 import com.wq.bdxq.utils.isLocationEnabled
 import com.wq.bdxq.utils.isSameDay
 import com.wq.bdxq.widgets.AlertDialogFragment
@@ -101,7 +101,7 @@ class DynamicsFragment : ScrollFragment(), EasyPermissions.PermissionCallbacks {
           }
 
           override fun onCancel() {
-            LoadingDialogFragment.dismiss()
+            LoadingDialogFragment.dismissCurrent()
             ViewHelper.cachedInt = 10
             VipDialogFragment(
               VipDialogFragment.VipInfo.Moments
@@ -134,7 +134,7 @@ class DynamicsFragment : ScrollFragment(), EasyPermissions.PermissionCallbacks {
     if (locationSettingsIntent.resolveActivity(requireContext().packageManager) != null) run {
       startActivityForResult(locationSettingsIntent, 2)
     } else {
-      getToastShortHandler()("该设备不支持位置服务")
+      toastShortHandler("该设备不支持位置服务")
     }
   }
 

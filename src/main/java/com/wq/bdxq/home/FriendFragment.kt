@@ -185,7 +185,7 @@ class FriendFragment : ScrollFragment(), EasyPermissions.PermissionCallbacks {
                 if (position == nearbyIndex) {
                     requestLocationIfNewDay()
                 }
-                Logger.i(TAG, "position: $position")
+                Logger.logInfo(TAG, "position: $position")
             }
 
             override fun onPageScrollStateChanged(state: Int) {
@@ -213,7 +213,7 @@ class FriendFragment : ScrollFragment(), EasyPermissions.PermissionCallbacks {
 
                 }
             } else {
-                ViewHelper.setVipSource(1)
+                ViewHelper.cachedInt = 1
                 //需要vip
                 VipDialogFragment(VipDialogFragment.VipInfo.Vip).show(childFragmentManager,"VipDialogFragment")
             }
@@ -342,7 +342,7 @@ class FriendFragment : ScrollFragment(), EasyPermissions.PermissionCallbacks {
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
-        Logger.v(TAG, "onPermissionsDenied: ${perms.toTypedArray()[0]}")
+        Logger.logVerbose(TAG, "onPermissionsDenied: ${perms.toTypedArray()[0]}")
 
         // After an EasyPermissions denial, this asks again through PermissionUtils. A further
         // denial offers the app's permission settings page.
@@ -359,7 +359,7 @@ class FriendFragment : ScrollFragment(), EasyPermissions.PermissionCallbacks {
                             openLocationSettings()
                         }
                     } else {
-                        Logger.i(TAG, "部分权限没开启")
+                        Logger.logInfo(TAG, "部分权限没开启")
                     }
                 }
                 override fun onDenied( permissions: MutableList<String>, neverAskAgain: Boolean) {
@@ -393,7 +393,7 @@ class FriendFragment : ScrollFragment(), EasyPermissions.PermissionCallbacks {
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
-        Logger.v("Robin", "onPermissionsGranted： $perms")
+        Logger.logVerbose("Robin", "onPermissionsGranted： $perms")
         // perms can list only some of the permissions, so the full set is checked again before
         // reporting a granted state.
         if (EasyPermissions.hasPermissions(requireContext(), *LOCATION_PERMISSIONS)) {
@@ -429,7 +429,7 @@ class FriendFragment : ScrollFragment(), EasyPermissions.PermissionCallbacks {
     override fun onResume() {
         super.onResume()
         updateAddressVisibility()
-        Logger.i(TAG, "onresume currentItem: ${mViewPager.currentItem}")
+        Logger.logInfo(TAG, "onresume currentItem: ${mViewPager.currentItem}")
         // Pushes the permission state on every resume, including false, because it can change in
         // system settings while the fragment is paused.
         if (EasyPermissions.hasPermissions(requireContext(), *LOCATION_PERMISSIONS)) {

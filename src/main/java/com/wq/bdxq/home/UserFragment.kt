@@ -50,8 +50,8 @@ import com.wq.bdxq.utils.Logger
 import com.wq.bdxq.utils.StartChatFromSource
 import com.wq.bdxq.utils.ViewHelper
 import com.wq.bdxq.utils.WebActivity
-import com.wq.bdxq.utils.formatDateFromMillis
-import com.wq.bdxq.utils.serviceId001
+import com.wq.bdxq.utils.formatDate
+import com.wq.bdxq.utils.getServiceId001
 import com.wq.bdxq.utils.startChat
 import com.wq.bdxq.widgets.AlertDialogFragment
 import com.wq.bdxq.widgets.LoadingDialogFragment
@@ -60,7 +60,8 @@ import com.wq.bdxq.work.PullTaskScheduler
 import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.bannerview.BaseBannerAdapter
 import java.io.File
-import media.MediaTypeUtil
+import java.util.Date
+import com.luck.picture.lib.config.PictureMimeType as MediaTypeUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first
@@ -172,7 +173,7 @@ class UserFragment : ScrollFragment() {
     }
 
     private fun onServiceClick(it: View) {
-        startChat(requireContext(), serviceId001, "官方客服", StartChatFromSource.Service001)
+        startChat(requireContext(), getServiceId001(), "官方客服", StartChatFromSource.Service001)
     }
 
     private fun initViewPager() {
@@ -226,13 +227,13 @@ class UserFragment : ScrollFragment() {
                     // A null or empty selection does nothing. No loading dialog is shown.
                     if (selectList != null && selectList.size > 0) {
                         GlobalScope.launch(Dispatchers.IO) {
-                            // Items are split by MediaTypeUtil.mediaType. Type 1 items go up
+                            // Items are split by MediaTypeUtil.getMimeType. Type 1 items go up
                             // together in one uploadMediaList call. Type 2 items are uploaded one
                             // call per item. Any other type is ignored without feedback.
-                            val uploadImgs = selectList.filter { MediaTypeUtil.mediaType(it.mimeType) == 1 }
+                            val uploadImgs = selectList.filter { MediaTypeUtil.getMimeType(it.mimeType) == 1 }
                             if (uploadImgs.isNotEmpty()) {
                                 requireActivity().runOnUiThread {
-                                    LoadingDialogFragment.helper.show(requireActivity())
+                                    LoadingDialogFragment.show(requireActivity())
                                 }
                                 ViewHelper.uploadMediaList(uploadImgs, listener = object: UpLoader.UploadListener {
                                     override fun uploadFinish(errCode: Int, msg: String?, remoteImages: List<RemoteUploadImg>?) {
@@ -244,12 +245,12 @@ class UserFragment : ScrollFragment() {
                                                 // one entry per returned upload.
                                                 val mediaIds = remoteImages.map { r -> r.mediaLibraryId ?: "" }
                                                 api.savePhotoAlbums(mediaIds)
-                                                LoginUtil.ensureLogin(requireContext())
+                                                LoginUtil.fetchLoginInfo(requireContext())
                                                 requireActivity().runOnUiThread {
                                                     // The loading dialog closes only after
-                                                    // savePhotoAlbums and ensureLogin have both
+                                                    // savePhotoAlbums and fetchLoginInfo have both
                                                     // returned.
-                                                    LoadingDialogFragment.helper.dismissCurrent()
+                                                    LoadingDialogFragment.dismissCurrent()
                                                 }
                                             }
                                         } else {
@@ -258,16 +259,16 @@ class UserFragment : ScrollFragment() {
                                                 // whatever errCode says. The code is shown so the
                                                 // failure can be told apart.
                                                 ViewHelper.showToast("上传失败(${errCode})")
-                                                LoadingDialogFragment.helper.dismissCurrent()
+                                                LoadingDialogFragment.dismissCurrent()
                                             }
                                         }
                                     }
                                 })
                             }
-                            val uploadVideo = selectList.filter { MediaTypeUtil.mediaType(it.mimeType) == 2 }
+                            val uploadVideo = selectList.filter { MediaTypeUtil.getMimeType(it.mimeType) == 2 }
                             if (uploadVideo.isNotEmpty()) {
                                 requireActivity().runOnUiThread {
-                                    LoadingDialogFragment.helper.show(requireActivity())
+                                    LoadingDialogFragment.show(requireActivity())
                                 }
                                 // Each video has its own listener. Every completion, success or
                                 // failure, calls dismissCurrent on the shared loading dialog.
@@ -283,15 +284,15 @@ class UserFragment : ScrollFragment() {
                                                     val api = requireActivity().api
                                                     val mediaIds = remoteImages.map { r -> r.mediaLibraryId ?: "" }
                                                     api.savePhotoAlbums(mediaIds)
-                                                    LoginUtil.ensureLogin(requireContext())
+                                                    LoginUtil.fetchLoginInfo(requireContext())
                                                     requireActivity().runOnUiThread {
-                                                        LoadingDialogFragment.helper.dismissCurrent()
+                                                        LoadingDialogFragment.dismissCurrent()
                                                     }
                                                 }
                                             } else {
                                                 requireActivity().runOnUiThread {
                                                     ViewHelper.showToast("上传失败(${errCode})")
-                                                    LoadingDialogFragment.helper.dismissCurrent()
+                                                    LoadingDialogFragment.dismissCurrent()
                                                 }
                                             }
                                         }
@@ -331,7 +332,7 @@ class UserFragment : ScrollFragment() {
 
         initViewPager()
 
-        SettingsPreferencesDataStore.instance.putData("canShowInputUserInfoDialog", true)
+        SettingsPreferencesDataStore.putData("canShowInputUserInfoDialog", true)
         // Registration is paired with the unregister in onDestroyView. Every subscriber writes to
         // binding, so events must only arrive while a view exists. A recreated view registers
         // again, with no duplicate registration.
@@ -346,7 +347,7 @@ class UserFragment : ScrollFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        SettingsPreferencesDataStore.instance.putData("canShowInputUserInfoDialog", true)
+        SettingsPreferencesDataStore.putData("canShowInputUserInfoDialog", true)
     }
 
     override fun onDestroyView() {
@@ -379,9 +380,9 @@ class UserFragment : ScrollFragment() {
         super.onResume()
         if (isAdded && requireActivity() != null && !requireActivity().isFinishing) {
             // Running in lifecycleScope cancels the check if the fragment is destroyed.
-            // ensureLogin completes before the first stored user info is read.
+            // fetchLoginInfo completes before the first stored user info is read.
             lifecycleScope.launch {
-                LoginUtil.ensureLogin(requireContext())
+                LoginUtil.fetchLoginInfo(requireContext())
                 val userInfo = requireActivity().userInfoFlow.first()
                 val isOK = userInfo.stature > 0 && userInfo.weight > 0 && userInfo.occupationId > 0
                 binding.infoUnfinishTips.visibility = if (isOK) View.GONE else View.VISIBLE
@@ -479,7 +480,7 @@ class UserFragment : ScrollFragment() {
                         // 20年以后显示为终身会员
                         binding.vipDate.text = "终身会员"
                     } else {
-                        binding.vipDate.text = formatDateFromMillis(it.vipExpirationTime) + "到期"
+                        binding.vipDate.text = formatDate(Date(it.vipExpirationTime)) + "到期"
                     }
                 }
 
@@ -498,7 +499,7 @@ class UserFragment : ScrollFragment() {
                 }
             }
         }
-        SettingsPreferencesDataStore.instance.putData("canShowInputUserInfoDialog", true)
+        SettingsPreferencesDataStore.putData("canShowInputUserInfoDialog", true)
     }
 
     fun maybeShowInfoDialog(userInfo: UserInfo, canShow: Boolean) {
@@ -509,7 +510,7 @@ class UserFragment : ScrollFragment() {
             !canShow) {
             return
         } else {
-            val dataStore = SettingsPreferencesDataStore.instance
+            val dataStore = SettingsPreferencesDataStore
             // Clearing the flag before showing makes the dialog appear at most once until the flag
             // is set back to true. That happens in onCreateView, onViewCreated and onDestroy. The
             // show time is stored under lastTimeShowDialogKey.
@@ -520,12 +521,12 @@ class UserFragment : ScrollFragment() {
         AlertDialogFragment.showAlert(childFragmentManager, "完善资料，开启更高效的约会",
             object: AlertDialogFragment.ButtonListener {
                 override fun onConfirm() {
-                    LoadingDialogFragment.helper.dismissCurrent()
+                    LoadingDialogFragment.dismissCurrent()
                     ModifyUserInfoActivity.start(requireContext(), true)
                 }
 
                 override fun onCancel() {
-                    LoadingDialogFragment.helper.dismissCurrent()
+                    LoadingDialogFragment.dismissCurrent()
                 }
             }, "完善资料", "", true)
     }

@@ -13,6 +13,7 @@ import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import cn.jiguang.verifysdk.api.VerifyListener
 import cn.net.shoot.sharetracesdk.AppData
 import cn.net.shoot.sharetracesdk.ShareTrace
 import cn.net.shoot.sharetracesdk.ShareTraceInstallListener
@@ -149,11 +150,6 @@ class BootLoginActivity : BaseActivity() {
             context.startActivity(intent)
         }
 
-        fun launchLogin(context: Context) = start(context)
-
-        // Shows the agreement dialog over the calling screen; cb runs on "同意".
-        fun launchWithCallback(context: AppCompatActivity, cb: () -> Unit) = showAgreementDialog(context, cb)
-
         fun startClearTop(context: Context) {
             val intent = Intent(context, BootLoginActivity::class.java)
             // CLEAR_TASK only takes effect together with NEW_TASK. The existing task is wiped, so
@@ -186,7 +182,7 @@ class BootLoginActivity : BaseActivity() {
                             }
 
                             // Called only from the confirm path here, after the flag is written.
-                            DemoApplication.instance.initAfterPrivacyAgreed()
+                            DemoApplication.instance.initSdk()
 
                             // 获取或生成设备 ID
                             val deviceId = this@BootLoginActivity.tokenFlow.first().deviceId.let { storedId ->
@@ -258,9 +254,9 @@ class BootLoginActivity : BaseActivity() {
 
 private fun BootLoginActivity.Companion.onLoginClick(activity: BootLoginActivity, view: View) {
     Logger.logInfo("JVerification", "点击登录")
-    LoginUtil.requestOneClickLogin(activity) { code: Int, loginToken: String?, operator: String?, extras: JSONObject ->
+    LoginUtil.login(activity, VerifyListener { code: Int, loginToken: String?, operator: String?, extras: JSONObject ->
         onLoginResult(activity, code, loginToken, operator, extras)
-    }
+    })
 }
 
 private fun BootLoginActivity.Companion.onLoginResult(activity: BootLoginActivity, code: Int, loginToken: String?, operator: String?, extras: JSONObject) {
@@ -298,8 +294,8 @@ private fun BootLoginActivity.Companion.onLoginResult(activity: BootLoginActivit
                 val info = repo.data as LoginInfo
                 Logger.logInfo(getTag(), "token received")
                 Logger.logInfo(getTag(), "memberId:${info.memberId}")
-                // Token, member ID and IM credentials are stored before getUserInfo and
-                // initAfterLogin are called.
+                // Token, member ID and IM credentials are stored before fetchLoginInfo and
+                // fetchThresholdFlagSwitch are called.
                 activity.tokenStore.updateData {
                     it.toBuilder()
                         .setToken(info.token)
@@ -308,9 +304,9 @@ private fun BootLoginActivity.Companion.onLoginResult(activity: BootLoginActivit
                         .setTencentIMSDKAppId(info.tencentIMSDKAppId).build()
                 }
 
-                val userInfo = LoginUtil.getUserInfo(activity)
-                LoginUtil.initAfterLogin(activity)
-                LoadingDialogFragment.hide()
+                val userInfo = LoginUtil.fetchLoginInfo(activity)
+                LoginUtil.fetchThresholdFlagSwitch(activity)
+                LoadingDialogFragment.dismissCurrent()
                 // If no user info comes back, no LoginEvent is posted and the screen stays open.
                 userInfo?.let {
                     // This event already makes onLogin finish the activity on the main thread.
@@ -323,7 +319,7 @@ private fun BootLoginActivity.Companion.onLoginResult(activity: BootLoginActivit
                     }
                 }
             } else {
-                LoadingDialogFragment.hide()
+                LoadingDialogFragment.dismissCurrent()
             }
         }
     }
@@ -345,6 +341,6 @@ private fun BootLoginActivity.Companion.finishLogin(
     userInfo: UserInfo,
     activity1: BootLoginActivity
 ) {
-    LoginUtil.onLoginSuccess(activity, userInfo)
+    LoginUtil.navigateAfterLogin(activity, userInfo)
     activity1.finish()
 }

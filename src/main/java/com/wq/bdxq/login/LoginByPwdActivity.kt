@@ -39,7 +39,7 @@ import com.wq.bdxq.utils.Logger
 import com.wq.bdxq.utils.ViewHelper
 import com.wq.bdxq.utils.WebActivity
 import com.wq.bdxq.utils.getPhoneNumValidator
-import com.wq.bdxq.utils.getToastShortHandler
+import com.wq.bdxq.utils.toastShortHandler
 import com.wq.bdxq.widgets.CommonAlertDialog
 import com.wq.bdxq.widgets.LoadingDialogFragment
 
@@ -197,7 +197,7 @@ class LoginByPwdActivity : BaseActivity() {
         binding.getAuthCodeText.setOnClickListener {
             // 判断手机号是否有效
             if (!getPhoneNumValidator()(phone)) {
-                getToastShortHandler()("手机号格式不正确")
+                toastShortHandler("手机号格式不正确")
                 return@setOnClickListener
             }
 
@@ -275,20 +275,20 @@ class LoginByPwdActivity : BaseActivity() {
             phone = phone.replace(" ", "")
 
             if (TextUtils.isEmpty(phone)) {
-                getToastShortHandler()("请输入手机号！")
+                toastShortHandler("请输入手机号！")
                 return@setOnClickListener
             }
             Log.d("Robin","phone --> " + phone)
 
             if (!getPhoneNumValidator().invoke(phone)) {
-                getToastShortHandler()("手机号格式不正确！")
+                toastShortHandler("手机号格式不正确！")
                 return@setOnClickListener
             }
 
             //验证码
             val authCode = binding.authCodeInput.text.toString()
             if (TextUtils.isEmpty(authCode)) {
-                getToastShortHandler()("请输入验证码！")
+                toastShortHandler("请输入验证码！")
                 return@setOnClickListener
             }
 
@@ -299,7 +299,7 @@ class LoginByPwdActivity : BaseActivity() {
                 CommonAlertDialog.showAlertDialog(
                     this,
                     "用户协议和隐私政策",
-                    LoginUtil.buildAgreementMessage(false, "", this),
+                    LoginUtil.buildAgreementSpan(false, "", this),
                     "同意",
                     "不同意",
                     true,
@@ -311,7 +311,7 @@ class LoginByPwdActivity : BaseActivity() {
             }
 
             //显示加载框
-            LoadingDialogFragment.showLoading(this);
+            LoadingDialogFragment.show(this);
 
             //异常捕获
             GlobalScope.launch(Dispatchers.IO) {
@@ -343,7 +343,7 @@ class LoginByPwdActivity : BaseActivity() {
                     Logger.logVerbose(TAG, "login: $repo")
                     // On failure only the loading dialog is hidden; the user gets no message.
                     if (!repo.isSuccess) {
-                        LoadingDialogFragment.hideLoading()
+                        LoadingDialogFragment.dismissCurrent()
                         return@launch
                     }
 
@@ -353,11 +353,11 @@ class LoginByPwdActivity : BaseActivity() {
                         info.tencentIMUserSig).setTencentIMSDKAppId(info.tencentIMSDKAppId).build() };//存储info数据
 
                     //记录用户信息
-                    val userInfo = LoginUtil.fetchUserInfo(this@LoginByPwdActivity)
+                    val userInfo = LoginUtil.fetchLoginInfo(this@LoginByPwdActivity)
                     // Login data is synced before the loading dialog closes and before success is
                     // reported.
-                    LoginUtil.syncLoginData(this@LoginByPwdActivity)
-                    LoadingDialogFragment.hideLoading()
+                    LoginUtil.fetchThresholdFlagSwitch(this@LoginByPwdActivity)
+                    LoadingDialogFragment.dismissCurrent()
 
                     //成功
                     if (null != userInfo) {
@@ -481,7 +481,7 @@ class LoginByPwdActivity : BaseActivity() {
     }
 
     private fun onLoginSuccess(user: UserInfo) {
-        LoginUtil.handleLoginSuccess(this, user)
+        LoginUtil.navigateAfterLogin(this, user)
 
         finish()
     }
@@ -493,7 +493,7 @@ class LoginByPwdActivity : BaseActivity() {
         imm.showSoftInput(binding.phoneInput, 0)//开启软键盘
     }
 
-    companion object launcher {
+    companion object {
         @JvmStatic
         private val TAG = LoginByPwdActivity::class.java.toString()
         /**

@@ -51,7 +51,6 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import org.json.JSONObject
 
 class LoginUtil {
 
@@ -105,7 +104,7 @@ class LoginUtil {
 
         private fun onBackClick(view: View) {
             // Also hides the loading dialog so it does not remain after the auth page closes.
-            LoadingDialogFragment.helper.hide()
+            LoadingDialogFragment.dismissCurrent()
             JVerificationInterface.dismissLoginAuthActivity()
         }
 
@@ -139,8 +138,8 @@ class LoginUtil {
         }
 
         private fun onPwdLoginClick(context: Context, view: View) {
-            LoadingDialogFragment.helper.hide()
-            LoginByPwdActivity.launcher.start(context)
+            LoadingDialogFragment.dismissCurrent()
+            LoginByPwdActivity.start(context)
         }
 
         data class CbAndLogin(var cb: CheckBox?, var login: View?)
@@ -229,7 +228,7 @@ class LoginUtil {
             layoutQuickLogin.apply {
                 // Same 494 as setLogBtnOffsetY, so the invisible cover lies over the one-key
                 // button.
-                topMargin = ViewHelper.dpToPx(activity, 494)
+                topMargin = ViewHelper.dpToPx(activity, 494f)
                 addRule(RelativeLayout.CENTER_HORIZONTAL)
             }
             viewCoverQuickLogin.apply {
@@ -245,7 +244,7 @@ class LoginUtil {
             )
             val viewCoverPwdLogin = View.inflate(activity, R.layout.view_login_by_other_phone, null)
             layoutPwdLogin.apply {
-                topMargin = ViewHelper.dpToPx(activity, 450)
+                topMargin = ViewHelper.dpToPx(activity, 450f)
                 addRule(RelativeLayout.CENTER_HORIZONTAL)
                 addRule(RelativeLayout.ALIGN_PARENT_TOP)
             }
@@ -364,19 +363,6 @@ class LoginUtil {
             }
         }
 
-        suspend fun refreshUserInfo(context: Context) = fetchLoginInfo(context)
-        suspend fun ensureLogin(context: Context) = fetchLoginInfo(context)
-        suspend fun fetchUserInfo(context: Context) = fetchLoginInfo(context)
-        suspend fun getUserInfo(context: Context) = fetchLoginInfo(context)
-        suspend fun requestUserInfo(context: Context) = fetchLoginInfo(context)
-        suspend fun syncUser(context: Context) = fetchLoginInfo(context)
-        suspend fun handleLoginNotice(context: Context) = fetchLoginInfo(context)
-
-        suspend fun enterHome(context: Context) = fetchThresholdFlagSwitch(context)
-        suspend fun initAfterLogin(context: Context) = fetchThresholdFlagSwitch(context)
-        suspend fun syncLoginData(context: Context) = fetchThresholdFlagSwitch(context)
-        suspend fun refreshLoginState(context: Context) = fetchThresholdFlagSwitch(context)
-
         suspend fun fetchThresholdFlagSwitch(context: Context) {
             val value = context.userInfoFlow.first()
             Log.i("ThresholdFlagSwitch", "ui.gender=${value.gender}")
@@ -406,9 +392,6 @@ class LoginUtil {
                 popUpMode = 1
             }
         }
-
-        fun buildAgreementMessage(showChina: Boolean, operator: String, context: Context) =
-            buildAgreementSpan(showChina, operator, context)
 
         @Suppress("SameParameterValue")
         fun buildAgreementSpan(
@@ -528,15 +511,11 @@ class LoginUtil {
             }
         }
 
-        fun onUserInfoReady(context: FragmentActivity, ui: UserInfo, info: ChatInfo? = null) = navigateAfterLogin(context, ui, info)
-        fun onLoginSuccess(context: FragmentActivity, ui: UserInfo) = navigateAfterLogin(context, ui)
-        fun handleLoginSuccess(context: FragmentActivity, ui: UserInfo) = navigateAfterLogin(context, ui)
-
         class ShowPwdLoginRunnable(
             private val activity: AppCompatActivity
         ) : Runnable {
             override fun run() {
-                LoginByPwdActivity.launcher.start(activity)
+                LoginByPwdActivity.start(activity)
             }
         }
 
@@ -550,19 +529,16 @@ class LoginUtil {
                 // Only the ready and idle states act here. Other states leave the loading dialog
                 // up until the next change.
                 if (statusState == OneKeyLoginHelper.STATE_READY) {
-                    LoadingDialogFragment.helper.hide()
+                    LoadingDialogFragment.dismissCurrent()
                     GlobalScope.launch {
                         OneKeyLoginHelper.login(activity, listener)
                     }
                 } else if (statusState == OneKeyLoginHelper.STATE_IDLE) {
-                    LoadingDialogFragment.helper.hide()
+                    LoadingDialogFragment.dismissCurrent()
                     activity.runOnUiThread(ShowPwdLoginRunnable(activity))
                 }
             }
         }
-
-        fun requestOneClickLogin(activity: AppCompatActivity, cb: (Int, String?, String?, JSONObject) -> Unit) =
-            login(activity, VerifyListener { code, content, operator, json -> cb(code, content, operator, json) })
 
         fun login(
             activity: AppCompatActivity,
@@ -571,7 +547,7 @@ class LoginUtil {
             Logger.logInfo("JVerification", "login showLoading")
             // 判断是否存在可用极光认证
             if (!JVerificationInterface.checkVerifyEnable(activity)) {
-                LoginByPwdActivity.launcher.start(activity)
+                LoginByPwdActivity.start(activity)
                 return
             }
             val statusState = OneKeyLoginHelper.loginStatus.value
@@ -580,7 +556,7 @@ class LoginUtil {
                 // Status not yet known: show loading, configure the page, and let
                 // LoginStateObserver either start login or fall back once the status changes.
                 OneKeyLoginHelper.STATE_UNKNOWN -> {
-                    LoadingDialogFragment.helper.show(activity)
+                    LoadingDialogFragment.show(activity)
                     customUIStyle(activity)
                     OneKeyLoginHelper.loginStatus.observe(activity, LoginStateObserver(activity, ls))
                 }
@@ -593,7 +569,7 @@ class LoginUtil {
                     }
                 }
                 OneKeyLoginHelper.STATE_IDLE -> {
-                    LoginByPwdActivity.launcher.start(activity)
+                    LoginByPwdActivity.start(activity)
                 }
                 else -> {
 

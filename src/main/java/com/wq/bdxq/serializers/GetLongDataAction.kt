@@ -8,7 +8,7 @@ internal class GetLongDataAction(
     private val key: String, private val defaultValue: Long
 ) {
     suspend operator fun invoke(): Long {
-        val dataStore = SettingsPreferencesDataStore.instance.dataStore
+        val dataStore = SettingsPreferencesDataStore.dataStore
         val key = longPreferencesKey(key)
         // Reads one snapshot of the data and stops collecting; a missing key gives defaultValue,
         // not null.

@@ -8,7 +8,7 @@ internal class GetStringDataAction(
     private val key: String, private val defaultValue: String
 ) {
     suspend operator fun invoke(): String {
-        val dataStore = SettingsPreferencesDataStore.instance.dataStore
+        val dataStore = SettingsPreferencesDataStore.dataStore
         val key = stringPreferencesKey(key)
         // Takes only the current snapshot via first(); an absent key returns defaultValue, never
         // null.

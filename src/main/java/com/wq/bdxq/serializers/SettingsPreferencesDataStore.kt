@@ -30,8 +30,6 @@ object SettingsPreferencesDataStore {
      */
     val dataStore = DemoApplication.instance.keyValueStore
 
-    val instance: SettingsPreferencesDataStore get() = this
-
     const val canShowInputUserInfoDialogKey = "canShowInputUserInfoDialog"//是否可以弹输入用户信息弹窗
     const val lastTimeShowDialogKey = "lastTimeShowDialogKey"//上次显示弹窗的时间
     const val pubDeleteKey = "p_u_b_d_e_l_i_c_w_e_y"

@@ -53,7 +53,7 @@ import com.wq.bdxq.widgets.pickerWeight
 
 import app.binding.InputUserInfoBinding
 
-import media.MediaTypeUtil
+import com.luck.picture.lib.config.PictureMimeType as MediaTypeUtil
 
 import org.greenrobot.eventbus.EventBus
 
@@ -125,7 +125,7 @@ class ModifyUserInfoActivity: BaseActivity() {
       onRightTextClick(it)
     }
     if (Build.VERSION.SDK_INT >= 35) {
-      (binding.simpleToolbar.root.layoutParams as ViewGroup.MarginLayoutParams).topMargin = dpToPx(100)
+      (binding.simpleToolbar.root.layoutParams as ViewGroup.MarginLayoutParams).topMargin = ViewHelper.dpToPx(this, 100f)
     }
     binding.selectImgIv.setOnClickListener {
       onAvatarClick(it)
@@ -420,7 +420,7 @@ class ModifyUserInfoActivity: BaseActivity() {
       ViewHelper.showToast("请选择职业")
       return
     }
-    LoadingDialogFragment.helper.show(this)
+    LoadingDialogFragment.show(this)
     // update server information
     GlobalScope.launch(Dispatchers.IO) {
       val resp = this@ModifyUserInfoActivity.api.updatePersonalInformation(
@@ -435,16 +435,16 @@ class ModifyUserInfoActivity: BaseActivity() {
           age = age
         )
       )
-      LoginUtil.refreshUserInfo(this@ModifyUserInfoActivity)
-      LoadingDialogFragment.helper.hide()
-      // refreshUserInfo and hiding the dialog run whether or not the update succeeded; only
+      LoginUtil.fetchLoginInfo(this@ModifyUserInfoActivity)
+      LoadingDialogFragment.dismissCurrent()
+      // fetchLoginInfo and hiding the dialog run whether or not the update succeeded; only
       // success closes the screen.
       if (resp.isSuccess()) {
         updateImSelfInfoAsync(userInfo.nickName, pictureUrl)
         // Only the first-time setup flow continues to the main screen and posts the pass event.
         // Edit mode just closes.
         if(!isEditMode) {
-          MainActivity.launcher.start(this@ModifyUserInfoActivity)
+          MainActivity.start(this@ModifyUserInfoActivity)
           EventBus.getDefault().post(MenKanPassEvent(""))
         }
         finish()
@@ -480,7 +480,7 @@ class ModifyUserInfoActivity: BaseActivity() {
 
   private fun openPictureSelector() {
     PictureSelector.create(this)
-      .openGallery(MediaTypeUtil.chooseMode())
+      .openGallery(MediaTypeUtil.ofImage())
       .imageEngine(GlideImageLoader.instance)
       .maxSelectNum(1)
       .isEnableCrop(true)

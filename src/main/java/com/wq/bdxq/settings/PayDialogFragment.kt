@@ -60,8 +60,6 @@ class PayDialogFragment : DialogFragment() {
             df.arguments = args
             df.show(fm, TAG)
         }
-
-        fun show(fm: FragmentManager, productType: ProductType) = show3(fm, productType)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -99,7 +97,7 @@ class PayDialogFragment : DialogFragment() {
         // 在确认可用支付宝前先隐藏
         binding.root.visibility = View.INVISIBLE
 
-        LoadingDialogFragment.showLoading(requireActivity())
+        LoadingDialogFragment.show(requireActivity())
 
         lifecycleScope.launch {
             val context = requireContext()
@@ -222,13 +220,13 @@ class PayDialogFragment : DialogFragment() {
             ViewHelper.showToast("支付类型出错，请联系客服")
             return
         } else {
-            LoadingDialogFragment.showLoading(requireActivity())
+            LoadingDialogFragment.show(requireActivity())
             GlobalScope.launch(Dispatchers.IO) {
                 val context = requireContext()
                 val api = context.api
                 // 创建订单
                 val payloadPlaceAnOrder = Api.PlaceAnOrder(
-                    productType.toApiValue()
+                    productType.value
                 )
 
                 val respPlaceAnOrder = api.placeAnOrder(payloadPlaceAnOrder)
@@ -302,14 +300,14 @@ class PayDialogFragment : DialogFragment() {
                 return
             }
 
-            LoadingDialogFragment.showLoading(requireActivity())
+            LoadingDialogFragment.show(requireActivity())
 
             GlobalScope.launch(Dispatchers.IO) {
                 val context = requireContext()
                 // 创建订单
                 val api = context.api
                 val payloadPlaceAnOrder = Api.PlaceAnOrder(
-                    productType.toApiValue()
+                    productType.value
                 )
 
                 val respPlaceAnOrder = api.placeAnOrder(payloadPlaceAnOrder)

@@ -12,9 +12,4 @@ enum class ProductType(val value: Int) {
     TwoWeekVip(6),
     HalfYearVip(7),
     ConfigVip(8),//定制vip
-    ;
-
-    val code: Int get() = value
-
-    fun toApiValue(): Int = value
 }

@@ -9,14 +9,14 @@ import com.wq.bdxq.utils.Logger
  */
 class SelfInfoCallback : V2TIMCallback {
     override fun onSuccess() {
-        Logger.i(ModifyUserInfoActivity.tag, "modifySelfProfile success")
+        Logger.logInfo(ModifyUserInfoActivity.tag, "modifySelfProfile success")
     }
 
     /**
      * The raw code is logged alongside the converted, readable description.
      */
     override fun onError(code: Int, desc: String) {
-        Logger.e(
+        Logger.logError(
             ModifyUserInfoActivity.tag, "modifySelfProfile err code = " + code
                     + ", desc = " + ErrorMessageConverter.convertIMError(code, desc)
         )

@@ -22,7 +22,7 @@ import com.wq.bdxq.login.LoginUtil
 import com.wq.bdxq.serializers.userInfoFlow
 import com.wq.bdxq.utils.ViewHelper
 import com.wq.bdxq.utils.calculateAge
-import com.wq.bdxq.utils.getToastShortHandler
+import com.wq.bdxq.utils.toastShortHandler
 import com.wq.bdxq.utils.validateWechatId
 import com.wq.bdxq.widgets.LoadingDialogFragment
 import java.util.Timer
@@ -75,7 +75,7 @@ class SettingWechatIdActivity : BaseActivity() {
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
       (binding.simpleToolbar.root.layoutParams as ViewGroup.MarginLayoutParams).also {
-        it.topMargin = dpToPx(45)
+        it.topMargin = ViewHelper.dpToPx(this, 45f)
       }
     }
 
@@ -135,7 +135,7 @@ class SettingWechatIdActivity : BaseActivity() {
       if (!validateWechatId(currentWechat)) {
         return@setOnClickListener
       }
-      LoadingDialogFragment.helper.show(this)
+      LoadingDialogFragment.show(this)
       GlobalScope.launch(Dispatchers.IO) {
         val userInfo = this@SettingWechatIdActivity.userInfoFlow.first()
         val api = this@SettingWechatIdActivity.api
@@ -145,20 +145,20 @@ class SettingWechatIdActivity : BaseActivity() {
           Api.RegisterInformation(
             userInfo.avatarId,
             userInfo.nickName,
-            userInfo.birthday.calculateAge(),
+            calculateAge(userInfo.birthday),
             currentWechat,
             userInfo.gender
           )
         )
         // Hidden before the result check so both the failure and success paths dismiss it.
-        LoadingDialogFragment.helper.hide()
+        LoadingDialogFragment.dismissCurrent()
         if (!repo.isSuccess) {
           runOnUiThread {
-            getToastShortHandler()("修改失败，请稍后重试")
+            toastShortHandler("修改失败，请稍后重试")
           }
           return@launch
         }
-        LoginUtil.refreshUserInfo(this@SettingWechatIdActivity)
+        LoginUtil.fetchLoginInfo(this@SettingWechatIdActivity)
         finish()
       }
     }

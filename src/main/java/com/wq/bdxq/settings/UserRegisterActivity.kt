@@ -42,7 +42,7 @@ import com.wq.bdxq.utils.calculateAge
 import com.wq.bdxq.utils.requestStoragePermission
 import com.wq.bdxq.widgets.LoadingDialogFragment
 import com.wq.bdxq.widgets.pickerAge
-import media.MediaTypeUtil
+import com.luck.picture.lib.config.PictureMimeType as MediaTypeUtil
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -114,9 +114,9 @@ class UserRegisterActivity : BaseActivity() {
             )
             // Runs whatever the registration result is, as do the two LoginUtil calls below.
             setSelfProfile(userInfo.nickName, pictureUrl)
-            val userInfo = LoginUtil.fetchUserInfo(this@UserRegisterActivity)
-            LoginUtil.refreshLoginState(this@UserRegisterActivity)
-            LoadingDialogFragment.dismiss()
+            val userInfo = LoginUtil.fetchLoginInfo(this@UserRegisterActivity)
+            LoginUtil.fetchThresholdFlagSwitch(this@UserRegisterActivity)
+            LoadingDialogFragment.dismissCurrent()
             // MainActivity is started, the analytics event and MenKanPassEvent are sent, and this
             // screen is closed only when registration succeeds.
             if (userRegResult.isSuccess()) {
@@ -283,7 +283,7 @@ class UserRegisterActivity : BaseActivity() {
     fun openPictureSelector() {
         // Request code 188 must match the check in onActivityResult.
         PictureSelector.create(this)
-            .openGallery(MediaTypeUtil.imageType())
+            .openGallery(MediaTypeUtil.ofImage())
             .imageEngine(GlideImageLoader.getInstance())
             .maxSelectNum(1).isEnableCrop(true)
             .withAspectRatio(1, 1)
@@ -321,7 +321,7 @@ class UserRegisterActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        Logger.d(TAG, "user info icon selected " + requestCode + " " + resultCode)
+        Logger.logDebug(TAG, "user info icon selected " + requestCode + " " + resultCode)
         if (resultCode == RESULT_OK && requestCode == 188) {
             val selectList: List<LocalMedia>? = PictureSelector.obtainMultipleResult(data)
             if (selectList != null && selectList.size > 0) {
@@ -368,7 +368,7 @@ class UserRegisterActivity : BaseActivity() {
             // returned data. Any other cancel changes nothing.
             if (requestCode == 188
                 && MyPictureSelectorActivity.z0(data)) {
-                Logger.d(TAG,"isExitByPermissionRejected")
+                Logger.logDebug(TAG,"isExitByPermissionRejected")
                 Toast.makeText(this@UserRegisterActivity, "将使用默认头像", Toast.LENGTH_SHORT).show()
                 GlobalScope.launch(Dispatchers.Main) {
                     userInfo.avatarId = "default"

@@ -15,7 +15,7 @@ import com.wq.bdxq.api.Api
 import com.wq.bdxq.api.api
 import com.wq.bdxq.data.remote.RemoteUploadImg
 import com.wq.bdxq.home.adapters.UploadImgCommonAdapter
-import com.wq.bdxq.utils.getToastShortHandler
+import com.wq.bdxq.utils.toastShortHandler
 import com.wq.bdxq.widgets.LoadingDialogFragment
 import kotlinx.coroutines.launch
 
@@ -140,7 +140,7 @@ class AccusationUserActivity : BaseActivity() {
     }
 
     private fun showSuccessToast() {
-        getToastShortHandler().invoke("提交成功！")
+        toastShortHandler.invoke("提交成功！")
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -3,10 +3,10 @@ package com.wq.bdxq.userdetails
 import com.tencent.imsdk.v2.V2TIMManager
 import com.wq.bdxq.api.Api
 import com.wq.bdxq.api.api
-import com.wq.bdxq.utils.getToastShortHandler
+import com.wq.bdxq.utils.toastShortHandler
 
 private fun UserInfoActivity.showBlacklistToast() {
-    getToastShortHandler().invoke(if (blacklisted) "加入黑名单成功！" else "移出黑名单成功!")
+    toastShortHandler.invoke(if (blacklisted) "加入黑名单成功！" else "移出黑名单成功!")
 }
 
 suspend fun UserInfoActivity.toggleBlacklist() {

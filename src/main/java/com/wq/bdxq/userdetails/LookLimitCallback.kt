@@ -18,7 +18,7 @@ internal class LookLimitCallback(
      * Confirm opens the same VIP dialog and source as the real-auth prompt's cancel.
      */
     override fun onConfirm() {
-        ViewHelper.setVipSource(11)
+        ViewHelper.cachedInt = 11
         VipDialogFragment(VipDialogFragment.VipInfo.LookOther)
             .show(activity.supportFragmentManager, "VipDialogFragment")
     }

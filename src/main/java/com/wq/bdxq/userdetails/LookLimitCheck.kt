@@ -33,7 +33,7 @@ internal suspend fun checkLookLimit(activity: FragmentActivity, memberId: String
         userInfo.vipFlag != 1 &&
             userInfo.gender == Sex.Woman.value &&
             userInfo.realAuthStatus != 2 -> {
-            ConfirmDialogFragment.helper.show(
+            ConfirmDialogFragment.show(
                 activity.supportFragmentManager,
                 RealAuthPromptCallback(activity)
             )

@@ -11,13 +11,13 @@ import com.wq.bdxq.widgets.AlertDialogFragment
  */
 class PayOnceOrVipListener(val activity: UserInfoActivity) : AlertDialogFragment.ButtonListener {
     override fun onConfirm() {
-        ViewHelper.reportEvent(3)
+        ViewHelper.cachedInt = 3
         VipDialogFragment(VipDialogFragment.VipInfo.Wechat).show(activity.supportFragmentManager,"VipDialogFragment")
     }
 
     override fun onCancel() {
-        ViewHelper.reportEvent(9)
-        PayDialogFragment.show(activity.supportFragmentManager, ProductType.PayOnceForWechat)
+        ViewHelper.cachedInt = 9
+        PayDialogFragment.show3(activity.supportFragmentManager, ProductType.PayOnceForWechat)
     }
 
 }

@@ -106,21 +106,21 @@ class PhotoAlbumPreviewActivity : BaseActivity() {
 			if(album.realAuthenticationFlag == 1) message else "确定删除吗？",
 			object : AlertDialogFragment.ButtonListener {
 				override fun onConfirm() {
-					LoadingDialogFragment.helper.show(activity)
+					LoadingDialogFragment.show(activity)
 					GlobalScope.launch(Dispatchers.IO) {
 						val result = api.deletePhotoAlbums(listOf(album.id))
 						// On failure the list is left unchanged and only the loading dialog is
 						// closed.
 						if (result.isSuccess) {
 							albums.remove(album)
-							LoginUtil.refreshUserInfo(this@PhotoAlbumPreviewActivity)
+							LoginUtil.fetchLoginInfo(this@PhotoAlbumPreviewActivity)
 							// The pager adapter may only be notified on the main thread.
 							runOnUiThread {
 								this@PhotoAlbumPreviewActivity.refreshAfterDelete()
 							}
-							LoadingDialogFragment.helper.dismiss()
+							LoadingDialogFragment.dismissCurrent()
 						} else {
-							LoadingDialogFragment.helper.dismiss()
+							LoadingDialogFragment.dismissCurrent()
 						}
 					}
 				}

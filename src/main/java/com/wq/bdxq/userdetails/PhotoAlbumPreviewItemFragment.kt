@@ -80,9 +80,9 @@ class PhotoAlbumPreviewItemFragment : BasePhotoFragment() {
                         // On a real-auth photo, women are sent to re-authenticate instead of
                         // deleting; every other case goes on to the delete request.
                         if (ui.gender == Sex.Woman.value && item.realAuthenticationFlag==1) {
-                            UserAuthActivity.launcher.start(requireActivity())
+                            UserAuthActivity.start(requireActivity())
                         } else {
-                            LoadingDialogFragment.helper.show(requireActivity())
+                            LoadingDialogFragment.show(requireActivity())
                             // The delete request runs on IO; the loading dialog is dismissed
                             // whether it succeeds or fails.
                             GlobalScope.launch(Dispatchers.IO) {
@@ -90,15 +90,15 @@ class PhotoAlbumPreviewItemFragment : BasePhotoFragment() {
                                     requireActivity().api
                                         .deletePhotoAlbums(listOf(item.id))
                                 if (repo.isSuccess) {
-                                    LoginUtil.refreshUserInfo(requireContext())
+                                    LoginUtil.fetchLoginInfo(requireContext())
                                     (requireActivity() as GPreviewActivity).run {
                                         // Posted to the UI thread because this coroutine runs on
                                         // IO.
                                         runOnUiThread { transformOut() }
                                     }
-                                    LoadingDialogFragment.helper.dismissCurrent()
+                                    LoadingDialogFragment.dismissCurrent()
                                 } else {
-                                    LoadingDialogFragment.helper.dismissCurrent()
+                                    LoadingDialogFragment.dismissCurrent()
                                 }
                             }
                         }

@@ -15,11 +15,11 @@ internal class RealAuthPromptCallback(
     private val activity: FragmentActivity,
 ) : ConfirmDialogFragment.ConfirmDialogListener {
     override fun onConfirm() {
-        UserAuthActivity.launcher.start(activity)
+        UserAuthActivity.start(activity)
     }
 
     override fun onCancel() {
-        ViewHelper.setVipSource(11)
+        ViewHelper.cachedInt = 11
         VipDialogFragment(VipDialogFragment.VipInfo.LookOther)
             .show(activity.supportFragmentManager, "VipDialogFragment")
     }

@@ -44,7 +44,7 @@ import com.wq.bdxq.serializers.userInfoFlow
 import com.wq.bdxq.utils.Logger
 import com.wq.bdxq.utils.StartChatFromSource
 import com.wq.bdxq.utils.ViewHelper
-import com.wq.bdxq.utils.getToastShortHandler
+import com.wq.bdxq.utils.toastShortHandler
 import com.wq.bdxq.utils.nullToEmpty
 import com.wq.bdxq.utils.startChat
 import com.wq.bdxq.widgets.AlertDialogFragment
@@ -131,7 +131,7 @@ class UserInfoActivity : BaseActivity() {
             } else {
                 // A non-VIP who already has a conversation with this member gets a regular chat.
                 // Otherwise level = 2 is passed.
-                val inConversationList = ConversationFragment.getConversationUsers()
+                val inConversationList = ConversationFragment.remoteUserList
                     .any { conversationUser -> conversationUser.memberId == memberId }
                 if (inConversationList) {
                     startChat(
@@ -256,7 +256,7 @@ class UserInfoActivity : BaseActivity() {
                             "6、互联网不是法外之地，请遵纪守法，友好交流\n" +
                             "如遇到违规违法行为，请及时举报，客服核实后将进行严格处理。\n" +
                             "请确保了解交友安全提醒后，再解锁对方微信\n",
-                    object : AlertDialogFragment.AlerDialogCallback {
+                    object : AlertDialogFragment.ButtonListener {
                         override fun onConfirm() {
                             SettingsPreferencesDataStore
                                 .putData("friend_security_pop_date", today)
@@ -290,7 +290,7 @@ class UserInfoActivity : BaseActivity() {
         // The text is copied as plain text and a toast confirms it.
         val mClipData: ClipData = ClipData.newPlainText("", copyValue)
         mClipboardManager.setPrimaryClip(mClipData)
-        getToastShortHandler().invoke("复制成功！")
+        toastShortHandler.invoke("复制成功！")
     }
 
     private fun unlockWechat() {
@@ -317,7 +317,7 @@ class UserInfoActivity : BaseActivity() {
                     AlertDialogFragment.showAlert(
                         supportFragmentManager,
                         "当前剩余" + repo.data!!.count + "张\"微信解锁券\"，是否使用1张，查看对方微信?",
-                        object : AlertDialogFragment.AlerDialogCallback {
+                        object : AlertDialogFragment.ButtonListener {
                             override fun onConfirm() {
                                 LoadingDialogFragment.show(this@UserInfoActivity)
                                 CoroutineScope(Dispatchers.IO).launch {
@@ -381,7 +381,7 @@ class UserInfoActivity : BaseActivity() {
                 AlertDialogFragment.showAlert(
                     supportFragmentManager,
                     message,
-                    object : AlertDialogFragment.AlerDialogCallback {
+                    object : AlertDialogFragment.ButtonListener {
                         override fun onConfirm() {
                         }
 
@@ -396,7 +396,7 @@ class UserInfoActivity : BaseActivity() {
                     supportFragmentManager,
                     "会员每天可以查看" + mineUi.maxWechatTimes + "位用户微信，当前剩余" +
                             mineUi.remainingTimes + "次机会，确定查看微信吗？",
-                    object : AlertDialogFragment.AlerDialogCallback {
+                    object : AlertDialogFragment.ButtonListener {
                         override fun onConfirm() {
                             GlobalScope.launch(Dispatchers.IO) {
                                 val repo = this@UserInfoActivity.api.unlockMemberWechat(memberId)
@@ -569,7 +569,7 @@ class UserInfoActivity : BaseActivity() {
                 // On failure or cancel, only a toast is shown. Any other result fetches the WeChat
                 // ID again and fills it in if non-empty.
                 PayEventCode.Fail, PayEventCode.Cancel -> {
-                    getToastShortHandler().invoke(ev.result.msg)
+                    toastShortHandler.invoke(ev.result.msg)
                 }
                 else -> {
                     LoadingDialogFragment.show(this)
@@ -639,7 +639,7 @@ class UserInfoActivity : BaseActivity() {
                     bindUserInfo(userinfo2)
                 } catch (e: Exception) {
                     Logger.logDebug(TAG, "" + e.message)
-                    getToastShortHandler().invoke("数据错误")
+                    toastShortHandler.invoke("数据错误")
                 }
                 binding.selfIntro.text =
                     if (TextUtils.isEmpty(userinfo2.selfIntroduction)) {
@@ -768,7 +768,7 @@ class UserInfoActivity : BaseActivity() {
                 AlertDialogFragment2.showAlert(
                     supportFragmentManager,
                     "即可查看用户微信、与用户私聊",
-                    object : AlertDialogFragment.AlerDialogCallback {
+                    object : AlertDialogFragment.ButtonListener {
                         override fun onConfirm() {
                             VipDialogFragment(VipDialogFragment.VipInfo.SingleLook).show(
                                 supportFragmentManager,
@@ -781,7 +781,7 @@ class UserInfoActivity : BaseActivity() {
                         }
                     },
                     "立即开通",
-                    "单次查看微信(" + VipDialogFragment.getPriceText(data!!, mineUi.gender) + "元)",
+                    "单次查看微信(" + VipDialogFragment.calculatePrice(data!!, mineUi.gender) + "元)",
                     title = "开通会员",
                     center = true,
                     backgroundRes = R.drawable.bg_tag,

@@ -54,9 +54,6 @@ private const val SERVICE_ID_001 = "service001"
 private const val SERVICE_ID_002 = "service002"
 private const val SERVICE_ID_003 = "service003"
 
-val serviceId001: String
-    @JvmName("serviceId001Value") get() = SERVICE_ID_001
-
 fun getServiceId001(): String = SERVICE_ID_001
 fun getServiceId002(): String = SERVICE_ID_002
 fun getServiceId003(): String = SERVICE_ID_003

@@ -44,7 +44,7 @@ public class ChatLauncher {
         Context context = DemoApplication.instance;
         final int loginStatus = V2TIMManager.getInstance().getLoginStatus();
         if (loginStatus == V2TIMManager.V2TIM_STATUS_LOGOUT) {
-            MainActivity.launcher.start(context);
+            MainActivity.Companion.start(context);
             return;
         }
         OfflineMessage payload = OfflineMessageParser.parseFromIntent(intent);
@@ -78,7 +78,7 @@ public class ChatLauncher {
         Context context = DemoApplication.instance;
         final int loginStatus = V2TIMManager.getInstance().getLoginStatus();
         if (loginStatus == V2TIMManager.V2TIM_STATUS_LOGOUT) {
-            MainActivity.launcher.start(context);
+            MainActivity.Companion.start(context);
             return;
         }
         OfflineMessage payload = OfflineMessageParser.parseFromString(payloadString);

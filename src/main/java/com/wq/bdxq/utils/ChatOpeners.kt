@@ -1,7 +1,6 @@
 package com.wq.bdxq.utils
 
 import android.content.Context
-import com.wq.bdxq.DemoApplication
 
 /**
  * Opens the chat page with [memberId] through TUIKit (ChatLauncher.startChatActivity); chatType 1 is
@@ -20,6 +19,3 @@ fun startChat(
     Logger.logInfo("startChat", "memberId:$memberId source:$source level:$level")
     ChatLauncher.startChatActivity(memberId, name, chatType)
 }
-
-/** Asks IM for the total unread count; it is posted as ChatUnReadNum for the message-tab badge. */
-fun fetchTotalUnreadCount() = DemoApplication.instance.refreshUnread()

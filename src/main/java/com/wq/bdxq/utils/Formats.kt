@@ -13,9 +13,6 @@ private const val DATE_PATTERN = "yyyy-MM-dd"
 /** [date] as "yyyy-MM-dd" in the device's time zone. */
 fun formatDate(date: Date): String = SimpleDateFormat(DATE_PATTERN, Locale.getDefault()).format(date)
 
-/** Epoch millis as "yyyy-MM-dd", e.g. a VIP expiry date. */
-fun formatDateFromMillis(millis: Long): String = formatDate(Date(millis))
-
 /** Epoch millis as "MM-dd HH:mm". */
 fun formatMonthDayTime(millis: Long): String =
     SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(Date(millis))
@@ -43,10 +40,6 @@ fun calculateAge(birthday: String): Int {
     if (today[Calendar.DAY_OF_YEAR] < born[Calendar.DAY_OF_YEAR]) age--
     return age.coerceAtLeast(0)
 }
-
-/** `birthday.calculateAge()`: the same computation. */
-@JvmName("calculateAgeOf")
-fun String.calculateAge(): Int = calculateAge(this)
 
 fun nullToEmpty(s: String?): String = s ?: ""
 

@@ -51,11 +51,4 @@ object Logger {
         if (BuildConfig.DEBUG)
             Log.v("Orlan", "${msg}:: ${args.contentToString()}")
     }
-
-    // Short names some screens use for the same levels.
-    fun i(tag: String, msg: String) = logInfo(tag, msg)
-    fun v(tag: String, msg: String) = logVerbose(tag, msg)
-    fun e(tag: String, msg: String) = logError(tag, msg)
-    fun d(tag: String, msg: String) = logDebug(tag, msg)
-    fun log(tag: String, msg: String) = logInfo(tag, msg)
 }

@@ -8,13 +8,7 @@ import android.os.Looper
  * called from another one. Serves `toastShortHandler("…")`, `"…".toastShortHandler()` and
  * `toastShortHandler.invoke("…")`.
  */
-val toastShortHandler: String.() -> Unit
-    @JvmName("toastShortHandlerValue") get() = showShortToast
-
-/** The same handler, for `getToastShortHandler()("…")`. */
-fun getToastShortHandler(): String.() -> Unit = showShortToast
-
-private val showShortToast: String.() -> Unit = {
+val toastShortHandler: String.() -> Unit = {
     val text = this
     if (Looper.myLooper() == Looper.getMainLooper()) {
         ViewHelper.showToast(text)

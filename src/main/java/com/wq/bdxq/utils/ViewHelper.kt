@@ -65,13 +65,6 @@ class ViewHelper {
         /** The server's last "cannot send" text in a chat. */
         var canSendMsg: String = ""
 
-        // The names screens use to record the VIP-dialog source.
-        fun setVipSource(n: Int) { cachedInt = n }
-        fun resetCachedInt(n: Int) { cachedInt = n }
-        fun reportEvent(n: Int) { cachedInt = n }
-
-        fun setUserTokenFromCompanion(token: String) { userToken = token }
-
         /**
          * Keeps the server's reason why a chat message may not be sent, and shows it.
          */
@@ -208,11 +201,6 @@ class ViewHelper {
             setNavigationBarLightMode(window, isLightMode)
         }
 
-        /** Transparent navigation bar with dark buttons, as on the other full-screen pages. */
-        fun applyWindowTint(window: Window) = applyNavigationBarStyle(window)
-
-        fun dpToPx(context: Context, dp: Int): Int = dpToPx(context, dp.toFloat())
-
         fun dpToPx(context: Context, dp: Float): Int {
             val density = context.resources.displayMetrics.density
             // Adding 0.5 rounds to the nearest pixel. For example, 10dp at density 2.75 gives 27.5
@@ -246,9 +234,6 @@ class ViewHelper {
             return Glide.with(context).load(source)
         }
 
-        fun loadMedia(context: Context, localMedia: LocalMedia): RequestBuilder<Drawable>? =
-            buildMediaRequest(context, localMedia)
-
         suspend fun createMultipartPart(name: String, media: LocalMedia, fileName: String = "file.jpg"): MultipartBody.Part? {
             val path = getMediaPath(media)
             if (path.isNullOrEmpty()) return null
@@ -262,9 +247,6 @@ class ViewHelper {
             val body = bytes.toRequestBody("image/*".toMediaTypeOrNull())
             return MultipartBody.Part.createFormData(name, fileName, body)
         }
-
-        suspend fun createMediaPart(name: String, media: LocalMedia): MultipartBody.Part? =
-            createMultipartPart(name, media)
 
         /** Null when the Uri can't be opened or read. */
         private fun readUriBytes(uri: Uri): ByteArray? = try {
@@ -333,9 +315,6 @@ class ViewHelper {
 
             UpLoader.instance.uploadFiles(uploadFiles,fileType, listener)
         }
-
-        fun uploadImages(localMedias: List<LocalMedia>, fileType: FileType = FileType.image, listener: UpLoader.UploadListener) =
-            uploadMediaList(localMedias, fileType, listener)
 
         fun buildUploadFiles(media: LocalMedia, fileType: FileType= FileType.video): List<UploadFile>? {
             val path = getMediaPath(media)
@@ -418,9 +397,6 @@ class ViewHelper {
                     .into(imageView)
             }
         }
-
-        /** An avatar: the image at [url] with the default-user placeholder. */
-        fun loadAvatar(url: String, imageView: ImageView) = loadImage(url, imageView)
 
         fun loadImageWithResize(url: String?, imageView: ImageView, placeHolder : Int = R.mipmap.ic_input_user_info_holder, resize: Boolean = false) {
             Glide.with(imageView).asBitmap()

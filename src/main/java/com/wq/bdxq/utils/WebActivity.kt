@@ -49,7 +49,7 @@ class WebActivity : BaseActivity() {
         }
         if (Build.VERSION.SDK_INT >= 35) {
             binding.toolbar.root.layoutParams.apply {
-                (this as ViewGroup.MarginLayoutParams).topMargin = dpToPx(45)
+                (this as ViewGroup.MarginLayoutParams).topMargin = ViewHelper.dpToPx(this@WebActivity, 45f)
             }
         }
         binding.webView.webViewClient = object : WebViewClient() {

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentTransaction
 import app.binding.ActivityWechatrecordBinding
 import com.wq.bdxq.BaseActivity
 import com.wq.bdxq.R
+import com.wq.bdxq.utils.ViewHelper
 import app.home.matchtabs.MatchTabsFragment
 
 class WechatRecordActivity : BaseActivity() {
@@ -47,7 +48,7 @@ class WechatRecordActivity : BaseActivity() {
         // keep the margin set in the layout.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             val layoutParams = binding.simpleToolbar.root.layoutParams as ViewGroup.MarginLayoutParams
-            layoutParams.topMargin = dpToPx(25);
+            layoutParams.topMargin = ViewHelper.dpToPx(this, 25f);
         }
         val titleText = binding.simpleToolbar.titleText
         titleText.text = "微信解锁记录"

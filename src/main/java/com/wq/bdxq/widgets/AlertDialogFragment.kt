@@ -162,7 +162,4 @@ open class AlertDialogFragment : DialogFragment () {
         fun onCancel()
     }
 
-    /** The same two buttons under the name some screens use. */
-    interface AlerDialogCallback : ButtonListener
-
 }

@@ -75,8 +75,7 @@ class ConfirmDialogFragment : DialogFragment() {
         dismiss()
     }
 
-    /** Named `helper`, so callers may write `ConfirmDialogFragment.helper.show(...)`. */
-    companion object helper {
+    companion object ConfirmDialogHelper {
         fun show(
             context: FragmentManager,
             listener: ConfirmDialogListener? = null

@@ -37,11 +37,7 @@ class LoadingDialogFragment : DialogFragment() {
 
     private lateinit var loadingView: LVCircularRing
 
-    /**
-     * Named `helper`, so both `LoadingDialogFragment.show(...)` and
-     * `LoadingDialogFragment.helper.show(...)` reach it, from Kotlin and Java alike.
-     */
-    companion object helper {
+    companion object LoadingDialogHelper {
         /**
          * The single tracked loading dialog; show() replaces it, dismissing the older one first.
          */
@@ -68,13 +64,6 @@ class LoadingDialogFragment : DialogFragment() {
             current = LoadingDialogFragment()
             current?.show(context.supportFragmentManager, "LoadingDialogFragment")
         }
-
-        // The other names callers use for the same two operations.
-        fun showLoading(context: FragmentActivity) = show(context)
-        fun hide() = dismissCurrent()
-        fun dismiss() = dismissCurrent()
-        fun hideLoading() = dismissCurrent()
-        fun dismissLoading() = dismissCurrent()
     }
 
 }

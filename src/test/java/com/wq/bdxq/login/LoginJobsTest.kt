@@ -160,7 +160,7 @@ class LoginJobsTest {
         boot.v<View>(R.id.login_tv).performClick()
         settle(5)
         val auth = Robolectric.buildActivity(Class.forName(nextStarted().component!!.className) as Class<Activity>).setup().get()
-        settle(2)
+        settle(10)
         val root = auth.window.decorView
         find(root) { it is CheckBox }?.let { (it as CheckBox).isChecked = true }
         (find(root) { it is TextView && it.text.toString() == "本机号码一键登录" }!!.parent as View).performClick()

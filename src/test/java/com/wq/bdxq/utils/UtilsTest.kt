@@ -34,7 +34,7 @@ class UtilsTest {
     fun datesAreFormattedAndCompared() {
         val cal = Calendar.getInstance().apply { clear(); set(1994, Calendar.JULY, 15, 21, 5) }
         assertEquals("1994-07-15", formatDate(cal.time))
-        assertEquals("1994-07-15", formatDateFromMillis(cal.timeInMillis))
+        assertEquals("1994-07-15", formatDate(Date(cal.timeInMillis)))
         assertEquals("07-15 21:05", formatMonthDayTime(cal.timeInMillis))
         val tz = TimeZone.getDefault()
         assertTrue(isSameDay(cal.timeInMillis, cal.timeInMillis + 60_000, tz))
@@ -47,7 +47,7 @@ class UtilsTest {
         val twentyToday = Calendar.getInstance().apply { add(Calendar.YEAR, -20) }
         val twentyTomorrow = Calendar.getInstance().apply { add(Calendar.YEAR, -20); add(Calendar.DAY_OF_YEAR, 1) }
         assertEquals(20, calculateAge(formatDate(twentyToday.time)))
-        assertEquals(19, formatDate(twentyTomorrow.time).calculateAge())
+        assertEquals(19, calculateAge(formatDate(twentyTomorrow.time)))
         assertEquals(0, calculateAge(""))
         assertEquals(0, calculateAge("not a date"))
         assertEquals(0, calculateAge(formatDate(today.time)))

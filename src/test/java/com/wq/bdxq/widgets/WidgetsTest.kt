@@ -44,4 +44,9 @@ class WidgetsTest {
         find<TextView>(root).first { it.text == "确定" }.performClick()
         assertEquals(2, chosen)
     }
+
+    private inline fun <reified T : View> find(view: View): List<T> = all(view).filterIsInstance<T>()
+
+    private fun all(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
 }

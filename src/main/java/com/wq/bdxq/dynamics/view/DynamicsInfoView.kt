@@ -189,7 +189,7 @@ class DynamicsInfoView : LinearLayout {
         // Content and time taps open the detail screen only in MeList; other list types do
         // nothing.
         if (type == DynamicsListType.MeList) {
-            DynamicsDetailActivity.launcher.startWithMoments(context, item)
+            DynamicsDetailActivity.startWithMoments(context, item)
         }
     }
 
@@ -262,7 +262,7 @@ class DynamicsInfoView : LinearLayout {
                     } else {
                         // The delete request runs on IO, so toasts go through runOnUiThread.
                         GlobalScope.launch(Dispatchers.IO) {
-                            LoadingDialogFragment.helper.show(activity)
+                            LoadingDialogFragment.show(activity)
                             val repo = DemoApplication.instance.api.deleteDynamic(item.id)
                             if (repo.isSuccess) {
                                 activity.runOnUiThread {
@@ -277,7 +277,7 @@ class DynamicsInfoView : LinearLayout {
                                 }
                             }
                             // The loading dialog is dismissed after both success and failure.
-                            LoadingDialogFragment.helper.dismissCurrent()
+                            LoadingDialogFragment.dismissCurrent()
                         }
                     }
                 }
@@ -295,7 +295,7 @@ class DynamicsInfoView : LinearLayout {
             // Tapping chat on your own moment opens its detail screen instead of starting a chat.
             if (memberId == item.memberId) {
                 //我自己
-                DynamicsDetailActivity.launcher.startWithMoments(context, item)
+                DynamicsDetailActivity.startWithMoments(context, item)
             } else {
                 val gender = userInfo.gender
                 if (gender == item.member.gender) {
@@ -330,7 +330,7 @@ class DynamicsInfoView : LinearLayout {
                 val memberId = userInfo.memberId
                 if (memberId == item.memberId) {
                     //我自己
-                    DynamicsDetailActivity.launcher.startWithMoments(context, item)
+                    DynamicsDetailActivity.startWithMoments(context, item)
                 } else {
                     val gender = userInfo.gender
                     if (gender == item.member.gender) {
@@ -346,7 +346,7 @@ class DynamicsInfoView : LinearLayout {
 
             } else {
                 if (type == DynamicsListType.MeList) {
-                    DynamicsDetailActivity.launcher.startWithMoments(context, item)
+                    DynamicsDetailActivity.startWithMoments(context, item)
                 }
             }
         }
@@ -524,7 +524,7 @@ class DynamicsInfoView : LinearLayout {
             Logger.logInfo(TAG, "fff")
         }
 
-        ViewHelper.loadAvatar(item.member.avatarUrl ?: "", avatar)
+        ViewHelper.loadImage(item.member.avatarUrl ?: "", avatar)
 
         bottomLine.visibility = if (showBottomLine) View.VISIBLE else View.GONE
 
@@ -620,7 +620,7 @@ class DynamicsInfoView : LinearLayout {
             if (userInfo.vipFlag != 1 && userInfo.gender == Sex.Woman.value
                 && userInfo.realAuthStatus != 2
             ) {
-                ConfirmDialogFragment.helper.show(
+                ConfirmDialogFragment.show(
                     activity.supportFragmentManager, HandleLikeVipListener(this@DynamicsInfoView)
                 )
                 return@launch

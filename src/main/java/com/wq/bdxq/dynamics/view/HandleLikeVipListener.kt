@@ -12,7 +12,7 @@ internal class HandleLikeVipListener(private val view: DynamicsInfoView) :
      */
     override fun onConfirm() {
         val activity = view.activity
-        UserAuthActivity.launcher.start(activity)
+        UserAuthActivity.start(activity)
     }
 
     /**

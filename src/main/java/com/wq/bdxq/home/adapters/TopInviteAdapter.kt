@@ -47,11 +47,11 @@ class TopInviteAdapter : BaseQuickAdapter<InviteTopItem, BaseViewHolder>(R.layou
         if (index <= 2) {
             lp.width = ViewHelper.dpToPx(DemoApplication.instance, 38f)
             lp.height = ViewHelper.dpToPx(DemoApplication.instance, 38f)
-            ivIcon.setRadius(ViewHelper.dpToPx(DemoApplication.instance, 19f))
+            ivIcon.setRadius(ViewHelper.dpToPx(DemoApplication.instance, 19f).toFloat())
         } else {
             lp.width = ViewHelper.dpToPx(DemoApplication.instance, 28f)
             lp.height = ViewHelper.dpToPx(DemoApplication.instance, 28f)
-            ivIcon.setRadius(ViewHelper.dpToPx(DemoApplication.instance, 14f))
+            ivIcon.setRadius(ViewHelper.dpToPx(DemoApplication.instance, 14f).toFloat())
         }
 
         // Reassigning layoutParams applies the changed width and height.

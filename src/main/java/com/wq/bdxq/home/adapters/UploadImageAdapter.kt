@@ -17,8 +17,8 @@ import com.wq.bdxq.R
 import com.wq.bdxq.data.remote.RemoteUploadImg
 import com.wq.bdxq.utils.GlideImageLoader
 import com.wq.bdxq.utils.ViewHelper
-import com.wq.bdxq.utils.getToastShortHandler
-import media.MediaTypeUtil
+import com.wq.bdxq.utils.toastShortHandler
+import com.luck.picture.lib.config.PictureMimeType as MediaTypeUtil
 
 /**
  * Image picker grid. The entry with no mLocalMedia is the add slot, and at most maxCount images
@@ -84,7 +84,7 @@ class UploadImageAdapter(
             // Once the count of entries with a non-empty pictureUrl reaches maxCount, the picker
             // is not opened.
             if (uploadedSize >= maxCount) {
-                getToastShortHandler().invoke("数量受限")
+                toastShortHandler.invoke("数量受限")
                 return
             }
 
@@ -97,7 +97,7 @@ class UploadImageAdapter(
 
             // The picker limit is what is left: maxCount 3 with 1 counted allows 2 more. Request
             // code 188 must match the check in handlePickResult.
-            builder.openGallery(MediaTypeUtil.galleryMode())
+            builder.openGallery(MediaTypeUtil.ofImage())
                     .imageEngine(GlideImageLoader.getInstance())
                     .maxSelectNum(maxCount - uploadedSize)
                     .isEnableCrop(false)

@@ -20,7 +20,7 @@ import com.wq.bdxq.utils.GlideImageLoader
 import com.wq.bdxq.utils.ViewHelper
 import com.wq.bdxq.utils.toastShortHandler
 import com.wq.bdxq.widgets.LoadingDialogFragment
-import media.MediaTypeUtil
+import com.luck.picture.lib.config.PictureMimeType as MediaTypeUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -106,7 +106,7 @@ class UploadImgCommonAdapter(private val maxCount: Int = 1, private val fragment
                 } else {
                     PictureSelector.create(context as FragmentActivity)
                 }
-                selector.openGallery(MediaTypeUtil.mediaType())
+                selector.openGallery(MediaTypeUtil.ofImage())
                     .imageEngine(GlideImageLoader.getInstance())
                     .maxSelectNum(maxCount - count)
                     .isEnableCrop(false)
@@ -126,12 +126,12 @@ class UploadImgCommonAdapter(private val maxCount: Int = 1, private val fragment
         if (resultCode == Activity.RESULT_OK && requestCode == 188) {
             val images = PictureSelector.obtainMultipleResult(data) ?: return
             if (images.size > 0) {
-                LoadingDialogFragment.helper.show(context as FragmentActivity)
+                LoadingDialogFragment.show(context as FragmentActivity)
                 GlobalScope.launch(Dispatchers.IO) {
                     upload(images)
                     // Runs after upload returns on the IO coroutine, whether or not any url came
                     // back.
-                    LoadingDialogFragment.helper.dismissCurrent()
+                    LoadingDialogFragment.dismissCurrent()
                 }
             }
         }

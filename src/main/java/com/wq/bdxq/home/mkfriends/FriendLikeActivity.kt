@@ -10,6 +10,7 @@ import app.binding.ActivityMyMomentsBinding
 import com.wq.bdxq.BaseActivity
 import com.wq.bdxq.R
 import com.wq.bdxq.home.HomeFragment2
+import com.wq.bdxq.utils.ViewHelper
 
 class FriendLikeActivity : BaseActivity() {
 
@@ -67,7 +68,7 @@ class FriendLikeActivity : BaseActivity() {
         // keep the layout's own margin.
         if (Build.VERSION.SDK_INT >= 35) {
             val params = binding.simpleToolbar.root.layoutParams as ViewGroup.MarginLayoutParams
-            params.topMargin = this.dpToPx(45)
+            params.topMargin = ViewHelper.dpToPx(this, 45f)
         }
     }
 

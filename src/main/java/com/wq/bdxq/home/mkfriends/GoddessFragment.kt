@@ -45,7 +45,7 @@ import com.wq.bdxq.serializers.userInfoFlow
 import com.wq.bdxq.userdetails.GridSpacingDecoration
 import com.wq.bdxq.userdetails.UserInfoActivity
 import com.wq.bdxq.utils.Logger
-import com.wq.bdxq.utils.StatisticsManager
+import com.wq.bdxq.utils.ViewHelper
 import com.wq.bdxq.utils.checkLocationAvailable
 import com.wq.bdxq.utils.initLocationService
 import com.wq.bdxq.utils.isLocationEnabled
@@ -173,7 +173,7 @@ open class GoddessFragment : ScrollFragment() {
         }
 
         emptyButton?.setOnClickListener {
-            StatisticsManager.track(5)
+            ViewHelper.cachedInt = 5
             val vipInfo = if (likeType == LikeType.LookMe) VipDialogFragment.VipInfo.LookMe else VipDialogFragment.VipInfo.LikeMe
             runBlocking { requireActivity().userInfoFlow.first() }
             VipDialogFragment(vipInfo).show(
@@ -301,12 +301,12 @@ open class GoddessFragment : ScrollFragment() {
 
 
     private fun startLocation() {
-        Logger.e(TAG, "startLocation city:$city  listType:$listType pageIndex:$pageIndex")
+        Logger.logError(TAG, "startLocation city:$city  listType:$listType pageIndex:$pageIndex")
 
         fun onLocationResult(location: HWLocation?) {
             if (isAdded && location != null) {
                 swipeRefreshLayout.isEnabled = true
-                Logger.log(TAG, "更新定位: ${pageIndex}, $listType,city:${location.city}")
+                Logger.logInfo(TAG, "更新定位: ${pageIndex}, $listType,city:${location.city}")
                 GlobalScope.launch(Dispatchers.IO) {
                     city = location.city
                     goddessViewModel.fetchFriend(page, listType, getListTypeIndex(), viewModel.filter.value!!)
@@ -314,14 +314,14 @@ open class GoddessFragment : ScrollFragment() {
                 }
             } else {
                 Log.d("Seven", "HuaweiLocationKit 定位失败!")
-                Logger.e(TAG, "HuaweiLocationKit 更新定位失败")
+                Logger.logError(TAG, "HuaweiLocationKit 更新定位失败")
                 goddessViewModel.fetchFriend(page, listType, getListTypeIndex(), viewModel.filter.value!!)
             }
         }
 
         fun onLocationFailure(e: Exception) {
             Log.d("Seven", "HuaweiLocationKit 定位失败!")
-            Logger.e(TAG, "HuaweiLocationKit 更新定位失败")
+            Logger.logError(TAG, "HuaweiLocationKit 更新定位失败")
             goddessViewModel.fetchFriend(page, listType, getListTypeIndex(), viewModel.filter.value!!)
             val isResumed = isResumed
             if (isResumed && !isLocationEnabled() && !locationDialogShown) {
@@ -349,11 +349,11 @@ open class GoddessFragment : ScrollFragment() {
         data: Intent?
     ) {
         super.onActivityResult(requestCode, resultCode, data)
-        Logger.e(TAG, "onActivityResult ${pageIndex} ")
+        Logger.logError(TAG, "onActivityResult ${pageIndex} ")
         if (requestCode == REQUEST_LOCATION_SETTINGS && isLocationEnabled()) {
             val hasLocationPermission = EasyPermissions.hasPermissions(requireContext(), *FriendFragment.LOCATION_PERMISSIONS)
             if (hasLocationPermission) {
-                Logger.e(TAG, "LocationPermissionAndServiceOk ${pageIndex}")
+                Logger.logError(TAG, "LocationPermissionAndServiceOk ${pageIndex}")
                 EventBus.getDefault().post(LocationPermissionAndServiceOk(ShareFragmentViewModel.LocationPermissionOk.MakeFriend))
             }
         }
@@ -425,7 +425,7 @@ open class GoddessFragment : ScrollFragment() {
                 UserInfoActivity.start(requireActivity(), (clickedAdapter.getItem(position) as RemoteFriend).memberId)
             } else {
                 runBlocking { requireActivity().userInfoFlow.first() }
-                StatisticsManager.track(if (likeType == LikeType.LookMe) 12 else 13)
+                ViewHelper.cachedInt = if (likeType == LikeType.LookMe) 12 else 13
                 VipDialogFragment(if (likeType == LikeType.LookMe) VipDialogFragment.VipInfo.LookMe else VipDialogFragment.VipInfo.LikeMe).show(
                     this.requireActivity().supportFragmentManager,
                     "VipDialogFragment"
@@ -518,7 +518,7 @@ open class GoddessFragment : ScrollFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLocationChangeEvent(ev: LocationChangeEvent) {
-        Logger.log(
+        Logger.logInfo(
             TAG,
             "onLocationChangeEvent pageIndex=$pageIndex ${ev.fromType} $listType $pageIndex",
         )
@@ -549,7 +549,7 @@ open class GoddessFragment : ScrollFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLocationPermissionOk(ev: LocationPermissionAndServiceOk) {
-        Logger.log(TAG, "onLocationPermissionOk ${ev.fromType}")
+        Logger.logInfo(TAG, "onLocationPermissionOk ${ev.fromType}")
         if (listType == ListType.MakeFriend && pageIndex == nearbyPageIndex) {
             swipeRefreshLayout.isEnabled = true
             swipeRefreshLayout.isRefreshing = true
@@ -586,7 +586,7 @@ open class GoddessFragment : ScrollFragment() {
     // 回到该页时,执行的内容
     override fun onResume() {
         super.onResume()
-        Logger.e(
+        Logger.logError(
             TAG,
             "onresume city:$city  listType:$listType pageIndex:$pageIndex"
         )

@@ -122,13 +122,13 @@ class ListAdapter(
             binding.goddess.visibility = View.GONE
         }
         // VIP users open the chat directly. For non-VIPs, a member found in
-        // ConversationFragment.getConversationUsers() opens without a level, and everyone else opens
+        // ConversationFragment.remoteUserList opens without a level, and everyone else opens
         // with level = 2.
         binding.toChat.setOnClickListener {
             if (mineUi.vipFlag == 1) {
                 startChat(holder.itemView.context, item.memberId, item.nickName, StartChatFromSource.Recommend)
             } else {
-                val block = ConversationFragment.getConversationUsers().find { it.memberId == item.memberId }
+                val block = ConversationFragment.remoteUserList.find { it.memberId == item.memberId }
                 if (block != null) {
                     startChat(holder.itemView.context, item.memberId, item.nickName, StartChatFromSource.Recommend)
                 } else {

@@ -1,6 +1,5 @@
 package com.wq.bdxq.home.realauth
 
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.wq.bdxq.data.remote.RemoteUploadImg
@@ -14,8 +13,6 @@ class AuthViewModel : ViewModel() {
     private var authSuccess = false
 
     fun selectedImage(): MutableLiveData<RemoteUploadImg?> = uploadImg
-
-    fun getUploadImg(): LiveData<RemoteUploadImg?> = uploadImg
 
     fun isAuthSuccess(): Boolean = authSuccess
 

@@ -40,7 +40,7 @@ class UserAuthActivity : BaseActivity() {
         super.onDestroy()
     }
 
-    companion object launcher {
+    companion object Launcher {
         fun start(context: Context) {
             context.startActivity(Intent(context, UserAuthActivity::class.java))
         }

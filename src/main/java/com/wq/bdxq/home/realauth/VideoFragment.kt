@@ -132,9 +132,9 @@ class VideoFragment : Fragment() {
 
                         // The selected upload image goes out as "photo" and the fresh camera shot
                         // as "face".
-                        val videoPart = ViewHelper.createMediaPart("photo", media)!!
+                        val videoPart = ViewHelper.createMultipartPart("photo", media)!!
 
-                        val cameraPart = ViewHelper.createMediaPart("face", cameraUrl)!!
+                        val cameraPart = ViewHelper.createMultipartPart("face", cameraUrl)!!
 
                         val api = requireActivity().api
                         val auth_result = api.verifyFace(
@@ -150,7 +150,7 @@ class VideoFragment : Fragment() {
                         // Only data whose text is "true", ignoring case, counts as a pass; null
                         // data becomes false.
                         if (auth_result.isSuccess && auth_result.data?.toString().toBoolean()) {
-                            LoginUtil.refreshUserInfo(requireContext())
+                            LoginUtil.fetchLoginInfo(requireContext())
                             LoadingDialogFragment.dismissCurrent()
                             // Navigation must run on the main thread, so it leaves the IO
                             // coroutine through lifecycleScope.
@@ -203,7 +203,7 @@ class VideoFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewMode.getUploadImg().observe(viewLifecycleOwner) { this.onUploadImgChanged(it) }
+        viewMode.selectedImage().observe(viewLifecycleOwner) { this.onUploadImgChanged(it) }
         binding.videoAuth.setOnClickListener { this.onCameraClick(it) }
     }
 }

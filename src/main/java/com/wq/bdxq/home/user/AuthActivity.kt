@@ -39,7 +39,7 @@ class AuthActivity : BaseActivity() {
         binding.simpleToolbar.titleText.text = "认证"
         // API 35 起加大标题栏上边距
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            (binding.simpleToolbar.root.layoutParams as ViewGroup.MarginLayoutParams).topMargin = dpToPx(45)
+            (binding.simpleToolbar.root.layoutParams as ViewGroup.MarginLayoutParams).topMargin = ViewHelper.dpToPx(this, 45f)
         }
         // Collection is tied to the activity lifecycle. Every new UserInfo replaces userInfo and
         // redraws both buttons.

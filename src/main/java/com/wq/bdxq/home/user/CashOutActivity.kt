@@ -95,7 +95,7 @@ class CashOutActivity : BaseActivity() {
      */
     @SuppressLint("SetTextI18n")
     private fun loadInviteInfo() {
-        LoadingDialogFragment.helper.show(this)
+        LoadingDialogFragment.show(this)
         lifecycleScope.launch {
             val api = this@CashOutActivity.api.getMyInviteInfo()
             if (api.isSuccess) {
@@ -108,7 +108,7 @@ class CashOutActivity : BaseActivity() {
                 }
             }
             // Runs whether or not the result reported success.
-            LoadingDialogFragment.helper.dismiss()
+            LoadingDialogFragment.dismissCurrent()
         }
     }
 
@@ -117,7 +117,7 @@ class CashOutActivity : BaseActivity() {
      */
     @SuppressLint("SetTextI18n")
     private fun submitCashOut(account: String, name: String) {
-        LoadingDialogFragment.helper.show(this)
+        LoadingDialogFragment.show(this)
         lifecycleScope.launch {
             // The request carries only the account and name; no amount is passed from this screen.
             val tixianMoney = Api.TixianMoney(account, name)
@@ -127,7 +127,7 @@ class CashOutActivity : BaseActivity() {
                 // Reloads the balance so both the display and balanceCents reflect the withdrawal.
                 loadInviteInfo()
             }
-            LoadingDialogFragment.helper.dismiss()
+            LoadingDialogFragment.dismissCurrent()
         }
     }
 

@@ -46,7 +46,7 @@ class CashOutRecordActivity : BaseActivity() {
      */
     @SuppressLint("SetTextI18n")
     private fun loadCashOutRecord() {
-        LoadingDialogFragment.helper.show(this)
+        LoadingDialogFragment.show(this)
         lifecycleScope.launch {
             val api = this@CashOutRecordActivity.api.getAllWithdrawList(this@CashOutRecordActivity.page, pageSize)
             if (api.isSuccess) {
@@ -64,7 +64,7 @@ class CashOutRecordActivity : BaseActivity() {
                     }
                 }
             }
-            LoadingDialogFragment.helper.dismiss()
+            LoadingDialogFragment.dismissCurrent()
         }
     }
 

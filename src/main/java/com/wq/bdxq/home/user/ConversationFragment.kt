@@ -42,7 +42,6 @@ import com.wq.bdxq.serializers.userInfoFlow
 import com.wq.bdxq.utils.Logger
 import com.wq.bdxq.utils.NotificationUtils
 import com.wq.bdxq.utils.StartChatFromSource
-import com.wq.bdxq.utils.fetchTotalUnreadCount
 import com.wq.bdxq.utils.getServiceId002
 import com.wq.bdxq.utils.getServiceId003
 import com.wq.bdxq.utils.startChat
@@ -149,7 +148,7 @@ class ConversationFragment : ScrollFragment() {
 
                         5 -> {
                             lifecycleScope.launch {
-                                LoginUtil.handleLoginNotice(requireContext())
+                                LoginUtil.fetchLoginInfo(requireContext())
                             }
                         }
 
@@ -236,7 +235,7 @@ class ConversationFragment : ScrollFragment() {
         conversationAdapter?.let {
             fetchForbiddenList(it.getIdList())
         }
-        fetchTotalUnreadCount()
+        DemoApplication.instance.refreshUnread()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -408,8 +407,5 @@ class ConversationFragment : ScrollFragment() {
     companion object {
         val TAG = ConversationFragment::class.java.toString()
         var remoteUserList: List<RemoteUserInfo> = ArrayList()
-
-        /** Members I have a conversation with, as far as their profiles were fetched (ChatInfoViewModel). */
-        fun getConversationUsers(): List<RemoteUserInfo> = remoteUserList
     }
 }

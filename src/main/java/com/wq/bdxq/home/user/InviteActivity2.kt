@@ -24,7 +24,7 @@ import com.wq.bdxq.serializers.userInfoFlow
 import com.wq.bdxq.utils.ViewHelper
 import com.wq.bdxq.utils.WebActivity
 import com.wq.bdxq.utils.bitmapToPngBytes
-import com.wq.bdxq.utils.getToastShortHandler
+import com.wq.bdxq.utils.toastShortHandler
 import com.wq.bdxq.widgets.LoadingDialogFragment
 import app.binding.InviteBinding
 
@@ -73,7 +73,7 @@ class InviteActivity2 : BaseActivity() {
             }
             // Dismissal follows the success check, so the loading dialog also closes when the call
             // reports failure.
-            LoadingDialogFragment.dismiss()
+            LoadingDialogFragment.dismissCurrent()
         }
 
         // These share and poster listeners are attached right away, whether or not the load has
@@ -149,7 +149,7 @@ class InviteActivity2 : BaseActivity() {
         val clipData = ClipData.newPlainText("", str)
         clipboardManager.setPrimaryClip(clipData)
 
-        getToastShortHandler()("复制成功！")
+        toastShortHandler("复制成功！")
     }
 
     fun setupTitleBar() {
@@ -177,7 +177,7 @@ class InviteActivity2 : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         ViewHelper.applyStatusBarStyle(window)
-        ViewHelper.applyWindowTint(window)
+        ViewHelper.applyNavigationBarStyle(window)
         super.onCreate(savedInstanceState)
         binding = InviteBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -113,7 +113,7 @@ class InvitePosterActivity : BaseActivity() {
         BitmapSaver.save(bitmap,imageFile)
         // Only MediaSaver's result decides which toast is shown. The BitmapSaver call above has no
         // effect on it.
-        if (MediaSaver.save(this@InvitePosterActivity, imageFile,fileName,"share")){
+        if (MediaSaver.saveToAlbum(this@InvitePosterActivity, imageFile,fileName,"share")){
             ViewHelper.showToast("保存成功")
         }else{
             ViewHelper.showToast("保存失败")
@@ -134,11 +134,11 @@ class InvitePosterActivity : BaseActivity() {
                 supportFragmentManager, "请先安装微信!",
                 object : AlertDialogFragment.ButtonListener {
                     override fun onCancel() {
-                        LoadingDialogFragment.hide()
+                        LoadingDialogFragment.dismissCurrent()
                     }
 
                     override fun onConfirm() {
-                        LoadingDialogFragment.hide()
+                        LoadingDialogFragment.dismissCurrent()
                     }
                 }
             )

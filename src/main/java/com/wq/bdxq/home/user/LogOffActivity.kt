@@ -12,7 +12,7 @@ import com.wq.bdxq.R
 import com.wq.bdxq.api.Api
 import com.wq.bdxq.api.api
 import com.wq.bdxq.serializers.tokenStore
-import com.wq.bdxq.utils.getToastShortHandler
+import com.wq.bdxq.utils.toastShortHandler
 import com.wq.bdxq.widgets.AlertDialogFragment
 import com.wq.bdxq.widgets.LoadingDialogFragment
 import kotlinx.coroutines.launch
@@ -51,15 +51,15 @@ class LogOffActivity : BaseActivity() {
                             val result = this@LogOffActivity.api.logoff(Api.LogOffReason(""))
                             // The loading dialog is dismissed whether the request succeeded or
                             // not.
-                            LoadingDialogFragment.helper.dismissLoading()
+                            LoadingDialogFragment.dismissCurrent()
                             if (result.isSuccess()) {
-                                getToastShortHandler().invoke("注销成功")
+                                toastShortHandler.invoke("注销成功")
                                 // Token, member id and IM credentials are blanked so the app is
                                 // logged out before returning to the main screen.
                                 this@LogOffActivity.tokenStore.updateData {
                                     it.toBuilder().setToken("").setMemberId("").setTencentIMSDKAppId("").setTencentIMUserSig("").build()
                                 }
-                                MainActivity.launcher.start(this@LogOffActivity)
+                                MainActivity.start(this@LogOffActivity)
                             }
                         }
                     }

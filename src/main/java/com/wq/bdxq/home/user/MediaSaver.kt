@@ -22,7 +22,4 @@ object MediaSaver {
     } catch (e: Exception) {
         false
     }
-
-    fun save(context: Context, file: File, name: String, description: String) =
-        saveToAlbum(context, file, name, description)
 }

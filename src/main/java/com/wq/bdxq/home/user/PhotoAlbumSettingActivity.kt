@@ -36,7 +36,7 @@ import com.wq.bdxq.utils.ViewHelper
 import com.wq.bdxq.utils.setWindowColors
 import com.wq.bdxq.widgets.LoadingDialogFragment
 
-import media.MediaTypeUtil
+import com.luck.picture.lib.config.PictureMimeType as MediaTypeUtil
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -94,16 +94,16 @@ class PhotoAlbumSettingActivity: BaseActivity() {
                                 // Type 1 entries are uploaded together as images. Type 2 entries
                                 // go through the video branch below, and any other type is
                                 // skipped.
-                                MediaTypeUtil.getMediaType(it.mimeType) == 1
+                                MediaTypeUtil.getMimeType(it.mimeType) == 1
                             }
 
                             if (images.isNotEmpty()) {
                                 // The work runs on Dispatchers.IO, so showing the dialog is posted
                                 // to the UI thread.
                                 runOnUiThread {
-                                    LoadingDialogFragment.helper.show(this@PhotoAlbumSettingActivity)
+                                    LoadingDialogFragment.show(this@PhotoAlbumSettingActivity)
                                 }
-                                ViewHelper.uploadImages(images, listener = object: UpLoader.UploadListener {
+                                ViewHelper.uploadMediaList(images, listener = object: UpLoader.UploadListener {
                                     override fun uploadFinish(
                                         code: Int,
                                         msg: String?,
@@ -125,15 +125,15 @@ class PhotoAlbumSettingActivity: BaseActivity() {
                                                 // The grid is rebuilt only from userInfoFlow, never
                                                 // from the upload result, so user info is refreshed
                                                 // after saving.
-                                                LoginUtil.refreshUserInfo(this@PhotoAlbumSettingActivity)
+                                                LoginUtil.fetchLoginInfo(this@PhotoAlbumSettingActivity)
 
                                                 runOnUiThread {
-                                                    LoadingDialogFragment.helper.hide()
+                                                    LoadingDialogFragment.dismissCurrent()
                                                 }
                                             }
                                         } else {
                                             runOnUiThread {
-                                                LoadingDialogFragment.helper.hide()
+                                                LoadingDialogFragment.dismissCurrent()
 
                                                 ViewHelper.showToast("上传失败($code)")
                                             }
@@ -144,12 +144,12 @@ class PhotoAlbumSettingActivity: BaseActivity() {
 
                             //先筛选出视频
                             val videos = selectList.filter {
-                                MediaTypeUtil.getMediaType(it.mimeType) == 2
+                                MediaTypeUtil.getMimeType(it.mimeType) == 2
                             }
 
                             if (videos.isNotEmpty()) {
                                 runOnUiThread {
-                                    LoadingDialogFragment.helper.show(this@PhotoAlbumSettingActivity)
+                                    LoadingDialogFragment.show(this@PhotoAlbumSettingActivity)
                                 }
 
                                 // Each video is uploaded on its own. Every completion, success or
@@ -170,16 +170,16 @@ class PhotoAlbumSettingActivity: BaseActivity() {
                                                     this@PhotoAlbumSettingActivity.api.savePhotoAlbums(
                                                         mediaIds)
 
-                                                    LoginUtil.refreshUserInfo(
+                                                    LoginUtil.fetchLoginInfo(
                                                         this@PhotoAlbumSettingActivity)
 
                                                     runOnUiThread {
-                                                        LoadingDialogFragment.helper.hide()
+                                                        LoadingDialogFragment.dismissCurrent()
                                                     }
                                                 }
                                             } else {
                                                 runOnUiThread {
-                                                    LoadingDialogFragment.helper.hide()
+                                                    LoadingDialogFragment.dismissCurrent()
 
                                                     ViewHelper.showToast("上传失败($code)")
                                                 }
@@ -208,7 +208,7 @@ class PhotoAlbumSettingActivity: BaseActivity() {
         // versions keep the layout's value.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             val layoutParams = binding.simpleToolbar.root.layoutParams as ViewGroup.MarginLayoutParams
-            layoutParams.topMargin = dpToPx(45)
+            layoutParams.topMargin = ViewHelper.dpToPx(this, 45f)
         }
 
         binding.simpleToolbar.backIv.setOnClickListener(this::onBackClick)
@@ -225,9 +225,9 @@ class PhotoAlbumSettingActivity: BaseActivity() {
                 if (items[position].selected) {
                     // 如果当前数量>1，说明相册里面有图了
                     val albumMime = if (items.size > 1) {
-                        MediaTypeUtil.filledAlbumChooseMode()
+                        MediaTypeUtil.ofImage()
                     } else {
-                        MediaTypeUtil.emptyAlbumChooseMode()
+                        MediaTypeUtil.ofAll()
                     }
                     // The request code passed to forResult() here must match the 188 branch in
                     // onActivityResult, or the picked media is never uploaded.

@@ -21,6 +21,7 @@ import com.wq.bdxq.serializers.tokenFlow
 import com.wq.bdxq.serializers.userInfoFlow
 import com.wq.bdxq.utils.FileSaver
 import com.wq.bdxq.utils.WebActivity
+import com.wq.bdxq.utils.ViewHelper
 import com.wq.bdxq.utils.clearDirectory
 import com.wq.bdxq.widgets.AlertDialogFragment
 
@@ -152,7 +153,7 @@ class SettingActivity : BaseActivity() {
         // On API 35 and above the window can draw behind the status bar, so the toolbar is moved
         // down 45dp. Earlier versions keep the layout's margin.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            (binding.simpleToolbar.root.layoutParams as ViewGroup.MarginLayoutParams).topMargin = dpToPx(45)
+            (binding.simpleToolbar.root.layoutParams as ViewGroup.MarginLayoutParams).topMargin = ViewHelper.dpToPx(this, 45f)
         }
 
         binding.simpleToolbar.backIv.setOnClickListener(this::onBackClick)

@@ -28,7 +28,7 @@ import com.wq.bdxq.utils.CountDownHelper
 import com.wq.bdxq.utils.Logger
 import com.wq.bdxq.utils.ViewHelper
 import com.wq.bdxq.utils.WebActivity
-import com.wq.bdxq.utils.formatDateFromMillis
+import com.wq.bdxq.utils.formatDate
 import com.wq.bdxq.utils.toastShortHandler
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -37,6 +37,7 @@ import kotlinx.coroutines.flow.first
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import java.util.Date
 
 class VipActivity : BaseActivity() {
 
@@ -110,7 +111,7 @@ class VipActivity : BaseActivity() {
                             Logger.logInfo("Seven", "选择了：${i}")
                         }
 
-                        if (result.data!!.list[i].productType == ProductType.ConfigVip.code) {
+                        if (result.data!!.list[i].productType == ProductType.ConfigVip.value) {
                             configVipPosition = i
                         }
                     }
@@ -179,17 +180,17 @@ class VipActivity : BaseActivity() {
         if (products.size > pos) {
             vipProductAdapter.selectedPosition = pos
             showPrice(products[pos])
-            vipType = if (products[pos].productType == ProductType.ConfigVip.code) {
+            vipType = if (products[pos].productType == ProductType.ConfigVip.value) {
                 VipType.Config
-            } else if (products[pos].productType == ProductType.YearVip.code) {
+            } else if (products[pos].productType == ProductType.YearVip.value) {
                 VipType.Year
-            } else if (products[pos].productType == ProductType.SeasonVip.code) {
+            } else if (products[pos].productType == ProductType.SeasonVip.value) {
                 VipType.Sea
-            } else if (products[pos].productType == ProductType.MonthVip.code) {
+            } else if (products[pos].productType == ProductType.MonthVip.value) {
                 VipType.Month
-            } else if (products[pos].productType == ProductType.HalfYearVip.code) {
+            } else if (products[pos].productType == ProductType.HalfYearVip.value) {
                 VipType.HalfYear
-            } else if (products[pos].productType == ProductType.TwoWeekVip.code) {
+            } else if (products[pos].productType == ProductType.TwoWeekVip.value) {
                 VipType.TwoWeek
             } else {
                 vipType
@@ -310,7 +311,7 @@ class VipActivity : BaseActivity() {
                     if (remainingMillis > (365L * 20 * 24 * 3600 * 1000)) {
                         binding.vipDate.text = "终身会员"
                     } else {
-                        binding.vipDate.text = "${formatDateFromMillis(user.vipExpirationTime)}到期"
+                        binding.vipDate.text = "${formatDate(Date(user.vipExpirationTime))}到期"
                     }
                 } else {
                     binding.vipDate.text = "非会员"
@@ -360,7 +361,7 @@ class VipActivity : BaseActivity() {
                 toastShortHandler(ev.result.msg)
                 //开始刷新用户信息
                 GlobalScope.launch {
-                    LoginUtil.refreshUserInfo(this@VipActivity)
+                    LoginUtil.fetchLoginInfo(this@VipActivity)
                     runOnUiThread {
                         finish()
                     }

@@ -69,8 +69,6 @@ class VipDialogFragment(private val vipInfo: VipInfo = VipInfo.Vip) : DialogFrag
         /** Price in yuan for the user's gender, e.g. 19800 fen -> "198". */
         fun calculatePrice(product: Api.Product, gender: Int): String = yuan(BigDecimal(priceOf(product, gender)))
 
-        fun getPriceText(product: Api.Product, gender: Int): String = calculatePrice(product, gender)
-
         /** The card price, "198元" with a smaller "元". */
         fun formatPrice(product: Api.Product, viewType: Int): CharSequence =
             SpannableString("${calculatePrice(product, viewType)}元").apply {

@@ -18,7 +18,7 @@ import com.wq.bdxq.data.Repo
 import com.wq.bdxq.serializers.tokenFlow
 import com.wq.bdxq.utils.StartChatFromSource
 import com.wq.bdxq.utils.startChat
-import com.wq.bdxq.utils.serviceId001
+import com.wq.bdxq.utils.getServiceId001
 import com.wq.bdxq.utils.toastShortHandler
 import com.wq.bdxq.widgets.LoadingDialogFragment
 import com.wq.bdxq.widgets.VerificationCodeEditText
@@ -38,7 +38,7 @@ class YongerSettingActivity : BaseActivity() {
 
     private lateinit var binding: ActivityYongerSettingBinding
     fun onCustomerServiceClick(view: View) {
-        startChat(this, serviceId001, "官方客服", StartChatFromSource.Service001)
+        startChat(this, getServiceId001(), "官方客服", StartChatFromSource.Service001)
     }
 
     fun onConfirmClick(view: View) {
@@ -58,10 +58,10 @@ class YongerSettingActivity : BaseActivity() {
                 // The API call runs on the IO dispatcher; the result goes back to the UI thread
                 // because the handlers toast and start activities.
                 GlobalScope.launch(Dispatchers.IO) {
-                    LoadingDialogFragment.helper.show(this@YongerSettingActivity)
+                    LoadingDialogFragment.show(this@YongerSettingActivity)
                     val repo =
                         DemoApplication.instance.api.exitYongerMode(title)
-                    LoadingDialogFragment.helper.hide()
+                    LoadingDialogFragment.dismissCurrent()
                     runOnUiThread {
                         handleExitResult(repo)
                     }
@@ -78,10 +78,10 @@ class YongerSettingActivity : BaseActivity() {
                     return
                 }
                 GlobalScope.launch(Dispatchers.IO) {
-                    LoadingDialogFragment.helper.show(this@YongerSettingActivity)
+                    LoadingDialogFragment.show(this@YongerSettingActivity)
                     val repo =
                         DemoApplication.instance.api.setYongerMode(title)
-                    LoadingDialogFragment.helper.hide()
+                    LoadingDialogFragment.dismissCurrent()
                     runOnUiThread {
                         handleSetResult(repo)
                     }

@@ -46,8 +46,8 @@ class ZhiyeAuthActivity : BaseActivity() {
                 )
             )
             if (resp.isSuccess()) {
-                LoginUtil.syncUser(this@ZhiyeAuthActivity)
-                LoadingDialogFragment.hide()
+                LoginUtil.fetchLoginInfo(this@ZhiyeAuthActivity)
+                LoadingDialogFragment.dismissCurrent()
                 finish()
             }
         }

@@ -56,8 +56,6 @@ class RoundImageView @JvmOverloads constructor(
         invalidate()
     }
 
-    fun setRadius(radius: Int) = setRadius(radius.toFloat())
-
     /** Per-corner radii in px. */
     fun setRadius(topLeft: Float, topRight: Float, bottomRight: Float, bottomLeft: Float) {
         radii[0] = topLeft

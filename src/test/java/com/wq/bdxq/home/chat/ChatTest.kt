@@ -23,7 +23,7 @@ import com.wq.bdxq.home.user.ConversationFragment
 import com.wq.bdxq.serializers.tokenStore
 import com.wq.bdxq.utils.ChatLauncher
 import com.wq.bdxq.utils.StartChatFromSource
-import com.wq.bdxq.utils.serviceId001
+import com.wq.bdxq.utils.getServiceId001
 import com.wq.bdxq.utils.startChat
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -108,10 +108,10 @@ class ChatTest {
     @Test
     fun customerServiceOpensWithoutTheBlockMenu() {
         signIn(member("13800000021", "阿强", 1))
-        startChat(app, serviceId001, "官方客服", StartChatFromSource.Service001)
+        startChat(app, getServiceId001(), "官方客服", StartChatFromSource.Service001)
         val activity = startNext()
         val fragment = activity.supportFragmentManager.findFragmentById(android.R.id.content) as NewChatFragment
-        assertEquals(serviceId001, fragment.getChatInfo().id)
+        assertEquals(getServiceId001(), fragment.getChatInfo().id)
         val titleBar = find<TitleBarLayout>(activity.window.decorView)
         assertEquals("官方客服", titleBar.middleTitle.text.toString())
         assertEquals(View.GONE, titleBar.rightGroup.visibility)

@@ -36,6 +36,9 @@ import com.wq.bdxq.settings.SettingWechatIdActivity
 import com.wq.bdxq.utils.WebActivity
 import com.wq.bdxq.wechatrecord.WechatRecordActivity
 import com.wq.bdxq.widgets.AlertDialogFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -95,8 +98,9 @@ class MyPageTest {
         LoginUtil.fetchLoginInfo(app)
     }
 
-    private fun setWechat(id: String) = runBlocking {
-        app.api.updatePersonalInformation(Api.PersonalInformation("", "微信$id".take(8), id, "", 0, 0, 0, 0))
+    /** The member's profile as registration leaves it: a nickname, and a WeChat id if given. */
+    private fun profile(nick: String, wechat: String = "") = runBlocking {
+        app.api.updatePersonalInformation(Api.PersonalInformation("", nick, wechat, "", 0, 0, 0, 0))
         LoginUtil.fetchLoginInfo(app)
     }
 
@@ -237,6 +241,7 @@ class MyPageTest {
 
     @Test fun wechatIdIsCheckedThenSaved() {
         login()
+        profile("小明")
         val home = myPage()
         val tip = home.findViewById<TextView>(R.id.go_to_wechat)!!
         assertEquals("立即设置", tip.text.toString())
@@ -257,7 +262,7 @@ class MyPageTest {
     @Test fun wechatRecordsListWhoIUnlocked() {
         val phone = login()
         login()
-        setWechat("wx_other1")
+        profile("对方", "wx_other1")
         val other = memberId()
         login(phone)
         buy(5)
@@ -311,6 +316,9 @@ class MyPageTest {
         settle()
         val started = generateSequence { next() }.map { it.component?.className }.toList()
         assertTrue(started.toString(), BootLoginActivity::class.java.name in started)
+        // Each refused call logs out once more on the main thread; let the token store take them all.
+        val drained = GlobalScope.async(Dispatchers.IO) { app.tokenStore.updateData { it } }
+        repeat(300) { if (!drained.isCompleted) settle(1) }
     }
 
     @Test fun autoGreetingSwitchIsStoredOnServer() {
@@ -335,7 +343,7 @@ class MyPageTest {
     @Test fun offlineAutoReplyIsStoredOnServer() {
         login()
         buy(2)
-        setWechat("wx_reply1")
+        profile("回复", "wx_reply1")
         val r = open<AutomaticResponseActivity>(open<SettingActivity>(myPage(), R.id.btn_setting), R.id.msg_autoreply)
         fun text(id: Int) = r.findViewById<TextView>(id)!!.text.toString()
         assertEquals("立即设置", text(R.id.timeTv))

@@ -18,7 +18,6 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
-import com.tencent.mm.opensdk.openapi.WXApiImplComm
 import com.wq.bdxq.R
 import com.wq.bdxq.TestServer
 import com.wq.bdxq.api.Api
@@ -80,7 +79,7 @@ class VipJobsTest {
         ViewHelper.cachedInt = 0
         EventBus.getDefault().register(this)
         // WeChat counts as installed: a package com.tencent.mm signed with the certificate the SDK checks for.
-        val sdk = WXApiImplComm::class.java.getResourceAsStream("WXApiImplComm.class")!!.use { String(it.readBytes(), Charsets.ISO_8859_1) }
+        val sdk = PayResp::class.java.classLoader.getResourceAsStream("com/tencent/mm/opensdk/openapi/WXApiImplComm.class")!!.use { String(it.readBytes(), Charsets.ISO_8859_1) }
         val cert = Signature(Regex("308202eb[0-9a-f]+").find(sdk)!!.value)
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm"; signatures = arrayOf(cert) })
     }
@@ -106,9 +105,9 @@ class VipJobsTest {
         d.memberId
     }
 
-    private fun setOccupation(id: Int) = runBlocking {
-        app.api.updatePersonalInformation(Api.PersonalInformation("1", "会员1", "", "", 1700, 60000, id, 25))
-        LoginUtil.fetchLoginInfo(app)
+    private fun setOccupation(id: Int) {
+        runBlocking { app.api.updatePersonalInformation(Api.PersonalInformation("1", "会员1", "", "", 1700, 60000, id, 25)); LoginUtil.fetchLoginInfo(app) }
+        settle(5)
     }
 
     private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
@@ -128,7 +127,6 @@ class VipJobsTest {
         return (0 until rv.adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
     }
 
-    private fun titles(rv: RecyclerView) = rows(rv).map { it.text(R.id.config_title) }
     private fun pick(rv: RecyclerView, name: String) = rows(rv).single { it.text(R.id.config_title) == name }.performClick()
 
     private fun photo(name: String) = File(app.cacheDir, name).let { f ->
@@ -136,7 +134,7 @@ class VipJobsTest {
         LocalMedia().apply { path = f.path; realPath = f.path; mimeType = "image/jpeg"; width = 40; height = 40; size = f.length() }
     }
 
-    /** Taps the picker slot at [pos] of [rv] and returns [photos] from the picker to [host]. */
+    /** Taps the add slot (last row) of [rv] and returns [photos] from the picker to [host]. */
     private fun choosePhotos(host: FragmentActivity, rv: RecyclerView, vararg photos: LocalMedia) {
         rv.measure(1000, 2000); rv.layout(0, 0, 1000, 2000)
         rv.findViewHolderForAdapterPosition(rv.adapter!!.itemCount - 1)!!.itemView.performClick()
@@ -172,10 +170,10 @@ class VipJobsTest {
     }
 
     /** The real-person check passed on the server (photo + selfie), user info refreshed. */
-    private fun passRealAuth() = runBlocking {
+    private fun passRealAuth() {
         fun part(n: String) = File(photo("$n.jpg").path).let { MultipartBody.Part.createFormData(n, it.name, it.asRequestBody("image/jpeg".toMediaType())) }
-        assertEquals(true, app.api.verifyFace(part("photo"), part("face")).data)
-        LoginUtil.fetchLoginInfo(app)
+        runBlocking { assertEquals(true, app.api.verifyFace(part("photo"), part("face")).data); LoginUtil.fetchLoginInfo(app) }
+        settle(5)
     }
 
     private fun navPage(a: FragmentActivity): Fragment =
@@ -185,7 +183,7 @@ class VipJobsTest {
         member(1)
         val page = open(VipActivity::class.java)
         val rv = page.findViewById<RecyclerView>(R.id.recycler_view)!!
-        assertEquals(listOf("两周会员", "月度会员", "季度会员", "半年会员", "年度会员", "限时会员"), titles(rv))
+        assertEquals(listOf("两周会员", "月度会员", "季度会员", "半年会员", "年度会员", "限时会员"), rows(rv).map { it.text(R.id.config_title) })
         assertEquals("立即支付48元", page.text(R.id.btn_open_vip_text)) // the server's preselected plan, men's price
         pick(rv, "年度会员")
         assertEquals("立即支付298元", page.text(R.id.btn_open_vip_text))
@@ -288,7 +286,6 @@ class VipJobsTest {
         status.click(R.id.btn_zhiye_zuth)
         assertEquals("请先在资料中完善职业，再进行职业认证", ShadowToast.getTextOfLatestToast())
         setOccupation(9)
-        settle(5)
         status.click(R.id.btn_zhiye_zuth)
         assertEquals("当前职业为其它，无法进行职业认证，请先修改职业", ShadowToast.getTextOfLatestToast())
         assertNull(generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == ZhiyeAuthActivity::class.java.name })

@@ -28,7 +28,7 @@ import com.wq.bdxq.userdetails.AccusationUserActivity
 import com.wq.bdxq.userdetails.UserInfoActivity
 import com.wq.bdxq.utils.ViewHelper
 import com.wq.bdxq.utils.WebActivity
-import com.wq.bdxq.utils.serviceId001
+import com.wq.bdxq.utils.getServiceId001
 import com.wq.bdxq.utils.toastShortHandler
 import com.wq.bdxq.widgets.AlertDialogFragment
 import com.wq.bdxq.widgets.BottomSheetDialogItem
@@ -126,10 +126,10 @@ class NewChatFragment : TUIBaseChatFragment(){
             }
 
             // Only taps on the other party's avatar open memberId's profile, and never for
-            // serviceId001.
+            // getServiceId001().
             override fun clickUserIcon(view: View, position: Int, message: TUIMessageBean) {
                 if(!message.isSelf){
-                    if(memberId != serviceId001){
+                    if(memberId != getServiceId001()){
                         UserInfoActivity.start(requireActivity(),memberId)
                     }
                 }
@@ -348,7 +348,7 @@ class NewChatFragment : TUIBaseChatFragment(){
             "开通会员可以解锁无限聊天哦",
             object :AlertDialogFragment.ButtonListener{
                 override fun onConfirm() {
-                    ViewHelper.resetCachedInt(0)
+                    ViewHelper.cachedInt = 0
                     val dialogFragment = VipDialogFragment(VipDialogFragment.VipInfo.Chat)
                     dialogFragment.show(requireActivity().supportFragmentManager, "VipDialogFragment")
                 }
