@@ -1,6 +1,6 @@
 // Stand-in for the app's backend server: its in-memory data (members, sessions, media and stored objects, album,
 // visits, likes, blacklist, unlocks, moments, products, orders, invites, chat messages), the policies the routes share
-// and generated seed data. Orders are only ever paid through markOrderPaid, which is for tests.
+// and generated seed data. Orders stay unpaid: only the tests' PaidOrders sets one paid.
 package stubserver;
 
 import static stubserver.StubServer.*;
@@ -110,19 +110,6 @@ public class Store {
     final List<Msg> msgs = new ArrayList<>();
     private int seq = 100000;
 
-    public static boolean markOrderPaid(String orderId) {
-        for (Store s : LIVE) {
-            synchronized (s) {
-                Order o = s.orders.get(orderId);
-                if (o != null) {
-                    s.pay(o);
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     String id() { return String.valueOf(++seq); }
 
     long now() { return System.currentTimeMillis(); }
@@ -224,30 +211,6 @@ public class Store {
         if (m.authVipMs > 0) {
             m.vipExp -= m.authVipMs;
             m.authVipMs = 0;
-        }
-    }
-
-    void pay(Order o) {
-        if (o.isPay == 1) return;
-        o.isPay = 1;
-        o.paidAt = now();
-        Member m = members.get(o.member);
-        m.paid = true;
-        Product p = o.p;
-        if (p.type == 5) m.credits++;
-        else {
-            extendVip(m, p.days + p.bonus);
-            if (p.type == 4) {
-                m.yearFlag = 1;
-                m.yearExp = Math.max(now(), m.yearExp) + (long) (p.days + p.bonus) * DAY;
-            }
-        }
-        Member inv = m.inviter == null ? null : members.get(m.inviter);
-        if (inv != null) {
-            int c = o.amount * COMMISSION_PCT / 100;
-            inv.money += c;
-            inv.earned += c;
-            for (Reward r : rewards) if (r.invitee.equals(m.id)) r.money += c;
         }
     }
 

@@ -3,7 +3,7 @@
 // store taking the OSS SDK's PUT /<bucket>/<key> (or PUT /<key> with Host "<bucket>.host") and serving it back by GET,
 // generated images and pages under static/..., and the chat relay under im/... (see ImRoutes).
 // Sign-in stand-ins: getVerifyCode prints "SMS code for PHONE: CODE" to stdout; one-tap login (login type 1) accepts
-// jiguangToken "onekey:<11-digit phone>". Billing stand-in: orders stay unpaid; only tests call Store.markOrderPaid(id).
+// jiguangToken "onekey:<11-digit phone>". Billing stand-in: orders stay unpaid; only tests set one paid (PaidOrders).
 // Start: java -cp <classes>:gson.jar stubserver.StubServer [port]  (or -Dstub.port=N; default 8765; 0 = ephemeral).
 package stubserver;
 

@@ -41,8 +41,8 @@ class DynamicsViewModel: ViewModel() {
             val repo = when(momentsListType) {
                 DynamicsListType.OtherPeopleList, DynamicsListType.UserAllList -> {
                     // A non-empty memberId selects that member's list, paged by pageSize.
-                    // Otherwise the general feed is used: the tab (offset) is its type, and it is
-                    // paged against lastTime.
+                    // Otherwise the general feed is used, paged by offset and lastTime, with no
+                    // pageSize.
                     if (memberId.isNotEmpty()) {
                         DemoApplication.instance.api.userDynamicList(page, pageSize, memberId)
                     } else {

@@ -207,7 +207,7 @@ class FriendFragment : ScrollFragment(), EasyPermissions.PermissionCallbacks {
                 ) { provinceIndex, cityIndex ->
                     viewModel.filter.value!!.province = provinces[provinceIndex].name
                     viewModel.filter.value!!.city =
-                        nullToEmpty(provinces[provinceIndex].city[cityIndex].name)
+                        provinces[provinceIndex].city[cityIndex].name
                     viewModel.filter.postValue(viewModel.filter.value)
                     binding.filterCity.text = viewModel.filter.value!!.city
 

@@ -528,7 +528,7 @@ class UserFragment : ScrollFragment() {
                 override fun onCancel() {
                     LoadingDialogFragment.dismissCurrent()
                 }
-            }, "完善资料", "", true)
+            }, "完善资料", "", showConfirm = true, showCancel = false, titleText = "", true)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

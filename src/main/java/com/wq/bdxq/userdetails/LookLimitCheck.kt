@@ -68,10 +68,7 @@ internal suspend fun checkLookLimit(activity: FragmentActivity, memberId: String
                             listener = LookLimitCallback(activity, memberId),
                             confirmText = "开通会员",
                             cancelText = "继续查看",
-                            cancelTextColor = activity.resources.getColor(R.color.text_color_main),
                             titleText = text,
-                            hideTitle = false,
-                            cancelBg = R.drawable.bg_tag
                         )
                     } else {
                         if (memberId != getServiceId001() && memberId != getServiceId003()) {

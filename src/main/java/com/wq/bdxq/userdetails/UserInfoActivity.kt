@@ -765,7 +765,7 @@ class UserInfoActivity : BaseActivity() {
             val repo = this@UserInfoActivity.api.payProductInfo(2)
             if (repo.isSuccess()) {
                 val data = repo.data
-                AlertDialogFragment2.showAlert(
+                AlertDialogFragment2.show(
                     supportFragmentManager,
                     "即可查看用户微信、与用户私聊",
                     object : AlertDialogFragment.ButtonListener {
@@ -782,12 +782,12 @@ class UserInfoActivity : BaseActivity() {
                     },
                     "立即开通",
                     "单次查看微信(" + VipDialogFragment.calculatePrice(data!!, mineUi.gender) + "元)",
-                    title = "开通会员",
-                    center = true,
-                    backgroundRes = R.drawable.bg_tag,
-                    color = resources.getColor(R.color.text_color_main),
-                    tips = "若微信无法添加或资料不一致，可联系官方客服赠送1张微信解锁券；若您遇到涉黄诈骗等违法违规行为，请第一时间进行举报或联系官方客服！",
-                    showTips = true,
+                    titleText = "开通会员",
+                    showClose = true,
+                    cancelBg = R.drawable.bg_tag,
+                    maskColor = resources.getColor(R.color.text_color_main),
+                    subInfo = "若微信无法添加或资料不一致，可联系官方客服赠送1张微信解锁券；若您遇到涉黄诈骗等违法违规行为，请第一时间进行举报或联系官方客服！",
+                    isForce = true,
                 )
             }
         }

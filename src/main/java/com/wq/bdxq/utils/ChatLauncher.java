@@ -14,9 +14,6 @@ import com.wq.bdxq.DemoApplication;
 import com.wq.bdxq.MainActivity;
 
 
-/**
- * Opens the chat that an IM notification points at (through TUICore), and the app's version code.
- */
 public class ChatLauncher {
     public static final String TAG = "q";
 

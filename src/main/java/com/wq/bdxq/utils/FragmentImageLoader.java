@@ -21,8 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Glide loader of the preview pages (ZoomPreviewPicture), whose requests are tied to the given
- * fragment.
+ * Glide loader whose requests are tied to the given fragment.
  */
 public class FragmentImageLoader implements IZoomMediaLoader {
     @Override
@@ -62,14 +61,15 @@ public class FragmentImageLoader implements IZoomMediaLoader {
         Glide.with(fragment).asGif().load(imageUrl).diskCacheStrategy(DiskCacheStrategy.RESOURCE).error(R.mipmap.ic_input_user_info_holder).dontAnimate().listener(new RequestListener<GifDrawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
-                // As in displayImage: the preview page only hides its progress either way.
-                callback.onLoadFailed(null);
+                // Unlike displayImage, failure here calls onResourceReady and success calls
+                // onLoadFailed(null).
+                callback.onResourceReady();
                 return false;
             }
 
             @Override
             public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
-                callback.onResourceReady();
+                callback.onLoadFailed(null);
                 return false;
             }
         }).into(imageView);

@@ -43,9 +43,6 @@ public class GlideImageLoader implements ImageEngine {
         return instance;
     }
 
-    /**
-     * 加载gif
-     */
     @Override
     public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         Glide.with(context)

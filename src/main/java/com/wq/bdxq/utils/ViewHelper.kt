@@ -65,12 +65,9 @@ class ViewHelper {
         /** The server's last "cannot send" text in a chat. */
         var canSendMsg: String = ""
 
-        /**
-         * Keeps the server's reason why a chat message may not be sent, and shows it.
-         */
+        /** Keeps the server's reason why a chat message may not be sent. */
         fun saveCanSendMsg(msg: String) {
             canSendMsg = msg
-            if (msg.isNotEmpty()) showToast(msg)
         }
 
         /**

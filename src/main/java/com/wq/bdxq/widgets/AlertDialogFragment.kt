@@ -49,11 +49,6 @@ open class AlertDialogFragment : DialogFragment () {
         return dialog
     }
 
-    override fun onStart() {
-        super.onStart()
-        fillScreenWidth()
-    }
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = MyAlertDialogBinding.inflate(inflater, container, false)
         // Back presses and outside touches do not dismiss; only the buttons do.

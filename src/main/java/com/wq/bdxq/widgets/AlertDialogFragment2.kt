@@ -28,13 +28,11 @@ class AlertDialogFragment2 : AlertDialogFragment() {
         val showConfirm = requireArguments().getBoolean("showConfirm", true)
         val showCancel = requireArguments().getBoolean("showCancel", true)
         val payload = this
-        // The layout's headline and line below it carry the title and the message.
         wechatBinding.message.text = requireArguments().getString("titleText")
         wechatBinding.message2.text = requireArguments().getCharSequence("message")
         wechatBinding.cancel.setOnClickListener { handleCancelClick(payload, it) }
         wechatBinding.cancel.visibility = if (showCancel) View.VISIBLE else View.GONE
         wechatBinding.cancel.text = requireArguments().getString("cancelText")
-        wechatBinding.cancel.setTextColor(requireArguments().getInt("cancelTextColor"))
         val cancelBg = requireArguments().getInt("cancelBg", 0)
         if (cancelBg != 0) {
             wechatBinding.cancel.setBackgroundResource(cancelBg)
@@ -78,12 +76,7 @@ class AlertDialogFragment2 : AlertDialogFragment() {
     }
 
     companion object {
-        /**
-         * [title] is the headline and [msg] the line below it; [tips] with [showTips] fills the
-         * sub-info row, [center] shows the close button, [backgroundRes] is the cancel button's
-         * background (0 keeps the layout's).
-         */
-        fun showAlert(
+        fun show(
             context: FragmentManager,
             msg: CharSequence,
             listener: AlertDialogFragment.ButtonListener? = null,
@@ -91,30 +84,30 @@ class AlertDialogFragment2 : AlertDialogFragment() {
             cancelText: String = "取消",
             showConfirm: Boolean = true,
             showCancel: Boolean = true,
-            title: String = "提示",
-            center: Boolean = false,
-            backgroundRes: Int = 0,
-            color: Int = Color.parseColor("#80000000"),
-            tips: String = "",
-            showTips: Boolean = false,
+            titleText: String = "提示",
+            showClose: Boolean = false,
+            cancelBg: Int = 0,
+            maskColor: Int = Color.parseColor("#80000000"),
+            subInfo: String = "",
+            isForce: Boolean = false,
+            gravity: Int = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL,
+            firefly: Boolean = false
         ) {
             val fragment = AlertDialogFragment2()
             fragment.listener = listener
             val arguments = Bundle()
-            // The parent's keys too, since its onViewCreated reads them from the same bundle.
             arguments.putCharSequence("message", msg)
-            arguments.putString("titleText", title)
-            arguments.putInt("messageGravity", Gravity.CENTER)
-            arguments.putInt("cancelTextColor", color)
+            arguments.putString("titleText", titleText)
             arguments.putString("confirmText", confirmText)
             arguments.putString("cancelText", cancelText)
             arguments.putBoolean("showConfirm", showConfirm)
             arguments.putBoolean("showCancel", showCancel)
-            arguments.putBoolean("showClose", center)
-            arguments.putInt("cancelBg", backgroundRes)
-            arguments.putString("subInfo", tips)
-            arguments.putBoolean("showSubInfo", showTips)
+            arguments.putBoolean("showClose", showClose)
+            arguments.putInt("cancelBg", cancelBg)
+            arguments.putString("subInfo", subInfo)
+            arguments.putBoolean("showSubInfo", isForce)
             fragment.arguments = arguments
+
 
             fragment.show(context, "MyAlertDialogFragment")
         }

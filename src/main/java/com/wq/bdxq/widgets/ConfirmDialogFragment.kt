@@ -30,11 +30,6 @@ class ConfirmDialogFragment : DialogFragment() {
         return dialog
     }
 
-    override fun onStart() {
-        super.onStart()
-        fillScreenWidth()
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

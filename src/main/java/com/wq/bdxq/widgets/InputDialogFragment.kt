@@ -36,11 +36,6 @@ class InputDialogFragment : DialogFragment() {
         return dialog
     }
 
-    override fun onStart() {
-        super.onStart()
-        fillScreenWidth()
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

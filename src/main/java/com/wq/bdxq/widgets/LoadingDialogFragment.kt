@@ -50,7 +50,7 @@ class LoadingDialogFragment : DialogFragment() {
             } catch (t: Throwable) {
                 t.printStackTrace()
             }
-            current = null
+
         }
 
         fun show(context: FragmentActivity) {

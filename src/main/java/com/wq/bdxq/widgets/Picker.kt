@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentActivity
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.view.BasePickerView
-import com.bigkoo.pickerview.view.OptionsPickerView
 import com.wq.bdxq.R
 import com.wq.bdxq.data.local.Province
 import java.util.Calendar
@@ -55,53 +54,41 @@ fun showPicker(picker: BasePickerView) {
 }
 
 /**
- * The options picker every list picker here uses: a bottom dialog of six rows on a white wheel,
- * gray cancel, main-colour confirm; [onSelect] gets the chosen row of the first and second wheel.
- */
-private fun FragmentActivity.optionsPicker(onSelect: (Int, Int) -> Unit): OptionsPickerView<String> =
-    OptionsPickerBuilder(this) { options1: Int, option2: Int, _: Int, _: View? ->
-        onSelect(options1, option2)
-    }.isDialog(true)
-        .setItemVisibleCount(6)
-        .setLineSpacingMultiplier(3f)
-        .setBgColor(Color.parseColor("#FFFFFDFD"))
-        .setTitleBgColor(0)
-        .setCancelColor(resources.getColor(R.color.text_color_gray))
-        .setSubmitColor(resources.getColor(R.color.text_color_main))
-        .setTextColorCenter(Color.BLACK)
-        .setContentTextSize(16)
-        .setSubCalSize(16)
-        .setOutSideCancelable(true)
-        .isAlphaGradient(true)
-        .setOutSideColor(resources.getColor(R.color.text_color_gray))
-        .build<String>()
-
-/**
- * A picker over the whole numbers of [range], each shown with [suffix]; the returned function
- * takes the anchor view, the number to select first and the listener of the chosen number.
- */
-private fun FragmentActivity.numberPicker(range: IntRange, suffix: String): (View?, Int, (Int) -> Unit) -> Unit =
-    { view: View?, selected: Int, listener: (Int) -> Unit ->
-        val dataList = range.toList()
-        val pvOptions = optionsPicker { options1: Int, _: Int -> listener(dataList[options1]) }
-        showPicker(pvOptions)
-        hideKeyboard()
-        pvOptions.setPicker(dataList.map { value -> "$value$suffix" })
-        pvOptions.setSelectOptions(selected - range.first)
-        pvOptions.show(view)
-    }
-
-private fun FragmentActivity.hideKeyboard() {
-    val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    imm.hideSoftInputFromWindow(window.decorView.windowToken, 0)
-}
-
-/**
  * Each call of the returned function builds and shows a new picker.
  */
-fun FragmentActivity.pickerAge(): (view: View?, selectedAge: Int, listener: (Int) -> Unit) -> Unit =
-    // selectedAge must lie in 18..45 to match a row. For example, 30 selects row 12.
-    numberPicker(18 until 46, "")
+fun FragmentActivity.pickerAge(): (view: View?, selectedAge: Int, listener: (Int) -> Unit) -> Unit {
+    return { view: View?, selectedAge: Int, listener: (Int) -> Unit ->
+        val dataList = buildList {
+            (18 until 46).forEach { value -> add(value) }
+        }
+        val pvOptions = OptionsPickerBuilder(
+            this) { options1: Int, option2: Int, options3: Int, v: View? ->
+            listener(dataList[options1])
+        }.isDialog(true)
+            .setItemVisibleCount(6)
+            .setLineSpacingMultiplier(3f)
+            .setBgColor(Color.parseColor("#FFFFFDFD"))
+            .setTitleBgColor(0)
+            .setCancelColor(resources.getColor(R.color.text_color_gray))
+            .setSubmitColor(resources.getColor(R.color.text_color_main))
+            .setTextColorCenter(Color.BLACK)
+            .setContentTextSize(16)
+            .setSubCalSize(16)
+            .setOutSideCancelable(true)
+            .isAlphaGradient(true)
+            .setOutSideColor(resources.getColor(R.color.text_color_gray))
+            .build<String>()
+        showPicker(pvOptions)
+
+        val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(window.decorView.windowToken, 0)
+        val pvOptionsData = dataList.map { value -> value.toString() }
+        pvOptions.setPicker(pvOptionsData)
+        // selectedAge must lie in 18..45 to match a row. For example, 30 selects row 12.
+        pvOptions.setSelectOptions(selectedAge - 18)
+        pvOptions.show(view)
+    }
+}
 
 fun FragmentActivity.pickerDate(): (View?, (Date, View) -> Unit) -> Unit {
     return { view: View?, listener: (Date, View) -> Unit ->
@@ -153,23 +140,70 @@ fun FragmentActivity.pickerDate(): (View?, (Date, View) -> Unit) -> Unit {
             .setOutSideColor(resources.getColor(R.color.text_color_gray))
             .build()
         showPicker(pvTime)
-        hideKeyboard()
+        val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(window.decorView.windowToken, 0)
         pvTime.show(view)
     }
 }
 
-fun FragmentActivity.pickerHeight(): (view: View?, selectedHeight: Int, listener: (Int) -> Unit) -> Unit =
-    // For example, 170 selects row 30. Values outside 140..200 match no row.
-    numberPicker(140 until 201, "CM")
+fun FragmentActivity.pickerHeight(): (view: View?, selectedHeight: Int, listener: (Int) -> Unit) -> Unit {
+    return { view: View?, selectedHeight: Int, listener: (Int) -> Unit ->
+        val dataList = buildList {
+            (140 until 201).forEach { value -> add(value) }
+        }
+        val pvOptions = OptionsPickerBuilder(
+            this) { options1: Int, option2: Int, options3: Int, v: View? ->
+            listener(dataList[options1])
+        }.isDialog(true)
+            .setItemVisibleCount(6)
+            .setLineSpacingMultiplier(3f)
+            .setBgColor(Color.parseColor("#FFFFFDFD"))
+            .setTitleBgColor(0)
+            .setCancelColor(resources.getColor(R.color.text_color_gray))
+            .setSubmitColor(resources.getColor(R.color.text_color_main))
+            .setTextColorCenter(Color.BLACK)
+            .setContentTextSize(16)
+            .setSubCalSize(16)
+            .setOutSideCancelable(true)
+            .isAlphaGradient(true)
+            .setOutSideColor(resources.getColor(R.color.text_color_gray))
+            .build<String>()
+        showPicker(pvOptions)
+
+        val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(window.decorView.windowToken, 0)
+        val pvOptionsData = dataList.map { value -> value.toString() + "CM" }
+        pvOptions.setPicker(pvOptionsData)
+        // For example, 170 selects row 30. Values outside 140..200 match no row.
+        pvOptions.setSelectOptions(selectedHeight - 140)
+        pvOptions.show(view)
+    }
+}
 
 fun FragmentActivity.pickerProvinceCity(): (View?, List<Province>, String, String, (Int, Int) -> Unit) -> Unit {
     return { view: View?, provinces: List<Province>, province: String, city: String, listener: (Int, Int) -> Unit ->
-        val pvOptions = optionsPicker { options1: Int, option2: Int ->
+        val pvOptions = OptionsPickerBuilder(
+            this
+        ) { options1: Int, option2: Int, options3: Int, v: View? ->
             listener(options1, option2)
-        }
+        }.isDialog(true)
+            .setItemVisibleCount(6)
+            .setLineSpacingMultiplier(3f)
+            .setBgColor(Color.parseColor("#FFFFFDFD"))
+            .setTitleBgColor(0)
+            .setCancelColor(resources.getColor(R.color.text_color_gray))
+            .setSubmitColor(resources.getColor(R.color.text_color_main))
+            .setTextColorCenter(Color.BLACK)
+            .setContentTextSize(16)
+            .setSubCalSize(16)
+            .setOutSideCancelable(true)
+            .isAlphaGradient(true)
+            .setOutSideColor(resources.getColor(R.color.text_color_gray))
+            .build<String>()
         showPicker(pvOptions)
 
-        hideKeyboard()
+        val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(window.decorView.windowToken, 0)
         val pvOptionsData1 = provinces.map { value -> value.name }
         // This list parallels the province names: entry i holds the city names of province i.
         val pvOptionsData2 = provinces.map { item -> item.city.map { it.name } }
@@ -198,18 +232,63 @@ fun FragmentActivity.pickerProvinceCity(): (View?, List<Province>, String, Strin
  */
 fun FragmentActivity.pickerSingleList(): (View?, List<String>, String, (Int) -> Unit) -> Unit {
     return { view: View?, something: List<String>, defaultValue: String, listener: (Int) -> Unit ->
-        val pvOptions = optionsPicker { options1: Int, option2: Int ->
+        val pvOptions = OptionsPickerBuilder(
+            this) { options1: Int, option2: Int, options3: Int, v: View? ->
             listener(options1)
-        }
+        }.isDialog(true)
+            .setItemVisibleCount(6)
+            .setLineSpacingMultiplier(3f)
+            .setBgColor(Color.parseColor("#FFFFFDFD"))
+            .setTitleBgColor(0)
+            .setCancelColor(resources.getColor(R.color.text_color_gray))
+            .setSubmitColor(resources.getColor(R.color.text_color_main))
+            .setTextColorCenter(Color.BLACK)
+            .setContentTextSize(16)
+            .setSubCalSize(16)
+            .setOutSideCancelable(true)
+            .isAlphaGradient(true)
+            .setOutSideColor(resources.getColor(R.color.text_color_gray))
+            .build<String>()
         showPicker(pvOptions)
 
-        hideKeyboard()
+        val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(window.decorView.windowToken, 0)
         pvOptions.setPicker(something)
-        pvOptions.setSelectOptions(something.indexOf(defaultValue).coerceAtLeast(0))
+        pvOptions.setSelectOptions(something.indexOf(defaultValue))
         pvOptions.show(view)
     }
 }
 
-fun FragmentActivity.pickerWeight(): (view: View?, selectedHeight: Int, listener: (Int) -> Unit) -> Unit =
-    // For example, 60 selects row 20.
-    numberPicker(40 until 101, "KG")
+fun FragmentActivity.pickerWeight(): (view: View?, selectedHeight: Int, listener: (Int) -> Unit) -> Unit {
+    return { view: View?, selectedHeight: Int, listener: (Int) -> Unit ->
+        val dataList = buildList {
+            (40 until 101).forEach { value -> add(value) }
+        }
+        val pvOptions = OptionsPickerBuilder(
+            this) { options1: Int, option2: Int, options3: Int, v: View? ->
+            listener(dataList[options1])
+        }.isDialog(true)
+            .setItemVisibleCount(6)
+            .setLineSpacingMultiplier(3f)
+            .setBgColor(Color.parseColor("#FFFFFDFD"))
+            .setTitleBgColor(0)
+            .setCancelColor(resources.getColor(R.color.text_color_gray))
+            .setSubmitColor(resources.getColor(R.color.text_color_main))
+            .setTextColorCenter(Color.BLACK)
+            .setContentTextSize(16)
+            .setSubCalSize(16)
+            .setOutSideCancelable(true)
+            .isAlphaGradient(true)
+            .setOutSideColor(resources.getColor(R.color.text_color_gray))
+            .build<String>()
+        showPicker(pvOptions)
+
+        val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(window.decorView.windowToken, 0)
+        val pvOptionsData = dataList.map { value -> value.toString() + "KG" }
+        pvOptions.setPicker(pvOptionsData)
+        // For example, 60 selects row 20.
+        pvOptions.setSelectOptions(selectedHeight - 40)
+        pvOptions.show(view)
+    }
+}

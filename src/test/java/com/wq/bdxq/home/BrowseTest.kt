@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import stubserver.Store
+import stubserver.PaidOrders
 import stubserver.StubServer
 import java.net.URI
 import java.time.Duration
@@ -148,7 +148,7 @@ class BrowseTest {
         val there = listOf(newMember(2, "甲", city), newMember(2, "乙", city))
         val vip = newMember(1, "会员")
         val order = call("POST", "project/order/createOrder", vip.token, mapOf("productType" to 2))
-        assertTrue(Store.markOrderPaid(order.getAsJsonObject("data")["orderId"].asString))
+        assertTrue(PaidOrders.markOrderPaid(order.getAsJsonObject("data")["orderId"].asString))
         assertEquals(1, signIn(vip).vipFlag)
         val home = open<MainActivity>()
         // What the province/city picker does with the chosen city.

@@ -167,7 +167,7 @@ open class GoddessFragment : ScrollFragment() {
                 currentAdapter.setVIPData(showVIP)
             }
             if (currentAdapter is ListAdapter) {
-                val shouldBlurCover = !isVip && (likeType == LikeType.LookMe || likeType == LikeType.LikeMe)
+                val shouldBlurCover = likeType == LikeType.LookMe || likeType == LikeType.LikeMe
                 currentAdapter.setCoverBlurState(shouldBlurCover)
             }
         }

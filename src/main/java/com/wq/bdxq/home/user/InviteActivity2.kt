@@ -129,7 +129,7 @@ class InviteActivity2 : BaseActivity() {
     }
 
     private fun onRecordButtonClick(view: View) {
-        CashOutActivity.start(this)
+        InviteRecordActivity.start(this)
     }
 
     private fun onShareAgreementClick(view: View) {
@@ -190,8 +190,7 @@ class InviteActivity2 : BaseActivity() {
         binding.llInviteCount.setOnClickListener {
             onRecordClick(it)
         }
-        // The count row opens the invite records; the rewards row opens cash-out of the earned
-        // balance.
+        // Both the count row and the rewards row open the same record screen.
         binding.llInviteGot.setOnClickListener {
             onRecordButtonClick(it)
         }

@@ -60,7 +60,6 @@ class InviteRecordActivity : BaseActivity(){
             // change.
             if (r.isSuccess()) {
                 val info=r.data!!
-                // Pages are appended, so an empty last page leaves the earlier rows in place.
                 adapter.addData(info.list)
                 // An empty page ends load-more, so the listener stops firing.
                 if(info.list.isEmpty()){

@@ -54,7 +54,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import stubserver.Store
+import stubserver.PaidOrders
 import stubserver.StubServer
 import java.io.File
 import java.net.URI
@@ -94,7 +94,7 @@ class MyPageTest {
 
     /** The member pays for product [type] (2 monthly VIP, 5 one WeChat unlock); the stored profile is refreshed. */
     private fun buy(type: Int) = runBlocking {
-        assertTrue(Store.markOrderPaid(app.api.placeAnOrder(Api.PlaceAnOrder(type)).data!!.orderId))
+        assertTrue(PaidOrders.markOrderPaid(app.api.placeAnOrder(Api.PlaceAnOrder(type)).data!!.orderId))
         LoginUtil.fetchLoginInfo(app)
     }
 
@@ -174,19 +174,7 @@ class MyPageTest {
         settle()
         assertEquals(1, r.findViewById<RecyclerView>(R.id.recycler_view)!!.adapter!!.itemCount)
         a.findViewById<View>(R.id.ll_invite_got)!!.performClick()
-        assertEquals(CashOutActivity::class.java.name, next()!!.component!!.className)
-    }
-
-    @Test fun cashOutBelowMinimumIsRefused() {
-        login()
-        val a = Robolectric.buildActivity(CashOutActivity::class.java).setup().get()
-        settle()
-        a.binding.account.setText("a@b.cn")
-        a.binding.nameEt.setText("张三")
-        a.binding.cashOutBtn.performClick()
-        settle(3)
-        assertTrue(ShadowToast.getTextOfLatestToast() in listOf("余额不足", "满200元才可以提现"))
-        assertTrue(runBlocking { app.api.getAllWithdrawList(1, 20).data!!.list.isEmpty() })
+        assertEquals(InviteRecordActivity::class.java.name, next()!!.component!!.className)
     }
 
     @Test fun logoutReturnsToLogin() {

@@ -55,7 +55,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import stubserver.Store
+import stubserver.PaidOrders
 import java.io.File
 import java.time.Duration
 import kotlin.random.Random
@@ -194,7 +194,7 @@ class VipJobsTest {
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast())
         assertEquals("非会员", page.text(R.id.vip_date))
         assertFalse(page.isFinishing)
-        Store.markOrderPaid(id)
+        PaidOrders.markOrderPaid(id)
         wechatReportsPaid()
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast())
         assertEquals("尊敬的VIP会员", page.text(R.id.vip_title))
@@ -216,7 +216,7 @@ class VipJobsTest {
         v.click(R.id.btn_open_vip)
         val id = payWithWechat(profile.supportFragmentManager)
         assertEquals(listOf("季度会员", 6800L, 0), order(id))
-        Store.markOrderPaid(id)
+        PaidOrders.markOrderPaid(id)
         wechatReportsPaid()
         assertFalse(sheet.isAdded)
     }
@@ -230,7 +230,7 @@ class VipJobsTest {
         val id = payWithWechat(profile.supportFragmentManager)
         assertEquals(listOf("单次查看微信", 1200L, 0), order(id))
         assertFalse(profile.text(R.id.wechat).contains("wx_her_29"))
-        Store.markOrderPaid(id)
+        PaidOrders.markOrderPaid(id)
         wechatReportsPaid()
         assertEquals("微信：wx_her_29", profile.text(R.id.wechat))
     }

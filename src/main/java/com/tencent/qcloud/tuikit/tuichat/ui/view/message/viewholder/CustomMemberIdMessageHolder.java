@@ -72,9 +72,9 @@ public class CustomMemberIdMessageHolder extends MessageContentHolder {
                             if (userInfo.godCertification == 1){
                                 itemView.findViewById(R.id.goddess).setVisibility(View.VISIBLE);
                                 if (userInfo.gender == 1) {
-                                    ((ImageView) itemView.findViewById(R.id.goddess)).setImageResource(R.mipmap.ic_tag_hunk);
+                                    ((TextView) itemView.findViewById(R.id.goddess)).setText("男神");
                                 } else {
-                                    ((ImageView) itemView.findViewById(R.id.goddess)).setImageResource(R.mipmap.ic_tag_queen);
+                                    ((TextView) itemView.findViewById(R.id.goddess)).setText("女神");
                                 }
                             }else{
                                 itemView.findViewById(R.id.goddess).setVisibility(View.GONE);
