@@ -16,7 +16,7 @@ public class FusedLocationProviderClient {
 
     static HWLocation current() {
         HWLocation l = new HWLocation();
-        l.setCity(System.getProperty("hms.location.city", "\u6df1\u5733\u5e02"));
+        l.setCity(System.getProperty("hms.location.city", "\u6df1\u5733"));
         l.setProvince(System.getProperty("hms.location.province", "\u5e7f\u4e1c\u7701"));
         l.setLatitude(Double.parseDouble(System.getProperty("hms.location.lat", "22.54")));
         l.setLongitude(Double.parseDouble(System.getProperty("hms.location.lng", "114.06")));

@@ -161,16 +161,16 @@ class BrowseTest {
 
     @Test
     fun nearbyTabSharesTheLocation() {
-        val near = newMember(2, "近邻", "深圳市")
+        val near = newMember(2, "近邻", "深圳")
         val me = newMember(1, "附近")
         signIn(me)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
         val home = open<MainActivity>()
         settle()
-        // The location stand-in reports 深圳市: the server stores it and the filter bar shows it.
-        assertEquals("深圳市", call("GET", "project/user/getUserInfo", me.token).getAsJsonObject("data")["cityName"].asString)
-        assertEquals("深圳市", home.findViewById<TextView>(R.id.filterCity)!!.text.toString())
+        // The location stand-in reports 深圳: the server stores it and the filter bar shows it.
+        assertEquals("深圳", call("GET", "project/user/getUserInfo", me.token).getAsJsonObject("data")["cityName"].asString)
+        assertEquals("深圳", home.findViewById<TextView>(R.id.filterCity)!!.text.toString())
         assertTrue(rowsOf(friendPage(home, 1)).data.any { it.memberId == near.id })
     }
 
