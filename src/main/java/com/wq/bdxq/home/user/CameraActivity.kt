@@ -3,7 +3,6 @@ package com.wq.bdxq.home.user
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import app.binding.ActivityCameraSelfBinding
@@ -13,9 +12,9 @@ import org.greenrobot.eventbus.EventBus
 import java.io.File
 
 /**
- * Selfie screen of the real-person check. The camera is a device this build has no access to: the
- * "take picture" button writes a placeholder JPEG to the cache dir in place of a camera shot. OK
- * posts its path as CameraPicturePath and closes; retake goes back to the preview.
+ * Selfie screen of the real-person check. The "take picture" button writes the preview's current
+ * frame as a JPEG to the cache dir. OK posts its path as CameraPicturePath and closes; retake goes
+ * back to the preview.
  */
 class CameraActivity : BaseActivity() {
 
@@ -42,7 +41,7 @@ class CameraActivity : BaseActivity() {
 
     private fun takePicture() {
         val file = File(cacheDir, "camera_self.jpg")
-        val bitmap = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
+        val bitmap = binding.viewPreview.bitmap
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         picturePath = file.absolutePath
         binding.viewResult.setImageBitmap(bitmap)

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -22,6 +24,7 @@ import com.wq.bdxq.R
 import com.wq.bdxq.TestServer
 import com.wq.bdxq.api.Api
 import com.wq.bdxq.api.api
+import com.wq.bdxq.data.CameraPicturePath
 import com.wq.bdxq.data.RealAuthEvent
 import com.wq.bdxq.home.realauth.UserAuthActivity
 import com.wq.bdxq.login.LoginUtil
@@ -54,6 +57,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import stubserver.Store
 import java.io.File
@@ -73,6 +77,8 @@ class VipJobsTest {
     private val authEvents = mutableListOf<Boolean>()
 
     @Subscribe fun onRealAuth(ev: RealAuthEvent) { authEvents += ev.success }
+    private val pictures = mutableListOf<String>()
+    @Subscribe fun onPicture(ev: CameraPicturePath) { pictures += ev.path }
 
     @Before fun setUp() {
         TestServer.server
@@ -235,8 +241,12 @@ class VipJobsTest {
         assertEquals("微信：wx_her_29", profile.text(R.id.wechat))
     }
 
-    @Test fun realPersonCheckSendsPhotoAndSelfieAndShowsTheResult() {
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE) fun realPersonCheckSendsPhotoAndSelfieAndShowsTheResult() {
         member(1)
+        // What the camera sees: a 30x50 red frame, handed to the camera's stand-in.
+        val frame = File(app.cacheDir, "frame.png")
+        frame.outputStream().use { Bitmap.createBitmap(30, 50, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        System.setProperty("camera.frame", frame.path)
         val status = open(AuthActivity::class.java)
         assertEquals("立即认证", status.text(R.id.btn_real_zuth))
         status.click(R.id.btn_real_zuth)
@@ -251,6 +261,11 @@ class VipJobsTest {
         camera.click(R.id.btn_take_picture)
         camera.click(R.id.btn_ok)
         settle(20)
+        System.clearProperty("camera.frame")
+        // The selfie sent for the face check is that frame.
+        val selfie = BitmapFactory.decodeFile(pictures.single())
+        assertEquals(listOf(30, 50), listOf(selfie.width, selfie.height))
+        assertTrue(Color.red(selfie.getPixel(15, 25)) > 240 && Color.green(selfie.getPixel(15, 25)) < 16)
         val done = navPage(auth).requireView()
         assertEquals("恭喜认证成功!", done.text(R.id.auth_result_text))
         assertEquals("已认证", status.text(R.id.btn_real_zuth))
