@@ -34,6 +34,8 @@ class GoddessViewModel : ViewModel() {
     var total: Long = -1
     var noMore = false
     var pageNo = 1
+    // Counts page-1 reloads: an answer asked for before the latest reload is dropped, not merged into it.
+    private var reloads = 0
 
 
     fun fetchFriend(
@@ -43,6 +45,8 @@ class GoddessViewModel : ViewModel() {
         filter: Filter
     ) {
         viewModelScope.launch {
+            if (pageIndex == 1) reloads++
+            val reload = reloads
             Logger.logVerbose(
                 tag,
                 "GoddessViewModel 请求数据 list: ${listType.name} pageNo: $pageIndex $type"
@@ -95,6 +99,7 @@ class GoddessViewModel : ViewModel() {
                 }
             }
 
+            if (reload != reloads) return@launch
 
             if (repo.isSuccess) {
                 val newList: MutableList<RemoteFriend> = mutableListOf()
