@@ -4,6 +4,7 @@ import com.wq.bdxq.TestServer
 import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
@@ -48,6 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import stubserver.Store
 import stubserver.StubServer
@@ -129,13 +131,21 @@ class BrowseTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun recommendedListShowsMembersAndPagingLoadsMore() {
         // The list starts filtered to the member's own city.
         val city = "城" + Random.nextInt(100000)
         repeat(22) { newMember(2, "女$it", city) }
         signIn(newMember(1, "看客", city))
-        val list = rowsOf(friendPage(open<MainActivity>(), 0))
+        val page = friendPage(open<MainActivity>(), 0)
+        val list = rowsOf(page)
         assertEquals(20, list.data.size)
+        // A man's list is a grid of cards: age, height and occupation, and the distance, show within the card.
+        val card = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!.getChildAt(0) as ViewGroup
+        for (id in listOf(R.id.desc_tv, R.id.distance_tv)) {
+            val shown = Rect().also { card.findViewById<View>(id)!!.getDrawingRect(it); card.offsetDescendantRectToMyCoords(card.findViewById(id), it) }
+            assertTrue(shown.height() > 0 && shown.bottom <= card.height)
+        }
         list.loadMoreModule.loadMoreToLoading()
         settle()
         assertTrue(list.data.size > 20)
