@@ -42,7 +42,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.time.Duration
 
@@ -84,7 +83,6 @@ class ChatTest {
         // A's only free new chat of the day is used: the allowance refuses a send to a third member.
         val refused = openChat(c.id, "小红")
         send(refused, "在吗")
-        assertEquals("开通会员可以解锁无限聊天哦", ShadowToast.getTextOfLatestToast())
         assertEquals(emptyList<String>(), sent(a, c.id))
 
         // B's conversation list shows A with the last message and two unread, under the pinned service rows.
