@@ -1,7 +1,9 @@
 package com.wq.bdxq.data;
 
+import androidx.annotation.Nullable;
+
 /**
- * The envelope of every API reply: {code, message, data}; code 0 is success.
+ * The envelope of every API reply: {code, message, data}; code 0 is success. A refused reply has no data.
  */
 public class Repo<T> {
     private final int code;
@@ -26,6 +28,7 @@ public class Repo<T> {
         this.message = message;
     }
 
+    @Nullable
     public T getData() {
         return data;
     }

@@ -32,6 +32,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -113,7 +114,16 @@ class LoginJobsTest {
         page.v<View>(R.id.login_tv).performClick()
         assertEquals("手机号格式不正确！", ShadowToast.getTextOfLatestToast())
 
-        smsLogin(page, "13911112222")
+        // A wrong code is refused: the loading dialog closes and the right code then logs in.
+        val sms = sendCode(page, "13911112222")
+        code.setText("%06d".format((sms.toInt() + 1) % 1000000))
+        page.v<View>(R.id.login_tv).performClick()
+        settle(30)
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast())
+        assertNull(page.supportFragmentManager.findFragmentByTag("LoadingDialogFragment"))
+        code.setText(sms)
+        page.v<View>(R.id.login_tv).performClick()
+        settle(30)
         assertNotEquals("", runBlocking { app.tokenFlow.first().token })
         assertEquals("13911112222", runBlocking { app.userInfoFlow.first().phone })
         assertEquals(UserRegisterActivity::class.java.name, nextStarted().component!!.className)
@@ -204,6 +214,14 @@ class LoginJobsTest {
     }
 
     private fun smsLogin(page: LoginByPwdActivity, number: String) {
+        page.v<EditText>(R.id.auth_code_et).setText(sendCode(page, number))
+        page.v<CheckBox>(R.id.agreement_cb).isChecked = true
+        page.v<View>(R.id.login_tv).performClick()
+        settle(30)
+    }
+
+    /** Asks for an SMS code for [number] on the login page and returns the code the stub server sent. */
+    private fun sendCode(page: LoginByPwdActivity, number: String): String {
         page.v<EditText>(R.id.phone_et).setText(number)
         page.v<View>(R.id.get_auth_code_tv).performClick()
         var sms: MatchResult? = null
@@ -212,10 +230,7 @@ class LoginJobsTest {
             sms = Regex("SMS code for $number: (\\d{6})").findAll(synchronized(log) { log.toString() }).lastOrNull() ?: continue
             break
         }
-        page.v<EditText>(R.id.auth_code_et).setText(sms!!.groupValues[1])
-        page.v<CheckBox>(R.id.agreement_cb).isChecked = true
-        page.v<View>(R.id.login_tv).performClick()
-        settle(30)
+        return sms!!.groupValues[1]
     }
 
     private fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!
