@@ -144,9 +144,18 @@ class DemoApplication : Application(), Configuration.Provider {
         }
     }
 
-    /** The session ended on the server (code 1): back to the login screen. */
+    // The token of the session whose end opened the login screen.
+    private var endedToken: String? = null
+
+    /**
+     * The session ended on the server (code 1): back to the login screen, once; each refused reply
+     * of that session posts an event, before and after logout clears its token.
+     */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onOfflineEvent(event: OfflineEvent) {
+        val token = runBlocking { tokenFlow.first().token }
+        if (endedToken != null && (token == endedToken || token.isEmpty())) return
+        endedToken = token
         MainActivity.logout(this)
     }
 

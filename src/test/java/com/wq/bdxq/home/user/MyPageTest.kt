@@ -314,11 +314,12 @@ class MyPageTest {
         assertEquals("", runBlocking { app.tokenFlow.first().token })
         Robolectric.buildActivity(MainActivity::class.java, next()).setup()
         settle()
-        val started = generateSequence { next() }.map { it.component?.className }.toList()
-        assertTrue(started.toString(), BootLoginActivity::class.java.name in started)
-        // Each refused call logs out once more on the main thread; let the token store take them all.
+        // Each refused call posts its own event; let the token store take what they do, then one login screen is open.
         val drained = GlobalScope.async(Dispatchers.IO) { app.tokenStore.updateData { it } }
         repeat(300) { if (!drained.isCompleted) settle(1) }
+        settle(3)
+        val started = generateSequence { next() }.map { it.component?.className }.toList()
+        assertEquals(started.toString(), 1, started.count { it == BootLoginActivity::class.java.name })
     }
 
     @Test fun autoGreetingSwitchIsStoredOnServer() {
