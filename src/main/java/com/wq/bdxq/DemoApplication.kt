@@ -11,6 +11,7 @@ import com.huawei.hms.location.FusedLocationProviderClient
 import com.huawei.hms.location.LocationRequest
 import com.huawei.hms.location.LocationServices
 import com.previewlibrary.ZoomMediaLoader
+import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.qcloud.tuicore.TUIConfig
@@ -29,6 +30,7 @@ import com.wq.bdxq.serializers.chatInfoFlow
 import com.wq.bdxq.serializers.tokenFlow
 import com.wq.bdxq.userdetails.UserInfoActivity
 import com.wq.bdxq.utils.FragmentImageLoader
+import com.wq.bdxq.utils.getServiceId002
 import com.wq.bdxq.utils.WebActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -88,11 +90,23 @@ class DemoApplication : Application(), Configuration.Provider {
         ThirdPushTokenMgr.getInstance().enableHuaweiPush()
     }
 
-    /** Asks IM for the total unread count and posts it for the message-tab badge. */
+    /**
+     * Asks IM for the total unread count and posts it for the message-tab badge, less the system
+     * notices' (service002), whose conversation the list hides.
+     */
     fun refreshUnread() {
-        V2TIMManager.getConversationManager().getTotalUnreadMessageCount(object : V2TIMValueCallback<Long> {
+        val conversations = V2TIMManager.getConversationManager()
+        conversations.getTotalUnreadMessageCount(object : V2TIMValueCallback<Long> {
             override fun onSuccess(count: Long) {
-                EventBus.getDefault().post(ChatUnReadNum(count.toInt()))
+                conversations.getConversation("c2c_" + getServiceId002(), object : V2TIMValueCallback<V2TIMConversation> {
+                    override fun onSuccess(notices: V2TIMConversation) {
+                        EventBus.getDefault().post(ChatUnReadNum(count.toInt() - notices.unreadCount))
+                    }
+
+                    override fun onError(code: Int, desc: String?) {
+                        EventBus.getDefault().post(ChatUnReadNum(count.toInt()))
+                    }
+                })
             }
 
             override fun onError(code: Int, desc: String?) {

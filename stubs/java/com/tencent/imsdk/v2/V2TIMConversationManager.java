@@ -1,4 +1,4 @@
-// Stand-in for the Tencent IM SDK (not served here): conversation list, unread total and local deletion over the relay.
+// Stand-in for the Tencent IM SDK (not served here): conversation list, one conversation, unread total and local deletion over the relay.
 package com.tencent.imsdk.v2;
 
 import com.google.gson.JsonElement;
@@ -30,6 +30,17 @@ public class V2TIMConversationManager {
 
     public void getTotalUnreadMessageCount(V2TIMValueCallback<Long> callback) {
         V2TIMManager.call(() -> V2TIMManager.unread(fetch()), callback);
+    }
+
+    /** One conversation by "c2c_&lt;user&gt;"; an empty one (no unread) when there are no messages yet. */
+    public void getConversation(String conversationID, V2TIMValueCallback<V2TIMConversation> callback) {
+        String peer = conversationID.startsWith("c2c_") ? conversationID.substring(4) : conversationID;
+        V2TIMManager.call(() -> {
+            for (V2TIMConversation c : fetch()) if (c.userID.equals(peer)) return c;
+            V2TIMConversation c = new V2TIMConversation();
+            c.userID = peer;
+            return c;
+        }, callback);
     }
 
     /** Accepts "c2c_&lt;user&gt;" or a bare user id. Hides the conversation on this device and marks it read. */

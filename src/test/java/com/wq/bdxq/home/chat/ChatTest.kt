@@ -6,7 +6,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.widget.doAfterTextChanged
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.tencent.imsdk.v2.V2TIMManager
@@ -16,6 +18,8 @@ import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity
 import com.tencent.qcloud.tuikit.tuichat.ui.view.ChatView
 import com.tencent.qcloud.tuikit.tuiconversation.ui.view.ConversationListLayout
 import com.wq.bdxq.DemoApplication
+import com.wq.bdxq.MainActivity
+import com.wq.bdxq.R
 import com.wq.bdxq.home.chat.thirdpush.ThirdPushIntentParser
 import com.wq.bdxq.home.chat.tim.NewChatFragment
 import com.wq.bdxq.home.chat.tim.registerChat
@@ -132,6 +136,24 @@ class ChatTest {
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(TUIC2CChatActivity::class.java.name, opened.component!!.className)
         assertEquals("官方客服", opened.getStringExtra("chatName"))
+    }
+
+    @Test
+    fun theMessageTabBadgeCountsTheListedChats() {
+        val a = member("13800000041", "阿华", 1)
+        val b = member("13800000042", "小丽", 2)
+        // B looks at A and likes A (two hidden system notices to A), and writes to A once.
+        call("project/user/getUserInfoById/${a.id}", null, b.token)
+        call("project/user/likeMember/${a.id}", "{}", b.token)
+        call("im/send", """{"to":"${a.id}","type":"text","text":"你好"}""", im = b)
+        signIn(a, login = false)
+        val home = Robolectric.buildActivity(MainActivity::class.java).create()
+        val shown = mutableListOf<String>()
+        home.get().findViewById<TextView>(R.id.badge)!!.doAfterTextChanged { shown += it.toString() }
+        home.start().postCreate(null).resume().visible()
+        settle()
+        // Every count the badge shows is the one unread chat of the list.
+        assertEquals(listOf("1"), shown.distinct())
     }
 
     // ---- helpers ----
