@@ -10,9 +10,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
+import androidx.lifecycle.lifecycleScope
 import app.binding.ActivityHomeBinding
 import com.tencent.qcloud.tuicore.TUILogin
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo
+import com.wq.bdxq.api.api
 import com.wq.bdxq.data.ChatUnReadNum
 import com.wq.bdxq.home.DynamicsFragment
 import com.wq.bdxq.home.FriendFragment
@@ -88,6 +90,11 @@ class MainActivity : BaseActivity() {
         if (LoginUtil.popUpMode == 1) {
             LoginUtil.popUpMode = 0
             YongerActivity.start(this)
+        }
+        // With youth mode on, fetchThresholdFlagSwitch has opened the lock before this screen;
+        // the lock stays in front until its password turns youth mode off.
+        lifecycleScope.launch {
+            if (api.queryYongerMode().data?.inYongMode == 1) finish()
         }
         openChat(intent)
     }

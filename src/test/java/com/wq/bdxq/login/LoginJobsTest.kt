@@ -21,7 +21,10 @@ import com.wq.bdxq.SplashActivity
 import com.wq.bdxq.Token
 import com.wq.bdxq.UserInfo
 import com.wq.bdxq.DemoApplication
+import com.wq.bdxq.api.api
 import com.wq.bdxq.data.Sex
+import com.wq.bdxq.home.user.YongerActivity
+import com.wq.bdxq.home.user.YongerMode
 import com.wq.bdxq.serializers.tokenFlow
 import com.wq.bdxq.serializers.tokenStore
 import com.wq.bdxq.serializers.userInfoFlow
@@ -206,6 +209,21 @@ class LoginJobsTest {
             val fragment = home.supportFragmentManager.fragments.first { it.isResumed }
             assertTrue(fragment.javaClass.simpleName, fragment.view!!.isShown)
         }
+    }
+
+    @Test
+    fun youthModeLocksTheAppAtLogin() {
+        agree()
+        smsLogin(Robolectric.buildActivity(LoginByPwdActivity::class.java).setup().get(), "19900000008")
+        runBlocking { app.api.setYongerMode("2468") }
+        nextStarted()
+        // The next login opens the lock, and the home screen that login goes on to steps aside for it.
+        smsLogin(Robolectric.buildActivity(LoginByPwdActivity::class.java).setup().get(), "19900000008")
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.associateBy { it.component!!.className }
+        assertEquals(YongerMode.close.code, started[YongerActivity::class.java.name]!!.getBundleExtra("bundle")!!.getInt("yongerMode"))
+        val home = Robolectric.buildActivity(MainActivity::class.java, started[MainActivity::class.java.name]).setup().get()
+        settle(20)
+        assertTrue(home.isFinishing)
     }
 
     private fun agree() = runBlocking {

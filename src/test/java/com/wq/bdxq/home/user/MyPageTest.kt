@@ -370,7 +370,9 @@ class MyPageTest {
         s.findViewById<View>(R.id.next_button)!!.performClick()
         settle()
         assertTrue(s.isFinishing)
-        assertEquals(MainActivity::class.java.name, next()!!.component!!.className)
+        val home = Robolectric.buildActivity(MainActivity::class.java, next()).setup().get()
+        settle()
+        assertFalse(home.isFinishing)
         assertEquals(0, runBlocking { app.api.queryYongerMode().data!!.inYongMode })
     }
 
