@@ -118,14 +118,14 @@ class SplashActivity : BaseActivity() {
         // Blocks onCreate until the stored flag is read, since it decides whether the agreement
         // screen comes first.
         val flag = runBlocking { tokenFlow.first().agreementPrivacy19 }
+        //获取离线推送的信息
+        chatInfo=ThirdPushIntentParser.parse(intent)
         if (!flag){
             BootLoginActivity.showAgreementDialog(activity = this) {
                 lifecycleScope.launch {
                     tokenStore.updateData {
                         it.toBuilder().setAgreementPrivacy19(true).build()
                     }
-                    //获取离线推送的信息
-                    chatInfo=ThirdPushIntentParser.parse(intent)
                     //初始化sdk
                     DemoApplication.instance.initSdk()
                     handleFetchUserInfo()

@@ -20,7 +20,7 @@ import com.tencent.qcloud.tuikit.tuiconversation.ui.view.ConversationListLayout
 import com.wq.bdxq.DemoApplication
 import com.wq.bdxq.MainActivity
 import com.wq.bdxq.R
-import com.wq.bdxq.home.chat.thirdpush.ThirdPushIntentParser
+import com.wq.bdxq.SplashActivity
 import com.wq.bdxq.home.chat.tim.NewChatFragment
 import com.wq.bdxq.home.chat.tim.registerChat
 import com.wq.bdxq.home.user.ConversationFragment
@@ -37,6 +37,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -123,12 +124,26 @@ class ChatTest {
 
     @Test
     fun aNotificationOpensItsChat() {
-        val a = member("13800000031", "阿亮", 1)
-        signIn(a)
+        val a = member("19900000010", "景行", 1)
+        val b = member("13800000032", "小芳", 2)
+        call("im/send", """{"to":"${a.id}","type":"text","text":"在吗"}""", im = b)
+        signIn(a, login = false)
+        runBlocking { app.tokenStore.updateData { it.toBuilder().setAgreementPrivacy19(true).build() } }
+        // A later start from B's notification opens the home screen and B's chat over it; a broken payload just home.
+        fun chatStartedBy(ext: String): Intent? {
+            Robolectric.buildActivity(SplashActivity::class.java, Intent().putExtra("ext", ext)).setup()
+            repeat(2) { settle() }
+            Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+            return generateSequence { shadowOf(app).nextStartedActivity }.find { it.component!!.className == TUIC2CChatActivity::class.java.name }
+        }
+        assertNull(chatStartedBy("{\"entity\":"))
+        val fromB = chatStartedBy("""{"entity":{"action":1,"chatType":1,"sender":"${b.id}","nickname":"小芳"}}""")!!
+        val chat = find<ChatView>(Robolectric.buildActivity(TUIC2CChatActivity::class.java, fromB).setup().get().window.decorView)
+        settle()
+        assertEquals(1, chat.messageLayout.adapter!!.itemCount)
+        send(chat, "在的")
+        assertEquals(listOf("在的"), sent(a, b.id))
         val ext = """{"entity":{"action":1,"chatType":1,"sender":"service001","nickname":"官方客服"}}"""
-        val info = ThirdPushIntentParser.parse(Intent().putExtra("ext", ext))!!
-        ChatLauncher.startChatActivity(info.id, info.chatName, info.type)
-        assertEquals("service001", shadowOf(app).nextStartedActivity.getStringExtra("chatId"))
         // The same payload handed to ChatLauncher directly, as a notification click does.
         var handled = false
         ChatLauncher.handleNotificationIntent(Intent().putExtra("ext", ext)) { handled = it }
