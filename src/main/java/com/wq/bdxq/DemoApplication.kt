@@ -19,6 +19,7 @@ import com.tencent.qcloud.tuikit.tuichat.DatingInteractiveInstance
 import com.wq.bdxq.api.Api
 import com.wq.bdxq.api.api
 import com.wq.bdxq.data.ChatUnReadNum
+import com.wq.bdxq.data.LoginEvent
 import com.wq.bdxq.data.OfflineEvent
 import com.wq.bdxq.data.OnSendMsgEvent
 import com.wq.bdxq.home.chat.thirdpush.ThirdPushTokenMgr
@@ -158,19 +159,23 @@ class DemoApplication : Application(), Configuration.Provider {
         }
     }
 
-    // The token of the session whose end opened the login screen.
-    private var endedToken: String? = null
+    // Set when an ended session has opened the login screen, until the next login.
+    private var loginOpened = false
 
     /**
      * The session ended on the server (code 1): back to the login screen, once; each refused reply
-     * of that session posts an event, before and after logout clears its token.
+     * of that session posts an event. At start the splash screen opens it itself.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onOfflineEvent(event: OfflineEvent) {
-        val token = runBlocking { tokenFlow.first().token }
-        if (endedToken != null && (token == endedToken || token.isEmpty())) return
-        endedToken = token
+        if (loginOpened || currentActivity is SplashActivity) return
+        loginOpened = true
         MainActivity.logout(this)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onLoginEvent(event: LoginEvent) {
+        loginOpened = false
     }
 
     companion object {
