@@ -11,6 +11,7 @@ import com.huawei.hms.location.FusedLocationProviderClient
 import com.huawei.hms.location.LocationRequest
 import com.huawei.hms.location.LocationServices
 import com.previewlibrary.ZoomMediaLoader
+import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.qcloud.tuicore.TUIConfig
@@ -18,6 +19,7 @@ import com.tencent.qcloud.tuikit.tuichat.DatingInteractiveInstance
 import com.wq.bdxq.api.Api
 import com.wq.bdxq.api.api
 import com.wq.bdxq.data.ChatUnReadNum
+import com.wq.bdxq.data.LoginEvent
 import com.wq.bdxq.data.OfflineEvent
 import com.wq.bdxq.data.OnSendMsgEvent
 import com.wq.bdxq.home.chat.thirdpush.ThirdPushTokenMgr
@@ -29,6 +31,7 @@ import com.wq.bdxq.serializers.chatInfoFlow
 import com.wq.bdxq.serializers.tokenFlow
 import com.wq.bdxq.userdetails.UserInfoActivity
 import com.wq.bdxq.utils.FragmentImageLoader
+import com.wq.bdxq.utils.getServiceId002
 import com.wq.bdxq.utils.WebActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -88,11 +91,23 @@ class DemoApplication : Application(), Configuration.Provider {
         ThirdPushTokenMgr.getInstance().enableHuaweiPush()
     }
 
-    /** Asks IM for the total unread count and posts it for the message-tab badge. */
+    /**
+     * Asks IM for the total unread count and posts it for the message-tab badge, less the system
+     * notices' (service002), whose conversation the list hides.
+     */
     fun refreshUnread() {
-        V2TIMManager.getConversationManager().getTotalUnreadMessageCount(object : V2TIMValueCallback<Long> {
+        val conversations = V2TIMManager.getConversationManager()
+        conversations.getTotalUnreadMessageCount(object : V2TIMValueCallback<Long> {
             override fun onSuccess(count: Long) {
-                EventBus.getDefault().post(ChatUnReadNum(count.toInt()))
+                conversations.getConversation("c2c_" + getServiceId002(), object : V2TIMValueCallback<V2TIMConversation> {
+                    override fun onSuccess(notices: V2TIMConversation) {
+                        EventBus.getDefault().post(ChatUnReadNum(count.toInt() - notices.unreadCount))
+                    }
+
+                    override fun onError(code: Int, desc: String?) {
+                        EventBus.getDefault().post(ChatUnReadNum(count.toInt()))
+                    }
+                })
             }
 
             override fun onError(code: Int, desc: String?) {
@@ -144,10 +159,23 @@ class DemoApplication : Application(), Configuration.Provider {
         }
     }
 
-    /** The session ended on the server (code 1): back to the login screen. */
+    // Set when an ended session has opened the login screen, until the next login.
+    private var loginOpened = false
+
+    /**
+     * The session ended on the server (code 1): back to the login screen, once; each refused reply
+     * of that session posts an event. At start the splash screen opens it itself.
+     */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onOfflineEvent(event: OfflineEvent) {
+        if (loginOpened || currentActivity is SplashActivity) return
+        loginOpened = true
         MainActivity.logout(this)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onLoginEvent(event: LoginEvent) {
+        loginOpened = false
     }
 
     companion object {

@@ -302,11 +302,12 @@ class MyPageTest {
         assertEquals("", runBlocking { app.tokenFlow.first().token })
         Robolectric.buildActivity(MainActivity::class.java, next()).setup()
         settle()
-        val started = generateSequence { next() }.map { it.component?.className }.toList()
-        assertTrue(started.toString(), BootLoginActivity::class.java.name in started)
-        // Each refused call logs out once more on the main thread; let the token store take them all.
+        // Each refused call posts its own event; let the token store take what they do, then one login screen is open.
         val drained = GlobalScope.async(Dispatchers.IO) { app.tokenStore.updateData { it } }
         repeat(300) { if (!drained.isCompleted) settle(1) }
+        settle(3)
+        val started = generateSequence { next() }.map { it.component?.className }.toList()
+        assertEquals(started.toString(), 1, started.count { it == BootLoginActivity::class.java.name })
     }
 
     @Test fun autoGreetingSwitchIsStoredOnServer() {
@@ -357,7 +358,9 @@ class MyPageTest {
         s.findViewById<View>(R.id.next_button)!!.performClick()
         settle()
         assertTrue(s.isFinishing)
-        assertEquals(MainActivity::class.java.name, next()!!.component!!.className)
+        val home = Robolectric.buildActivity(MainActivity::class.java, next()).setup().get()
+        settle()
+        assertFalse(home.isFinishing)
         assertEquals(0, runBlocking { app.api.queryYongerMode().data!!.inYongMode })
     }
 
