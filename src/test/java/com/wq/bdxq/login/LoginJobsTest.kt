@@ -172,7 +172,14 @@ class LoginJobsTest {
         val boot = Robolectric.buildActivity(BootLoginActivity::class.java).setup().get()
         boot.v<View>(R.id.login_tv).performClick()
         settle(5)
-        val auth = Robolectric.buildActivity(Class.forName(nextStarted().component!!.className) as Class<Activity>).setup().get()
+        // The auth page, not a screen that the previous test's late work started.
+        var page: Intent? = null
+        var waited = 0
+        while (page == null && waited++ < 50) {
+            page = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component!!.className.endsWith("LoginAuthActivity") }
+            if (page == null) settle(1)
+        }
+        val auth = Robolectric.buildActivity(Class.forName(page!!.component!!.className) as Class<Activity>).setup().get()
         settle(10)
         val root = auth.window.decorView
         find(root) { it is CheckBox }?.let { (it as CheckBox).isChecked = true }
@@ -255,6 +262,9 @@ class LoginJobsTest {
 
     /** The activity started last (Robolectric hands them out newest first); the older ones are dropped. */
     private fun nextStarted(): Intent {
+        // Work of the app runs on real threads too: wait up to five seconds for a start.
+        var waited = 0
+        while (shadowOf(app).peekNextStartedActivity() == null && waited++ < 50) settle(1)
         val latest = shadowOf(app).nextStartedActivity
         while (shadowOf(app).nextStartedActivity != null) continue
         return latest
