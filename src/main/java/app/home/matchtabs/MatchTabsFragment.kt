@@ -44,7 +44,7 @@ class MatchTabsFragment : ScrollFragment() {
                 val indicator = LinePagerIndicator(context)
                 indicator.mode = 2
                 indicator.yOffset = UIUtil.dip2px(context, 3.0).toFloat()
-                indicator.setColors(Color.parseColor("#ffffff"))
+                indicator.setColors(resources.getColor(R.color.text_color_main))
                 indicator.roundRadius = UIUtil.dip2px(context, 2.0).toFloat()
                 indicator.lineWidth = UIUtil.dip2px(context, 14.0).toFloat()
                 return indicator
