@@ -37,6 +37,9 @@ public class CustomAutoReplyMessageHolder extends MessageContentHolder {
         }
         CustomAutoReplyMessageBean bean = (CustomAutoReplyMessageBean) msg;
         if (bean.customAutoReplyMessage == null) {
+            beginning.setVisibility(View.GONE);
+            ending.setVisibility(View.GONE);
+            message.setVisibility(View.GONE);
             return;
         }
 
