@@ -17,6 +17,8 @@ import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
  */
 public class CustomMemberIdMessageHolder extends MessageContentHolder {
 
+    private TUIMessageBean boundMsg;
+
     public CustomMemberIdMessageHolder(View itemView) {
         super(itemView);
     }
@@ -24,6 +26,7 @@ public class CustomMemberIdMessageHolder extends MessageContentHolder {
     @Override
     public void layoutVariableViews(TUIMessageBean msg, int position) {
 
+        boundMsg = msg;
         TextView message = itemView.findViewById(R.id.message);
         if (msg instanceof CustomMemberIdMessageBean) {
             final CustomMemberIdMessageBean customMessageBean = (CustomMemberIdMessageBean) msg;
@@ -45,6 +48,9 @@ public class CustomMemberIdMessageHolder extends MessageContentHolder {
                     itemView.post(new Runnable() {
                         @Override
                         public void run() {
+                            if (boundMsg != customMessageBean) {
+                                return;
+                            }
                             itemView.findViewById(R.id.wechat_ll).setVisibility(userInfo.hasWechatId ? View.VISIBLE : View.GONE);
                             ((TextView) itemView.findViewById(R.id.img_count)).setText(userInfo.photoAlbumSize + "");
                             // The album row shows only when the count is above zero. The count
