@@ -580,6 +580,7 @@ interface Api {
                 return api!!
             }
         // Backing field for instance; assigned only inside the synchronized block.
+        @Volatile
         private var api: Api? = null
         // Retrofit requires the base URL to end with "/". Relative paths are appended to it, while
         // paths starting with "/" (reportDynamicImage, reportDynamicVideo, reportDynamicImages,
@@ -595,9 +596,14 @@ interface Api {
                     Log.d("Api", message)
                 }
             })
-            // BODY level writes headers and every text body of each request and response to
-            // Logcat, including login data and replies.
-            logInterceptor.level = HttpLoggingInterceptor.Level.BODY
+            // BODY level, used only while the "Api" tag is loggable at DEBUG, writes headers and
+            // every text body of each request and response to Logcat, including login data and
+            // replies. Otherwise nothing is logged.
+            logInterceptor.level = if (Log.isLoggable("Api", Log.DEBUG)) {
+                HttpLoggingInterceptor.Level.BODY
+            } else {
+                HttpLoggingInterceptor.Level.NONE
+            }
             // OkHttp runs application interceptors in the order they are added. TokenInterceptor
             // sees each request first and the logger sees it last, so the log shows the request
             // after the three earlier interceptors changed it, and the response before they handle
