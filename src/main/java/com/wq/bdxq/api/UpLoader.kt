@@ -90,7 +90,7 @@ class UpLoader {
                 }
 
                 FileType.dynamicImage -> {
-                    if (medias1.size == 1) {
+                    if (medias2.size == 1) {
                         val result = DemoApplication.instance.api.reportDynamicImage(medias2.first())
                         callback(result.code, result.data?.let { listOf(it) })
                     } else {
