@@ -42,6 +42,7 @@ class HttpErrorHandlerInterceptor : Interceptor {
             // Any status outside 200..299, such as 404 or 500, is replaced; the original body is
             // discarded.
             if (code < 200 || code >= 300) {
+                response.close()
                 response = createResponse(chain, response.message)
             }
 
