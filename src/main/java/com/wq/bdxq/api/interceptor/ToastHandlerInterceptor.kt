@@ -103,16 +103,17 @@ class ToastHandlerInterceptor : Interceptor {
                         val activeNetworkInfo = cm.activeNetworkInfo
                         // When connected, timeout and connect-failure messages are blanked so no
                         // toast shows. When offline, the message is replaced.
+                        var toastMessage = repo.message
                         if (activeNetworkInfo != null && activeNetworkInfo.isConnected) {
-                            if ("${repo.message}".contains("timeout") || "${repo.message}".contains("failed to connect to")) {
-                                repo.message = ""
+                            if ("${toastMessage}".contains("timeout") || "${toastMessage}".contains("failed to connect to")) {
+                                toastMessage = ""
                             }
                         } else {
-                            repo.message = "网络连接不可用，请稍后重试"
+                            toastMessage = "网络连接不可用，请稍后重试"
                         }
-                        Logger.logInfo("ToastHandlerInterceptor","弹的toast: ${repo.message}")
-                        if (!TextUtils.isEmpty(repo.message)) {
-                            ViewHelper.showToast("${repo.message}")
+                        Logger.logInfo("ToastHandlerInterceptor","弹的toast: ${toastMessage}")
+                        if (!TextUtils.isEmpty(toastMessage)) {
+                            ViewHelper.showToast("${toastMessage}")
                         }
                         if (repo?.code == 1) {
                             EventBus.getDefault().post(OfflineEvent(""))
