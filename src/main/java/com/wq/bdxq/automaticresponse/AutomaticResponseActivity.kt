@@ -106,10 +106,12 @@ private fun AutomaticResponseActivity.saveConfig() {
                     ), getBinding(this@saveConfig).swSendwechat.isOpened
                 )
             )
-        // A failed save is silently ignored. The UI keeps the new values while the server keeps
-        // the old ones.
+        // After a failed save the server's values are loaded back into the UI; the interceptor
+        // has already shown the server's reason.
         if (resultApi.isSuccess) {
             Logger.logInfo("Seven", "success")
+        } else {
+            this@saveConfig.loadConfig()
         }
     }
 }
