@@ -74,7 +74,12 @@ class DynamicsPublishActivity : BaseActivity() {
 
     fun setupViews() {
         binding.back.setOnClickListener { finish() }
-        binding.publish.setOnClickListener { locateBeforePublish() }
+        binding.publish.setOnClickListener {
+            if (!publishing) {
+                publishing = true
+                locateBeforePublish()
+            }
+        }
         // On API 35 and above, the title bar is pushed down by 40dp.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             val blp = binding.titlebar.layoutParams as ViewGroup.MarginLayoutParams
@@ -102,9 +107,12 @@ class DynamicsPublishActivity : BaseActivity() {
                             Log.i(TAG, "local city fail")
                             publish(0.0, 0.0, "")
                         }
+                    }.addOnFailureListener {
+                        Log.i(TAG, "local city fail")
+                        publish(0.0, 0.0, "")
                     }
                 }
-            }, { }, false)
+            }, { publish(0.0, 0.0, "") }, false)
         } else {
             publish(0.0, 0.0, "")
         }
@@ -141,9 +149,12 @@ class DynamicsPublishActivity : BaseActivity() {
                                 EventBus.getDefault().post(RefreshMoments(""))
                                 finish()
                             }
+                        } else {
+                            publishing = false
                         }
                     } catch (e: Throwable) {
                         e.printStackTrace()
+                        publishing = false
                     }
                     Log.i(TAG,"listMediaLibraryId.size=${listMediaLibraryId.size}")
                 }
@@ -178,6 +189,7 @@ class DynamicsPublishActivity : BaseActivity() {
                         } else {
                             runOnUiThread {
                                 ViewHelper.showToast(msg?: "图片上传失败($code)")
+                                publishing = false
                                 LoadingDialogFragment.dismissCurrent()
                             }
                         }
@@ -198,6 +210,7 @@ class DynamicsPublishActivity : BaseActivity() {
                         } else {
                             runOnUiThread {
                                 ViewHelper.showToast(msg?: "视频上传失败($code)")
+                                publishing = false
                                 LoadingDialogFragment.dismissCurrent()
                             }
                         }
