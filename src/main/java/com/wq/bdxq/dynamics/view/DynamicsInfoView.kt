@@ -200,11 +200,11 @@ class DynamicsInfoView : LinearLayout {
         imageView.getGlobalVisibleRect(rect)
         val thumbViewInfos = mutableListOf<ThumbViewInfo>()
         for (album in item.mediaLibrary!!) {
-            // Media without a pictureUrl are left out of the preview, even if they have a
-            // videoUrl.
-            if (!album.pictureUrl.isNullOrEmpty()) {
+            // Media are kept or left out exactly as the grid does, so positions match; the
+            // small url stands in when there is no pictureUrl.
+            if (!album.smallUrl.isNullOrEmpty() || !album.pictureUrl.isNullOrEmpty()) {
                 val picThumbView = ThumbViewInfo(
-                    album.pictureUrl!!,
+                    if (!album.pictureUrl.isNullOrEmpty()) album.pictureUrl!! else album.smallUrl!!,
                     rect,
                     album.videoUrl ?: ""
                 )
@@ -263,6 +263,7 @@ class DynamicsInfoView : LinearLayout {
                         // The delete request runs on IO, so toasts go through runOnUiThread.
                         GlobalScope.launch(Dispatchers.IO) {
                             LoadingDialogFragment.show(activity)
+                            try {
                             val repo = DemoApplication.instance.api.deleteDynamic(item.id)
                             if (repo.isSuccess) {
                                 activity.runOnUiThread {
@@ -276,8 +277,12 @@ class DynamicsInfoView : LinearLayout {
                                     toastShortHandler(repo.message)
                                 }
                             }
-                            // The loading dialog is dismissed after both success and failure.
-                            LoadingDialogFragment.dismissCurrent()
+                            } catch (e: Throwable) {
+                                e.printStackTrace()
+                            } finally {
+                                // The loading dialog is dismissed after success, failure and errors.
+                                LoadingDialogFragment.dismissCurrent()
+                            }
                         }
                     }
                 }
@@ -631,11 +636,13 @@ class DynamicsInfoView : LinearLayout {
                     .likeDynamic(Api.SetLikeDynamic(item.id, if (like) 1 else 0))
                 // On failure or exception the UI is left unchanged.
                 if (repo.isSuccess) {
-                    // isLike is written on the IO thread, and the UI update is posted to the main
-                    // thread.
-                    item.isLike = like
+                    // isLike is written on the main thread, and a result that is already applied
+                    // is skipped.
                     likeIv.post {
-                        updateLikeUi()
+                        if (item.isLike != like) {
+                            item.isLike = like
+                            updateLikeUi()
+                        }
                     }
                 }
             } catch (e: Throwable) {
