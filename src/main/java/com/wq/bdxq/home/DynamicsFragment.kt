@@ -38,6 +38,7 @@ import com.wq.bdxq.widgets.AlertDialogFragment
 import com.wq.bdxq.widgets.LoadingDialogFragment
 import java.util.Calendar
 import java.util.TimeZone
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -86,8 +87,10 @@ class DynamicsFragment : ScrollFragment(), EasyPermissions.PermissionCallbacks {
   private var nearbyTabIndex = 1
 
   private fun onPublishClick(it: View) {
-    GlobalScope.launch {
-      val userInfo: UserInfo = requireContext().userInfoFlow.first()
+    val context = requireContext()
+    GlobalScope.launch(Dispatchers.Main) {
+      val userInfo: UserInfo = context.userInfoFlow.first()
+      if (!isAdded) return@launch
       // Publishing is open to VIP users, users whose realAuthStatus is 2, and men. Everyone else
       // gets the auth-or-VIP dialog.
       if (userInfo.vipFlag == 1 || userInfo.realAuthStatus == 2 || userInfo.gender == Sex.Man.value) {
@@ -147,7 +150,7 @@ class DynamicsFragment : ScrollFragment(), EasyPermissions.PermissionCallbacks {
       AlertDialogFragment.showAlert(childFragmentManager, "为展示您所在的城市/帮您查找附近用户/查看附近动态，请允许我们访问位置权限", object : AlertDialogFragment.ButtonListener {
         override fun onConfirm() {
           EasyPermissions.requestPermissions(
-            requireActivity(),
+            this@DynamicsFragment,
             "开通位置权限查看附近的异性",
             1,
             * FriendFragment.LOCATION_PERMISSIONS
@@ -228,9 +231,8 @@ class DynamicsFragment : ScrollFragment(), EasyPermissions.PermissionCallbacks {
     // 2，GPS 设置窗口
     if (requestCode == 2) {
       updateAddressVisibility()
-      // A hidden banner here means both permission and location service are on, or the
-      // publish-time tip is covering it. Only then is the event posted.
-      if (binding.addressContainer.visibility != View.VISIBLE) {
+      // The event is posted only when both permission and location service are on.
+      if (EasyPermissions.hasPermissions(requireContext(), *FriendFragment.LOCATION_PERMISSIONS) && isLocationEnabled()) {
         EventBus.getDefault()
           .post(LocationPermissionAndServiceOk(ShareFragmentViewModel.LocationPermissionOk.MomentsInfo))
       }
