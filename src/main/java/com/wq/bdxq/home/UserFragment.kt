@@ -66,6 +66,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.util.concurrent.atomic.AtomicInteger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -180,9 +182,14 @@ class UserFragment : ScrollFragment() {
         // The request runs off the main thread. The pager is configured and shown only when the
         // call succeeds with a non-empty list, otherwise the banner layout keeps its layout
         // visibility.
-        GlobalScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val api = requireActivity().api
-            val repo = api.getBannerList()
+            val repo = try {
+                withContext(Dispatchers.IO) { api.getBannerList() }
+            } catch (e: Exception) {
+                Log.w("UserFragment", "banner request failed", e)
+                return@launch
+            }
             val data = repo.data
             if (repo.isSuccess() && !data.isNullOrEmpty()) {
                 if (requireActivity() != null && !requireActivity().isFinishing) {
@@ -226,27 +233,28 @@ class UserFragment : ScrollFragment() {
                     val selectList: MutableList<LocalMedia>? = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data)
                     // A null or empty selection does nothing. No loading dialog is shown.
                     if (selectList != null && selectList.size > 0) {
+                        val host = requireActivity()
                         GlobalScope.launch(Dispatchers.IO) {
                             // Items are split by MediaTypeUtil.getMimeType. Type 1 items go up
                             // together in one uploadMediaList call. Type 2 items are uploaded one
                             // call per item. Any other type is ignored without feedback.
                             val uploadImgs = selectList.filter { MediaTypeUtil.getMimeType(it.mimeType) == 1 }
                             if (uploadImgs.isNotEmpty()) {
-                                requireActivity().runOnUiThread {
-                                    LoadingDialogFragment.show(requireActivity())
+                                host.runOnUiThread {
+                                    LoadingDialogFragment.show(host)
                                 }
                                 ViewHelper.uploadMediaList(uploadImgs, listener = object: UpLoader.UploadListener {
                                     override fun uploadFinish(errCode: Int, msg: String?, remoteImages: List<RemoteUploadImg>?) {
                                         if (!remoteImages.isNullOrEmpty()) {
                                             GlobalScope.launch(Dispatchers.IO) {
-                                                val api = requireActivity().api
+                                                val api = host.api
                                                 // A missing mediaLibraryId becomes an empty string
                                                 // rather than being dropped, so the saved list has
                                                 // one entry per returned upload.
                                                 val mediaIds = remoteImages.map { r -> r.mediaLibraryId ?: "" }
                                                 api.savePhotoAlbums(mediaIds)
-                                                LoginUtil.fetchLoginInfo(requireContext())
-                                                requireActivity().runOnUiThread {
+                                                LoginUtil.fetchLoginInfo(host)
+                                                host.runOnUiThread {
                                                     // The loading dialog closes only after
                                                     // savePhotoAlbums and fetchLoginInfo have both
                                                     // returned.
@@ -254,7 +262,7 @@ class UserFragment : ScrollFragment() {
                                                 }
                                             }
                                         } else {
-                                            requireActivity().runOnUiThread {
+                                            host.runOnUiThread {
                                                 // A null or empty result is treated as failure,
                                                 // whatever errCode says. The code is shown so the
                                                 // failure can be told apart.
@@ -267,11 +275,12 @@ class UserFragment : ScrollFragment() {
                             }
                             val uploadVideo = selectList.filter { MediaTypeUtil.getMimeType(it.mimeType) == 2 }
                             if (uploadVideo.isNotEmpty()) {
-                                requireActivity().runOnUiThread {
-                                    LoadingDialogFragment.show(requireActivity())
+                                host.runOnUiThread {
+                                    LoadingDialogFragment.show(host)
                                 }
-                                // Each video has its own listener. Every completion, success or
+                                // Each video has its own listener. The last completion, success or
                                 // failure, calls dismissCurrent on the shared loading dialog.
+                                val remaining = AtomicInteger(uploadVideo.size)
                                 uploadVideo.forEach { m ->
                                     ViewHelper.uploadVideo(m, FileType.video, object : UpLoader.UploadListener {
                                         override fun uploadFinish(
@@ -281,18 +290,22 @@ class UserFragment : ScrollFragment() {
                                         ) {
                                             if (!remoteImages.isNullOrEmpty()) {
                                                 GlobalScope.launch(Dispatchers.IO) {
-                                                    val api = requireActivity().api
+                                                    val api = host.api
                                                     val mediaIds = remoteImages.map { r -> r.mediaLibraryId ?: "" }
                                                     api.savePhotoAlbums(mediaIds)
-                                                    LoginUtil.fetchLoginInfo(requireContext())
-                                                    requireActivity().runOnUiThread {
-                                                        LoadingDialogFragment.dismissCurrent()
+                                                    LoginUtil.fetchLoginInfo(host)
+                                                    host.runOnUiThread {
+                                                        if (remaining.decrementAndGet() == 0) {
+                                                            LoadingDialogFragment.dismissCurrent()
+                                                        }
                                                     }
                                                 }
                                             } else {
-                                                requireActivity().runOnUiThread {
+                                                host.runOnUiThread {
                                                     ViewHelper.showToast("上传失败(${errCode})")
-                                                    LoadingDialogFragment.dismissCurrent()
+                                                    if (remaining.decrementAndGet() == 0) {
+                                                        LoadingDialogFragment.dismissCurrent()
+                                                    }
                                                 }
                                             }
                                         }
@@ -414,9 +427,9 @@ class UserFragment : ScrollFragment() {
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collect runs this block again on every user-info emission and stops when
-            // lifecycleScope is cancelled. Each branch therefore sets visibility explicitly rather
+            // the view's lifecycleScope is cancelled. Each branch therefore sets visibility explicitly rather
             // than relying on layout defaults.
             requireActivity().userInfoFlow.collect {
                 ViewHelper.loadImage(it.avatarUrl, binding.userIcon, R.mipmap.user_default_icon, false)
