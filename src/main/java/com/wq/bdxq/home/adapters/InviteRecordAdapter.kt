@@ -14,20 +14,24 @@ class InviteRecordAdapter : BaseQuickAdapter<Api.RewardItem, BaseViewHolder>(R.l
         holder.setText(R.id.register_date, formatMonthDayTime(item.createTime))
         // Each reward view is only shown when its value is positive; sumMoney is in hundredths,
         // e.g. 250 shows 2.5.
+        holder.setGone(R.id.reward, item.sumMoney <= 0)
         if (item.sumMoney > 0) {
             holder.setVisible(R.id.reward, true)
             holder.setText(R.id.reward, "${item.sumMoney / 100f}")
         }
+        holder.setGone(R.id.vipDates, item.vipDates <= 0L)
         if (item.vipDates > 0L) {
             holder.setVisible(R.id.vipDates, true)
             holder.setText(R.id.vipDates, "${item.vipDates}天会员")
         }
+        holder.setGone(R.id.wxUnlockCoupon, item.wxUnlockCoupon <= 0)
         if (item.wxUnlockCoupon > 0) {
             holder.setVisible(R.id.wxUnlockCoupon, true)
             holder.setText(R.id.wxUnlockCoupon, "${item.wxUnlockCoupon}解锁卷")
         }
 
         // The blank view appears only when no reward of any kind is positive.
+        holder.setGone(R.id.blank, item.sumMoney > 0 || item.vipDates > 0L || item.wxUnlockCoupon > 0)
         if (item.sumMoney <= 0 && item.vipDates <= 0L && item.wxUnlockCoupon <= 0) {
             holder.setVisible(R.id.blank, true)
         }
