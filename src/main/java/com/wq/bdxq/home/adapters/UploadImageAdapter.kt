@@ -70,18 +70,18 @@ class UploadImageAdapter(
     private fun onDeleteClicked(item: RemoteUploadImg) {
         remove(item)
         // Put the empty add slot back when none is left
-        var any = data.any { TextUtils.isEmpty(it.pictureUrl) }
+        var any = data.any { it.mLocalMedia == null }
         if (!any)
             addData(RemoteUploadImg(null))
-        listenerSelected?.onSelectionChanged(getUploadedImages())
+        listenerSelected?.onSelectionChanged(data.filter { it.mLocalMedia != null })
     }
 
     private fun onPickClicked(item: RemoteUploadImg) {
-        if (TextUtils.isEmpty(item.pictureUrl)) {
+        if (item.mLocalMedia == null) {
             val uploadedSize = data.foldIndexed(0) { index, acc, img ->
-                if (TextUtils.isEmpty(img.pictureUrl)) acc else acc + 1
+                if (img.mLocalMedia == null) acc else acc + 1
             }
-            // Once the count of entries with a non-empty pictureUrl reaches maxCount, the picker
+            // Once the count of entries with mLocalMedia set reaches maxCount, the picker
             // is not opened.
             if (uploadedSize >= maxCount) {
                 toastShortHandler.invoke("数量受限")
