@@ -196,7 +196,7 @@ open class GoddessFragment : ScrollFragment() {
     }
 
     fun initWithVip() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             requireActivity().userInfoFlow.collect { userInfo ->
                 if (userInfo.vipFlag == 1) {
                     if (listType == ListType.Like && (likeType == LikeType.LookMe || likeType == LikeType.LikeMe)) {
@@ -307,8 +307,8 @@ open class GoddessFragment : ScrollFragment() {
             if (isAdded && location != null) {
                 swipeRefreshLayout.isEnabled = true
                 Logger.logInfo(TAG, "更新定位: ${pageIndex}, $listType,city:${location.city}")
-                GlobalScope.launch(Dispatchers.IO) {
-                    city = location.city
+                city = location.city
+                lifecycleScope.launch(Dispatchers.IO) {
                     goddessViewModel.fetchFriend(page, listType, getListTypeIndex(), viewModel.filter.value!!)
                     GoddessFragmentStartLocation(this@GoddessFragment, location).start()
                 }
@@ -325,6 +325,7 @@ open class GoddessFragment : ScrollFragment() {
             goddessViewModel.fetchFriend(page, listType, getListTypeIndex(), viewModel.filter.value!!)
             val isResumed = isResumed
             if (isResumed && !isLocationEnabled() && !locationDialogShown) {
+                locationDialogShown = true
                 openLocationSettings()
             }
         }
