@@ -19,6 +19,7 @@ import com.wq.bdxq.utils.ViewHelper
 import com.wq.bdxq.utils.startChat
 import app.binding.FriendListItemBinding
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.chad.library.adapter.base.module.LoadMoreModule
 
@@ -39,10 +40,15 @@ class ListAdapter(
      */
     private lateinit var mineUi: UserInfo
 
+    private var mineUiJob: Job? = null
+
     override fun convert(holder: BaseViewHolder, item: RemoteFriend) {
         // Keeps the current user's info up to date for the chat button
-        GlobalScope.launch {
-            holder.itemView.context.userInfoFlow.collect { mineUi = it }
+        if (mineUiJob == null) {
+            val appContext = holder.itemView.context.applicationContext
+            mineUiJob = GlobalScope.launch {
+                appContext.userInfoFlow.collect { mineUi = it }
+            }
         }
         val binding = FriendListItemBinding.bind(holder.itemView)
         if (hideChatButton) {
@@ -125,7 +131,7 @@ class ListAdapter(
         // ConversationFragment.remoteUserList opens without a level, and everyone else opens
         // with level = 2.
         binding.toChat.setOnClickListener {
-            if (mineUi.vipFlag == 1) {
+            if (::mineUi.isInitialized && mineUi.vipFlag == 1) {
                 startChat(holder.itemView.context, item.memberId, item.nickName, StartChatFromSource.Recommend)
             } else {
                 val block = ConversationFragment.remoteUserList.find { it.memberId == item.memberId }
