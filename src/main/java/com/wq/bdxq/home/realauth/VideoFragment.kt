@@ -22,6 +22,7 @@ import com.wq.bdxq.utils.Logger
 import com.wq.bdxq.utils.ViewHelper
 import com.wq.bdxq.utils.toastShortHandler
 import com.wq.bdxq.widgets.LoadingDialogFragment
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -121,7 +122,18 @@ class VideoFragment : Fragment() {
 
                 override fun onSuccess(file: File) {
                     Logger.logInfo("Seven", "camera: ${file.absolutePath} onsuccess")
-                    GlobalScope.launch(Dispatchers.IO) {
+                    val act = activity
+                    if (act == null) {
+                        LoadingDialogFragment.dismissCurrent()
+                        return
+                    }
+                    GlobalScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, e ->
+                        Logger.logInfo("Seven", "${e.message}")
+                        act.runOnUiThread {
+                            toastShortHandler("验证失败，请重试")
+                        }
+                        LoadingDialogFragment.dismissCurrent()
+                    }) {
                         val cameraUrl = LocalMedia().apply {
                             setPath(file.absolutePath)
                         }
@@ -136,7 +148,7 @@ class VideoFragment : Fragment() {
 
                         val cameraPart = ViewHelper.createMultipartPart("face", cameraUrl)!!
 
-                        val api = requireActivity().api
+                        val api = act.api
                         val auth_result = api.verifyFace(
                             videoPart,
                             cameraPart
@@ -150,7 +162,7 @@ class VideoFragment : Fragment() {
                         // Only data whose text is "true", ignoring case, counts as a pass; null
                         // data becomes false.
                         if (auth_result.isSuccess && auth_result.data?.toString().toBoolean()) {
-                            LoginUtil.fetchLoginInfo(requireContext())
+                            LoginUtil.fetchLoginInfo(act)
                             LoadingDialogFragment.dismissCurrent()
                             // Navigation must run on the main thread, so it leaves the IO
                             // coroutine through lifecycleScope.
@@ -168,7 +180,7 @@ class VideoFragment : Fragment() {
                                 )
                             }
                         } else {
-                            requireActivity().runOnUiThread {
+                            act.runOnUiThread {
                                 toastShortHandler("验证失败，请重试")
                             }
                             LoadingDialogFragment.dismissCurrent()
