@@ -63,6 +63,13 @@ class CashOutRecordActivity : BaseActivity() {
                         adapter.loadMoreModule.loadMoreComplete()
                     }
                 }
+            } else {
+                runOnUiThread {
+                    if (page > 1) {
+                        page -= 1
+                        adapter.loadMoreModule.loadMoreFail()
+                    }
+                }
             }
             LoadingDialogFragment.dismissCurrent()
         }
