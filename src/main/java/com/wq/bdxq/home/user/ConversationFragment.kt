@@ -50,6 +50,7 @@ import app.binding.FragmentChatBinding
 import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.first
@@ -62,6 +63,7 @@ class ConversationFragment : ScrollFragment() {
     private var conversationLayout: ConversationLayout? = null
     private var conversationPresenter: ConversationPresenter? = null
     private var conversationAdapter: MyConversationListAdapter? = null
+    private var userInfoCollectJob: Job? = null
     private lateinit var viewModel: ChatInfoViewModel
     private lateinit var binding: FragmentChatBinding
     /**
@@ -116,8 +118,9 @@ class ConversationFragment : ScrollFragment() {
         conversationAdapter!!.setSwipeListener(helper)
         restoreConversationItemBackground()
         // Collects for the whole lifecycle of the fragment, pushing later VIP and member-id
-        // changes into the adapter.
-        lifecycleScope.launch {
+        // changes into the adapter. A previous collector is replaced.
+        userInfoCollectJob?.cancel()
+        userInfoCollectJob = lifecycleScope.launch {
             requireActivity().userInfoFlow.collect {
                 conversationAdapter?.setVip(it.vipFlag == 1)
                 conversationAdapter?.setMyMemberId(it.memberId)
@@ -358,8 +361,8 @@ class ConversationFragment : ScrollFragment() {
         position: Int,
         conversationInfo: ConversationInfo
     ) {
-        // Expects iconUrlList to hold at least one entry; an empty list throws here.
-        Logger.logVerbose(TAG, "url ${conversationInfo.iconUrlList[0]}")
+        // Logs the first entry of iconUrlList, or null when it is empty.
+        Logger.logVerbose(TAG, "url ${conversationInfo.iconUrlList?.firstOrNull()}")
         // The getServiceId003 conversation opens the reminder screen and is marked read instead of
         // opening a chat.
         if (conversationInfo.id == getServiceId003()) {
