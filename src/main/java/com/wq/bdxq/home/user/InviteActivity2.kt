@@ -99,7 +99,7 @@ class InviteActivity2 : BaseActivity() {
         val webpage = WXWebpageObject()
         // inviteUrl is assigned only in updateUi, so sharing relies on getMyInviteInfo having
         // succeeded first.
-        webpage.webpageUrl = inviteUrl!!
+        webpage.webpageUrl = inviteUrl ?: return
         val msg = WXMediaMessage(webpage)
         // runBlocking holds the calling thread until userInfoFlow emits its first value, whose
         // nickName starts the title.
@@ -121,7 +121,7 @@ class InviteActivity2 : BaseActivity() {
     }
 
     private fun openPoster(view: View) {
-        InvitePosterActivity.start(this, inviteUrl!!)
+        InvitePosterActivity.start(this, inviteUrl ?: return)
     }
 
     private fun onRecordClick(view: View) {
