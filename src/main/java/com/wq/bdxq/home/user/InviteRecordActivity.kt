@@ -56,8 +56,8 @@ class InviteRecordActivity : BaseActivity(){
     fun loadInviteRecords(){
         lifecycleScope.launch {
             val r = this@InviteRecordActivity.api.getInviteUserRecordList(page,pageSize)
-            // On failure nothing changes: no list update, no load-more state change, no visibility
-            // change.
+            // On failure of a later page the page is stepped back and load-more is marked failed;
+            // no list update, no visibility change.
             if (r.isSuccess()) {
                 val info=r.data!!
                 adapter.addData(info.list)
@@ -71,6 +71,9 @@ class InviteRecordActivity : BaseActivity(){
                 // the two views shows.
                 binding.inviteData.visibility=if(info.total>0) View.VISIBLE else View.GONE
                 binding.noInviteDate.visibility=if(info.total>0) View.GONE else View.VISIBLE
+            } else if (page>1) {
+                page--
+                adapter.loadMoreModule.loadMoreFail()
             }
         }
     }
