@@ -28,6 +28,8 @@ class LogOffActivity : BaseActivity() {
     // Remaining countdown in milliseconds; logoff can only be confirmed once it reaches 0
     private var countdown: Long = 20
 
+    private var timer: CountDownTimer? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -75,7 +77,7 @@ class LogOffActivity : BaseActivity() {
 
         // A 21 s timer ticking each second; the first tick near 20999 ms shows "(20)", and ticks
         // under 1000 ms show the plain label.
-        object : CountDownTimer(21 * 1000, 1000) {
+        timer = object : CountDownTimer(21 * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 countdown = millisUntilFinished
                 val seconds = millisUntilFinished / 1000
@@ -87,6 +89,12 @@ class LogOffActivity : BaseActivity() {
                 binding.confirmLogoff.text = "继续注销"
             }
         }.start()
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
     }
 
     companion object {
