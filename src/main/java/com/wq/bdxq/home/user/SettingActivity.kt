@@ -72,10 +72,9 @@ class SettingActivity : BaseActivity() {
                     V2TIMManager.getInstance().logout(object : V2TIMCallback {
                         override fun onSuccess() {
                             // 清除本地登录信息
-                            GlobalScope.launch {
-                                // Launched without waiting, so MainActivity.logout on the next
-                                // line can run before the emptied token, member id and IM
-                                // credentials are written.
+                            GlobalScope.launch(Dispatchers.Main) {
+                                // MainActivity.logout runs only after the emptied token, member id
+                                // and IM credentials are written.
                                 this@SettingActivity.tokenStore.updateData {
                                     it.toBuilder()
                                         .setToken("")
@@ -84,13 +83,14 @@ class SettingActivity : BaseActivity() {
                                         .setTencentIMUserSig("")
                                         .build()
                                 }
+                                MainActivity.logout(this@SettingActivity)
                             }
-                            MainActivity.logout(this@SettingActivity)
                         }
 
-                        // On IM logout failure nothing local is cleared and the user stays signed
-                        // in on this screen.
+                        // On IM logout failure the local login data is still cleared and the user
+                        // is signed out.
                         override fun onError(p0: Int, p1: String?) {
+                            onSuccess()
                         }
 
                     })
