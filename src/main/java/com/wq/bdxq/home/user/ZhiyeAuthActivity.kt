@@ -49,6 +49,8 @@ class ZhiyeAuthActivity : BaseActivity() {
                 LoginUtil.fetchLoginInfo(this@ZhiyeAuthActivity)
                 LoadingDialogFragment.dismissCurrent()
                 finish()
+            } else {
+                LoadingDialogFragment.dismissCurrent()
             }
         }
     }
