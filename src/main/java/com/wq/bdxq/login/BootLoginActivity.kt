@@ -238,9 +238,10 @@ class BootLoginActivity : BaseActivity() {
 
                 val data = appData?.paramsData
                 if (data != null && data.indexOf("code=") >= 0) {
-                    // Keeps everything after the first five characters. For example, paramsData
+                    // Keeps only the value of the code key. For example, paramsData
                     // "code=AB12" gives "AB12".
-                    installCode = data.substring(5)
+                    installCode = data.split("&").firstOrNull { it.startsWith("code=") }
+                        ?.substring(5) ?: installCode
                 }
             }
 
