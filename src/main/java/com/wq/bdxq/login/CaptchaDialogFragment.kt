@@ -75,7 +75,9 @@ class CaptchaDialogFragment : DialogFragment() {
 
             Log.d("Seven", data)
             EventBus.getDefault().post(CaptchaResultEvent(data))
-            this@CaptchaDialogFragment.dismiss()
+            binding.webView.post {
+                if (isAdded) this@CaptchaDialogFragment.dismissAllowingStateLoss()
+            }
         }
     }
 
