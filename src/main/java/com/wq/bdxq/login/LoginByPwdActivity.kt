@@ -216,6 +216,9 @@ class LoginByPwdActivity : BaseActivity() {
                     }
                 } catch (e: Throwable) {
                     e.printStackTrace();
+                    runOnUiThread {
+                        toastShortHandler("验证码发送失败，请稍后重试")
+                    }
                 }
             }
         }
@@ -372,6 +375,10 @@ class LoginByPwdActivity : BaseActivity() {
                 } catch (e: Throwable) {
                     e.printStackTrace()
                     Logger.logDebug(TAG, e.message.toString())
+                    runOnUiThread {
+                        LoadingDialogFragment.dismissCurrent()
+                        toastShortHandler("登录失败，请稍后重试")
+                    }
                 }
             }
         }
@@ -398,8 +405,10 @@ class LoginByPwdActivity : BaseActivity() {
 
 
         //显示软键盘
-        Timer().schedule(object : TimerTask() {
+        val keyboardTimer = Timer()
+        keyboardTimer.schedule(object : TimerTask() {
             override fun run() {
+                keyboardTimer.cancel()
                 runOnUiThread {
                     showSoftKeyboard()
                 }
@@ -427,7 +436,7 @@ class LoginByPwdActivity : BaseActivity() {
                     val paramData: String = appData.paramsData
                     val index = paramData.indexOf("code=")
                     if (index >= 0) {
-                        inviteCode = paramData.substring(5)
+                        inviteCode = paramData.substring(index + 5).substringBefore('&')
                     }
                 }
             }
