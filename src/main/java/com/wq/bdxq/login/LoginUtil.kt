@@ -47,6 +47,7 @@ import com.wq.bdxq.widgets.CommonAlertDialog
 import com.wq.bdxq.widgets.LoadingDialogFragment
 import app.login.onekey.OneKeyLoginHelper
 import androidx.core.text.HtmlCompat as HtmlUtil
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -316,7 +317,7 @@ class LoginUtil {
                     .setUncheckedImgPath("ic_uncheck_jiguan")
                     .setCheckedImgPath("ic_checked_jiguan")
                     .setPrivacyCheckboxHidden(false)
-                    .setPrivacyState(true)
+                    .setPrivacyState(false)
                     .setPrivacyCheckboxInCenter(false)
                     .setSloganHidden(true)
                     .addCustomView(layoutTopInfo, false) { context, view ->
@@ -337,7 +338,7 @@ class LoginUtil {
         }
 
         suspend fun fetchLoginInfo(context: Context): UserInfo? {
-            // Returns null on a failed response or on any thrown error, and never throws itself.
+            // Returns null on a failed response or on any thrown error; only cancellation is rethrown.
             return try {
                 val ret = context.api.getUserInfo()
                 if (ret.isSuccess) {
@@ -356,6 +357,8 @@ class LoginUtil {
                 } else {
                     null
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 e.printStackTrace()
                 Logger.logDebug("Morgan", "${e.message}")
@@ -529,11 +532,13 @@ class LoginUtil {
                 // Only the ready and idle states act here. Other states leave the loading dialog
                 // up until the next change.
                 if (statusState == OneKeyLoginHelper.STATE_READY) {
+                    OneKeyLoginHelper.loginStatus.removeObservers(activity)
                     LoadingDialogFragment.dismissCurrent()
                     GlobalScope.launch {
                         OneKeyLoginHelper.login(activity, listener)
                     }
                 } else if (statusState == OneKeyLoginHelper.STATE_IDLE) {
+                    OneKeyLoginHelper.loginStatus.removeObservers(activity)
                     LoadingDialogFragment.dismissCurrent()
                     activity.runOnUiThread(ShowPwdLoginRunnable(activity))
                 }
