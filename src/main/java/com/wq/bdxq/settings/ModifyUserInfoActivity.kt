@@ -59,12 +59,13 @@ import org.greenrobot.eventbus.EventBus
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class ModifyUserInfoActivity: BaseActivity() {
 
   companion object {
-    val tag: String = javaClass.simpleName
+    val tag: String = ModifyUserInfoActivity::class.java.simpleName
 
     /**
      * edit selects edit mode; with false, a successful save goes on to MainActivity.
@@ -83,11 +84,12 @@ class ModifyUserInfoActivity: BaseActivity() {
   private var occupations: List<Occupation> = listOf()
   private var age = 24
   private var pictureUrl: String = ""
+  private var userInfoJob: Job? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     this.isEditMode = intent.getBooleanExtra("edit", false)
-    GlobalScope.launch {
+    userInfoJob = GlobalScope.launch {
       this@ModifyUserInfoActivity.userInfoFlow.collect {
         userInfo = it.toBuilder()
         runOnUiThread {
@@ -106,7 +108,9 @@ class ModifyUserInfoActivity: BaseActivity() {
     viewModel.occupations.observe(this, Observer {
       occupations = it
       runOnUiThread {
-        bindUserInfo(userInfo)
+        if (this@ModifyUserInfoActivity::userInfo.isInitialized) {
+          bindUserInfo(userInfo)
+        }
       }
     })
     viewModel.fetchOccupations()
@@ -186,6 +190,11 @@ class ModifyUserInfoActivity: BaseActivity() {
       onConfirmClick(it)
     }
     binding.confirmTv.visibility = if (isEditMode) View.GONE else View.VISIBLE
+  }
+
+  override fun onDestroy() {
+    userInfoJob?.cancel()
+    super.onDestroy()
   }
 
   private fun onSaveRequested() {
