@@ -172,11 +172,13 @@ class UserRegisterActivity : BaseActivity() {
     }
 
     /**
-     * Only faceUrl is filled in, and only when pictureUrl is non-empty. pictureUrl is set only by
-     * a successful upload, so the random default avatar never reaches the profile.
+     * The nickname is always filled in. faceUrl is filled in only when pictureUrl is non-empty.
+     * pictureUrl is set only by a successful upload, so the random default avatar never reaches
+     * the profile.
      */
     private suspend fun setSelfProfile(nickName: String, pictureUrl: String?) {
         val v2TIMUserFullInfo = V2TIMUserFullInfo()
+        v2TIMUserFullInfo.setNickname(nickName)
         if (!TextUtils.isEmpty(pictureUrl)) {
             v2TIMUserFullInfo.faceUrl = (pictureUrl)
         }
