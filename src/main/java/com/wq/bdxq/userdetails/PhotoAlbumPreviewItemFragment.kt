@@ -46,10 +46,11 @@ class PhotoAlbumPreviewItemFragment : BasePhotoFragment() {
         // The item must be passed under "key_item"; without it this throws.
         item = requireArguments().getParcelable("key_item")!!
         binding = AlbumPreviewItemBinding.inflate(inflater, container, false)
-        // Blocks until the first user info arrives, so ui is set before the delete listener can
-        // read it.
-        ui = runBlocking {
-            requireActivity().userInfoFlow.first()
+        // Loads the first user info without blocking; the delete listener ignores clicks until ui
+        // is set.
+        val host = requireActivity()
+        GlobalScope.launch(Dispatchers.Main) {
+            ui = host.userInfoFlow.first()
         }
         // Registered here and unregistered in onDestroyView, so each view lifecycle holds one
         // subscription.
@@ -66,6 +67,7 @@ class PhotoAlbumPreviewItemFragment : BasePhotoFragment() {
         super.onViewCreated(view, savedInstanceState)
         ViewCompat.animate(binding.delete).alpha(1f).setDuration(1000L).start()
         binding.delete.setOnClickListener {
+            if (!::ui.isInitialized) return@setOnClickListener
             val msg =
                 if (ui.gender == Sex.Woman.value)
                     "认证照片无法删除哦，如果想更换认证照片，可以选择重新认证"
@@ -82,16 +84,17 @@ class PhotoAlbumPreviewItemFragment : BasePhotoFragment() {
                         if (ui.gender == Sex.Woman.value && item.realAuthenticationFlag==1) {
                             UserAuthActivity.start(requireActivity())
                         } else {
-                            LoadingDialogFragment.show(requireActivity())
+                            val host = requireActivity()
+                            LoadingDialogFragment.show(host)
                             // The delete request runs on IO; the loading dialog is dismissed
                             // whether it succeeds or fails.
                             GlobalScope.launch(Dispatchers.IO) {
                                 val repo =
-                                    requireActivity().api
+                                    host.api
                                         .deletePhotoAlbums(listOf(item.id))
                                 if (repo.isSuccess) {
-                                    LoginUtil.fetchLoginInfo(requireContext())
-                                    (requireActivity() as GPreviewActivity).run {
+                                    LoginUtil.fetchLoginInfo(host)
+                                    (host as GPreviewActivity).run {
                                         // Posted to the UI thread because this coroutine runs on
                                         // IO.
                                         runOnUiThread { transformOut() }
