@@ -198,7 +198,7 @@ class UserInfoActivity : BaseActivity() {
 
         //职业
         if (!TextUtils.isEmpty(ui.occupationFormat)) {
-            binding.jobLl.visibility = View.GONE
+            binding.jobLl.visibility = View.VISIBLE
             binding.jobTv.text = ui.occupationFormat
             // The occupation tag shows only when the job is verified (jobAuthStatus 2).
             if (ui.jobAuthStatus == 2) {
