@@ -37,7 +37,9 @@ fun calculateAge(birthday: String): Int {
     val born = Calendar.getInstance().apply { time = date }
     val today = Calendar.getInstance()
     var age = today[Calendar.YEAR] - born[Calendar.YEAR]
-    if (today[Calendar.DAY_OF_YEAR] < born[Calendar.DAY_OF_YEAR]) age--
+    if (today[Calendar.MONTH] < born[Calendar.MONTH] ||
+        (today[Calendar.MONTH] == born[Calendar.MONTH] && today[Calendar.DAY_OF_MONTH] < born[Calendar.DAY_OF_MONTH])
+    ) age--
     return age.coerceAtLeast(0)
 }
 
