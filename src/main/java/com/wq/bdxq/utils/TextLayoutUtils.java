@@ -63,8 +63,8 @@ public class TextLayoutUtils {
         int lineCount = staticLayout.getLineCount();
         int maxLines=textView.getMaxLines();
         // Returns the smaller of maxLines and the laid-out count, so maxLines 3 with 5 lines gives
-        // 3. A maxLines of -1 is returned unchanged.
-        if (maxLines>lineCount){
+        // 3. A maxLines of -1 (no limit) gives the laid-out count.
+        if (maxLines==-1||maxLines>lineCount){
             maxLines=lineCount;
         }
         return maxLines;
