@@ -96,16 +96,18 @@ class WebActivity : BaseActivity() {
             mimetype: String?,
             contentLength: Long
         ) {
-            // Takes the text after the last '/', e.g. ".../files/app" gives "app". A null url
-            // throws at url!!, and the current millis become the name.
+            // Takes the text after the last '/' of the path, with any query or fragment dropped,
+            // e.g. ".../files/app?x=1" gives "app". A null url throws at url!!, and the current
+            // millis become the name.
             val filename: String = kotlin.runCatching {
-                url!!.substring(url.lastIndexOf('/') + 1)
+                val path = url!!.substringBefore('?').substringBefore('#')
+                path.substring(path.lastIndexOf('/') + 1)
             }.getOrElse {
                 it.printStackTrace()
                 System.currentTimeMillis().toString()
             }
-            // ".apk" is always appended, so "app" is saved as "app.apk".
-            val apkFilename = "$filename.apk"
+            // ".apk" is appended only when the name has no extension, so "app" is saved as "app.apk".
+            val apkFilename = if (filename.contains('.')) filename else "$filename.apk"
             val request = DownloadManager.Request(Uri.parse(url))
             // Both mobile and wifi are allowed, including roaming, so the download starts on any
             // network.
@@ -119,7 +121,7 @@ class WebActivity : BaseActivity() {
 
             request.setDestinationInExternalFilesDir(
                 DemoApplication.instance,
-                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath,
+                Environment.DIRECTORY_DOWNLOADS,
                 apkFilename
             )
 
