@@ -30,6 +30,7 @@ class AlertDialogFragment2 : AlertDialogFragment() {
         val payload = this
         wechatBinding.message.text = requireArguments().getString("titleText")
         wechatBinding.message2.text = requireArguments().getCharSequence("message")
+        wechatBinding.message2.gravity = requireArguments().getInt("gravity", Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL)
         wechatBinding.cancel.setOnClickListener { handleCancelClick(payload, it) }
         wechatBinding.cancel.visibility = if (showCancel) View.VISIBLE else View.GONE
         wechatBinding.cancel.text = requireArguments().getString("cancelText")
@@ -106,6 +107,7 @@ class AlertDialogFragment2 : AlertDialogFragment() {
             arguments.putInt("cancelBg", cancelBg)
             arguments.putString("subInfo", subInfo)
             arguments.putBoolean("showSubInfo", isForce)
+            arguments.putInt("gravity", gravity)
             fragment.arguments = arguments
 
 
