@@ -61,7 +61,7 @@ class BottomSheetMenuFragment() : BottomSheetDialogFragment() {
         for (i in items.indices) {
             val itemBinding = ItemBottomSheetBinding.inflate(layoutInflater,binding.linearLayout,true)
             itemBinding.title.text = items[i].title
-            // Every row except the last gets a divider below it and reports its index. The divider
+            // Every row except the last gets a divider below it; every row except cancel reports its index. The divider
             // before the last row is 5dp; the others are 1dp. For 3 items plus cancel, that gives
             // 1dp, 1dp, then 5dp.
             if(i < items.size -1){
@@ -88,6 +88,10 @@ class BottomSheetMenuFragment() : BottomSheetDialogFragment() {
                         dismiss()
                         listener?.cancel()
                     }
+                }
+            } else if (i == items.size - 1) {
+                itemBinding.root.setOnClickListener {
+                    onItemClicked(i, it)
                 }
             }
         }
