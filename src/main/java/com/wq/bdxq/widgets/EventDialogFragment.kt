@@ -70,6 +70,13 @@ class EventDialogFragment : DialogFragment() {
         listener?.onClose()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) {
+            instance = null
+        }
+    }
+
     companion object EventDialogHelper {
         var instance: EventDialogFragment? = null
         const val ARG_IMAGE_URL = "imgurl"
