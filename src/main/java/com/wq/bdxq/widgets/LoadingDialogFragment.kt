@@ -37,6 +37,13 @@ class LoadingDialogFragment : DialogFragment() {
 
     private lateinit var loadingView: LVCircularRing
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (current === this) {
+            current = null
+        }
+    }
+
     companion object LoadingDialogHelper {
         /**
          * The single tracked loading dialog; show() replaces it, dismissing the older one first.
@@ -46,7 +53,7 @@ class LoadingDialogFragment : DialogFragment() {
         fun dismissCurrent() {
             // Any throwable from dismissing is printed and swallowed, so callers never fail here.
             try {
-                current?.dismiss()
+                current?.dismissAllowingStateLoss()
             } catch (t: Throwable) {
                 t.printStackTrace()
             }
@@ -55,7 +62,7 @@ class LoadingDialogFragment : DialogFragment() {
 
         fun show(context: FragmentActivity) {
             try {
-                current?.dismiss()
+                current?.dismissAllowingStateLoss()
             } catch (t: Throwable) {
                 t.printStackTrace()
             }
