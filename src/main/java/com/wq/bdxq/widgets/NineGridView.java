@@ -321,7 +321,7 @@ public class NineGridView extends FrameLayout {
         // The truncation happens after newSize is computed, so only the displayed list is capped
         // at nine.
         if (this.imageUrls.size() > 9) {
-            this.imageUrls = this.imageUrls.subList(0, 9);
+            this.imageUrls.subList(9, this.imageUrls.size()).clear();
         }
 
         // Visibilities are reapplied when the count changes, or whenever it is one both before and
@@ -434,7 +434,7 @@ public class NineGridView extends FrameLayout {
                         int itemHeight = thisChild.getMeasuredHeight();
                         thisChild.layout(leftPadding+i*(itemWidth+pictureSpace),
                                 topPadding,
-                                leftPadding+i*(itemWidth+pictureSpace+extraSpace)+itemWidth,
+                                leftPadding+i*(itemWidth+pictureSpace)+itemWidth,
                                 topPadding+itemHeight);
                     } else {
                         thisChild.layout(0,0,0,0);
@@ -473,7 +473,7 @@ public class NineGridView extends FrameLayout {
                             int itemHeight = child.getMeasuredHeight();
                             child.layout(leftPadding + i * (itemWidth + pictureSpace),
                                     topPadding,
-                                    leftPadding + i * (itemWidth + pictureSpace + extraSpace) + itemWidth,
+                                    leftPadding + i * (itemWidth + pictureSpace) + itemWidth,
                                     topPadding + itemHeight);
                         } else { /** 2 < i < 6 **/
                             int idx = i-3;
@@ -481,7 +481,7 @@ public class NineGridView extends FrameLayout {
                             int itemHeight = child.getMeasuredHeight();
                             child.layout(leftPadding + idx * (itemWidth + pictureSpace),
                                     topPadding + itemHeight + pictureSpace,
-                                    leftPadding + idx * (itemWidth + pictureSpace + extraSpace) + itemWidth,
+                                    leftPadding + idx * (itemWidth + pictureSpace) + itemWidth,
                                     topPadding + itemHeight + pictureSpace + itemHeight);
                         }
 
@@ -499,7 +499,7 @@ public class NineGridView extends FrameLayout {
                             int itemHeight = child.getMeasuredHeight();
                             child.layout(leftPadding + i * (itemWidth + pictureSpace),
                                     topPadding,
-                                    leftPadding + i * (itemWidth + pictureSpace + extraSpace) + itemWidth,
+                                    leftPadding + i * (itemWidth + pictureSpace) + itemWidth,
                                     topPadding + itemHeight);
                         } else { /** 2 < i < 6 **/
                             int idx = i-3;
@@ -507,7 +507,7 @@ public class NineGridView extends FrameLayout {
                             int itemHeight = child.getMeasuredHeight();
                             child.layout(leftPadding + idx * (itemWidth + pictureSpace),
                                     topPadding + itemHeight + pictureSpace,
-                                    leftPadding + idx * (itemWidth + pictureSpace + extraSpace) + itemWidth,
+                                    leftPadding + idx * (itemWidth + pictureSpace) + itemWidth,
                                     topPadding + itemHeight + pictureSpace + itemHeight);
                         }
 
@@ -525,7 +525,7 @@ public class NineGridView extends FrameLayout {
                             int itemHeight = child.getMeasuredHeight();
                             child.layout(leftPadding + i * (itemWidth + pictureSpace),
                                     topPadding,
-                                    leftPadding + i * (itemWidth + pictureSpace + extraSpace) + itemWidth,
+                                    leftPadding + i * (itemWidth + pictureSpace) + itemWidth,
                                     topPadding + itemHeight);
                         } else if (i < 6){ /** 2 < i < 6 **/
                             int idx = i-3;
@@ -533,7 +533,7 @@ public class NineGridView extends FrameLayout {
                             int itemHeight = child.getMeasuredHeight();
                             child.layout(leftPadding + idx * (itemWidth + pictureSpace),
                                     topPadding + itemHeight + pictureSpace,
-                                    leftPadding + idx * (itemWidth + pictureSpace + extraSpace) + itemWidth,
+                                    leftPadding + idx * (itemWidth + pictureSpace) + itemWidth,
                                     topPadding + itemHeight + pictureSpace + itemHeight);
                         } else { /** i < 7 **/
                             int idx = i-6;
@@ -541,7 +541,7 @@ public class NineGridView extends FrameLayout {
                             int itemHeight = child.getMeasuredHeight();
                             child.layout(leftPadding + idx * (itemWidth + pictureSpace),
                                     topPadding + itemHeight + pictureSpace + itemHeight+pictureSpace,
-                                    leftPadding + idx * (itemWidth + pictureSpace + extraSpace) + itemWidth,
+                                    leftPadding + idx * (itemWidth + pictureSpace) + itemWidth,
                                     topPadding + itemHeight + pictureSpace + itemHeight + pictureSpace + itemHeight);
                         }
 
@@ -559,7 +559,7 @@ public class NineGridView extends FrameLayout {
                             int itemHeight = child.getMeasuredHeight();
                             child.layout(leftPadding + i * (itemWidth + pictureSpace),
                                     topPadding,
-                                    leftPadding + i * (itemWidth + pictureSpace + extraSpace) + itemWidth,
+                                    leftPadding + i * (itemWidth + pictureSpace) + itemWidth,
                                     topPadding + itemHeight);
                         } else if (i < 6){ /** 2 < i < 6 **/
                             int idx = i-3;
@@ -567,7 +567,7 @@ public class NineGridView extends FrameLayout {
                             int itemHeight = child.getMeasuredHeight();
                             child.layout(leftPadding + idx * (itemWidth + pictureSpace),
                                     topPadding + itemHeight + pictureSpace,
-                                    leftPadding + idx * (itemWidth + pictureSpace + extraSpace) + itemWidth,
+                                    leftPadding + idx * (itemWidth + pictureSpace) + itemWidth,
                                     topPadding + itemHeight + pictureSpace + itemHeight);
                         } else { /** i < 9 **/
                             int idx = i-6;
@@ -575,7 +575,7 @@ public class NineGridView extends FrameLayout {
                             int itemHeight = child.getMeasuredHeight();
                             child.layout(leftPadding + idx * (itemWidth + pictureSpace),
                                     topPadding + itemHeight + pictureSpace + itemHeight+pictureSpace,
-                                    leftPadding + idx * (itemWidth + pictureSpace + extraSpace) + itemWidth,
+                                    leftPadding + idx * (itemWidth + pictureSpace) + itemWidth,
                                     topPadding + itemHeight + pictureSpace + itemHeight + pictureSpace + itemHeight);
                         }
 
