@@ -40,7 +40,6 @@ fun showPicker(picker: BasePickerView) {
             val mWindow = mDialog.window
             if (mWindow != null) {
                 mWindow.run {
-                    addFlags(268435456)
                     addFlags(WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH)
                     setWindowAnimations(com.bigkoo.pickerview.R.style.picker_view_slide_anim)
                     setGravity(Gravity.BOTTOM)
