@@ -361,6 +361,8 @@ public class VerificationCodeEditText extends AppCompatEditText implements TextW
 
     public void setBottomLineHeight(int bottomLineHeight) {
         this.bottomLineHeight = (float) bottomLineHeight;
+        this.strokeInset = this.bottomLineHeight / 2.0F;
+        this.initPaints();
         this.postInvalidate();
     }
 
@@ -399,6 +401,7 @@ public class VerificationCodeEditText extends AppCompatEditText implements TextW
 
     public void setSelectedBackgroundColor(int selectedBackgroundColor) {
         this.selectedBackgroundColor = this.resolveColor(selectedBackgroundColor);
+        this.initPaints();
         this.postInvalidate();
     }
 }
