@@ -321,7 +321,7 @@ class FriendFragment : ScrollFragment(), EasyPermissions.PermissionCallbacks {
                 object : AlertDialogFragment.ButtonListener {
                     override fun onConfirm() {
                         EasyPermissions.requestPermissions(
-                            requireActivity(),
+                            this@FriendFragment,
                             "开通位置权限查看附近的异性",
                             REQUEST_LOCATION_PERMISSION,
                             *LOCATION_PERMISSIONS
