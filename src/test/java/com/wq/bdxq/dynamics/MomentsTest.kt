@@ -98,6 +98,8 @@ class MomentsTest {
             settle(2)
         }
         act.findViewById<View>(R.id.publish)!!.performClick()
+        // A quick second tap must not post the moment again.
+        act.findViewById<View>(R.id.publish)!!.performClick()
         settle(40)
         return act
     }
@@ -163,6 +165,8 @@ class MomentsTest {
         signIn("小李")
         val (_, list) = showList(0, DynamicsListType.OtherPeopleList, "")
         val card = list.getChildAt(0)
+        card.findViewById<View>(R.id.like_iv)!!.performClick()
+        // A quick second tap sends the same like and counts once.
         card.findViewById<View>(R.id.like_iv)!!.performClick()
         settle()
         assertEquals("1", card.findViewById<TextView>(R.id.like_tv)!!.text.toString())

@@ -182,7 +182,10 @@ class LoginJobsTest {
         val auth = Robolectric.buildActivity(Class.forName(page!!.component!!.className) as Class<Activity>).setup().get()
         settle(10)
         val root = auth.window.decorView
-        find(root) { it is CheckBox }?.let { (it as CheckBox).isChecked = true }
+        // One tap on the box agrees.
+        val box = find(root) { it is CheckBox } as CheckBox
+        box.performClick()
+        assertTrue(box.isChecked)
         (find(root) { it is TextView && it.text.toString() == "本机号码一键登录" }!!.parent as View).performClick()
         settle(30)
         assertNotEquals("", runBlocking { app.tokenFlow.first().token })
