@@ -35,7 +35,7 @@ import com.wq.bdxq.widgets.LoadingDialogFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import com.luck.picture.lib.config.PictureMimeType as MediaTypeUtil
+import com.luck.picture.lib.config.PictureMimeType
 import org.greenrobot.eventbus.EventBus
 import pub.devrel.easypermissions.EasyPermissions
 
@@ -281,12 +281,12 @@ class DynamicsPublishActivity : BaseActivity() {
                     if (mediaItems[position].isAddItem) {
                         // 启动相册
 
-                        var type = MediaTypeUtil.ofAll()
+                        var type = PictureMimeType.ofAll()
                         // Once an image is present, the picker is limited to images, so images and
                         // a video are not picked together.
                         if (mediaItems.size > 1) {
                             //reset mediaType
-                            type =  MediaTypeUtil.ofImage()
+                            type =  PictureMimeType.ofImage()
                         }
                             // The slots left exclude the placeholder. With 4 images plus the
                             // placeholder, size is 5 and 9 - 4 = 5 may still be picked.
@@ -361,8 +361,8 @@ class DynamicsPublishActivity : BaseActivity() {
             val selectList = PictureSelector.obtainMultipleResult(data)?: emptyList<LocalMedia>()
             if (selectList.size > 0) {
 
-                val images =  selectList.filter { MediaTypeUtil.getMimeType(it.mimeType) == 1 }
-                val videos =  selectList.filter { MediaTypeUtil.getMimeType(it.mimeType) == 2 }
+                val images =  selectList.filter { PictureMimeType.getMimeType(it.mimeType) == 1 }
+                val videos =  selectList.filter { PictureMimeType.getMimeType(it.mimeType) == 2 }
 
                 if (images.isNotEmpty()) {
                     //小于9个图片，图片列表显示，最后一个时+号按钮

@@ -56,8 +56,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import pub.devrel.easypermissions.EasyPermissions
-import com.hjq.permissions.OnPermissionCallback as PermissionListener
-import com.hjq.permissions.XXPermissions as PermissionUtils
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 
 class DynamicsFragment : ScrollFragment(), EasyPermissions.PermissionCallbacks {
   companion object {
@@ -166,13 +166,13 @@ class DynamicsFragment : ScrollFragment(), EasyPermissions.PermissionCallbacks {
 
   override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
     Logger.logVerbose(TAG, "onPermissionsDenied: " + perms.toTypedArray()[0])
-    // Asks for coarse and fine location together through PermissionUtils.
-    PermissionUtils.with(this)
+    // Asks for coarse and fine location together through XXPermissions.
+    XXPermissions.with(this)
       .permission(
         Manifest.permission.ACCESS_COARSE_LOCATION,
         Manifest.permission.ACCESS_FINE_LOCATION
       )
-      .request(object : PermissionListener {
+      .request(object : OnPermissionCallback {
         override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
 
           // 授权成功
@@ -197,7 +197,7 @@ class DynamicsFragment : ScrollFragment(), EasyPermissions.PermissionCallbacks {
           AlertDialogFragment.showAlert(childFragmentManager, msg, object : AlertDialogFragment.ButtonListener {
             override fun onConfirm() {
               // Sends the user to the system settings page, since the in-app request was refused.
-              PermissionUtils.startPermissionActivity(requireActivity(), permissions)
+              XXPermissions.startPermissionActivity(requireActivity(), permissions)
             }
 
             override fun onCancel() {

@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import pub.devrel.easypermissions.EasyPermissions
 import com.hjq.permissions.OnPermissionCallback
-import com.hjq.permissions.XXPermissions as PermissionUtils
+import com.hjq.permissions.XXPermissions
 
 class FriendFragment : ScrollFragment(), EasyPermissions.PermissionCallbacks {
 
@@ -344,9 +344,9 @@ class FriendFragment : ScrollFragment(), EasyPermissions.PermissionCallbacks {
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         Logger.logVerbose(TAG, "onPermissionsDenied: ${perms.toTypedArray()[0]}")
 
-        // After an EasyPermissions denial, this asks again through PermissionUtils. A further
+        // After an EasyPermissions denial, this asks again through XXPermissions. A further
         // denial offers the app's permission settings page.
-        PermissionUtils.with(this)
+        XXPermissions.with(this)
             .permission(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
             .request(object : OnPermissionCallback {
                 override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
@@ -368,7 +368,7 @@ class FriendFragment : ScrollFragment(), EasyPermissions.PermissionCallbacks {
                         "当前位置权限未开启，是否前往开启位置权限？",
                         object : AlertDialogFragment.ButtonListener {
                             override fun onConfirm() {
-                                PermissionUtils.startPermissionActivity(
+                                XXPermissions.startPermissionActivity(
                                     requireActivity(),
                                     permissions,
                                 )

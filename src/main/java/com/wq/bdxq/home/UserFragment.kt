@@ -61,7 +61,7 @@ import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.bannerview.BaseBannerAdapter
 import java.io.File
 import java.util.Date
-import com.luck.picture.lib.config.PictureMimeType as MediaTypeUtil
+import com.luck.picture.lib.config.PictureMimeType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first
@@ -235,10 +235,10 @@ class UserFragment : ScrollFragment() {
                     if (selectList != null && selectList.size > 0) {
                         val host = requireActivity()
                         GlobalScope.launch(Dispatchers.IO) {
-                            // Items are split by MediaTypeUtil.getMimeType. Type 1 items go up
+                            // Items are split by PictureMimeType.getMimeType. Type 1 items go up
                             // together in one uploadMediaList call. Type 2 items are uploaded one
                             // call per item. Any other type is ignored without feedback.
-                            val uploadImgs = selectList.filter { MediaTypeUtil.getMimeType(it.mimeType) == 1 }
+                            val uploadImgs = selectList.filter { PictureMimeType.getMimeType(it.mimeType) == 1 }
                             if (uploadImgs.isNotEmpty()) {
                                 host.runOnUiThread {
                                     LoadingDialogFragment.show(host)
@@ -273,7 +273,7 @@ class UserFragment : ScrollFragment() {
                                     }
                                 })
                             }
-                            val uploadVideo = selectList.filter { MediaTypeUtil.getMimeType(it.mimeType) == 2 }
+                            val uploadVideo = selectList.filter { PictureMimeType.getMimeType(it.mimeType) == 2 }
                             if (uploadVideo.isNotEmpty()) {
                                 host.runOnUiThread {
                                     LoadingDialogFragment.show(host)

@@ -46,7 +46,7 @@ import com.wq.bdxq.utils.WebActivity
 import com.wq.bdxq.widgets.CommonAlertDialog
 import com.wq.bdxq.widgets.LoadingDialogFragment
 import app.login.onekey.OneKeyLoginHelper
-import androidx.core.text.HtmlCompat as HtmlUtil
+import androidx.core.text.HtmlCompat
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first
@@ -216,7 +216,7 @@ class LoginUtil {
                 }
             }
             layoutTopInfo.findViewById<TextView>(R.id.text)!!.apply {
-                text = HtmlUtil.fromHtml(
+                text = HtmlCompat.fromHtml(
                     "已为你精选<font color='#7668FF'>1314</font>位优质异性，登录后可见",
                     63
                 )

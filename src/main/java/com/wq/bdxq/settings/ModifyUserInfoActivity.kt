@@ -53,7 +53,7 @@ import com.wq.bdxq.widgets.pickerWeight
 
 import app.binding.InputUserInfoBinding
 
-import com.luck.picture.lib.config.PictureMimeType as MediaTypeUtil
+import com.luck.picture.lib.config.PictureMimeType
 
 import org.greenrobot.eventbus.EventBus
 
@@ -489,7 +489,7 @@ class ModifyUserInfoActivity: BaseActivity() {
 
   private fun openPictureSelector() {
     PictureSelector.create(this)
-      .openGallery(MediaTypeUtil.ofImage())
+      .openGallery(PictureMimeType.ofImage())
       .imageEngine(GlideImageLoader.instance)
       .maxSelectNum(1)
       .isEnableCrop(true)

@@ -42,7 +42,7 @@ import com.wq.bdxq.utils.calculateAge
 import com.wq.bdxq.utils.requestStoragePermission
 import com.wq.bdxq.widgets.LoadingDialogFragment
 import com.wq.bdxq.widgets.pickerAge
-import com.luck.picture.lib.config.PictureMimeType as MediaTypeUtil
+import com.luck.picture.lib.config.PictureMimeType
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -285,7 +285,7 @@ class UserRegisterActivity : BaseActivity() {
     fun openPictureSelector() {
         // Request code 188 must match the check in onActivityResult.
         PictureSelector.create(this)
-            .openGallery(MediaTypeUtil.ofImage())
+            .openGallery(PictureMimeType.ofImage())
             .imageEngine(GlideImageLoader.getInstance())
             .maxSelectNum(1).isEnableCrop(true)
             .withAspectRatio(1, 1)

@@ -4,7 +4,7 @@ import com.wq.bdxq.DemoApplication
 import com.wq.bdxq.serializers.tokenFlow
 import com.wq.bdxq.utils.getUmengChannel
 import com.wq.bdxq.utils.getUserAgent
-import com.wq.bdxq.utils.DeviceIdGenerator as DeviceIdUtils
+import com.wq.bdxq.utils.DeviceIdGenerator
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
@@ -26,11 +26,11 @@ class TokenInterceptor : Interceptor {
         builder.addHeader("app-platform", "android")
         builder.addHeader("app-version", "1.7.4")
         builder.addHeader("channel", getUmengChannel())
-        val OAID: String = DeviceIdUtils.getOAID()
+        val OAID: String = DeviceIdGenerator.getOAID()
         builder.addHeader("oaid", OAID)
         val hwOaid: String = DemoApplication.getHwOaid()
         builder.addHeader("hwOaid", hwOaid)
-        val imei: String = DeviceIdUtils.getUniqueID(DemoApplication.instance)
+        val imei: String = DeviceIdGenerator.getUniqueID(DemoApplication.instance)
         builder.addHeader("imei", imei)
         // Removed first so exactly one User-Agent is sent.
         builder.removeHeader("User-Agent")

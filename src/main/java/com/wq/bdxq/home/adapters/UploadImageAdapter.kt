@@ -18,7 +18,7 @@ import com.wq.bdxq.data.remote.RemoteUploadImg
 import com.wq.bdxq.utils.GlideImageLoader
 import com.wq.bdxq.utils.ViewHelper
 import com.wq.bdxq.utils.toastShortHandler
-import com.luck.picture.lib.config.PictureMimeType as MediaTypeUtil
+import com.luck.picture.lib.config.PictureMimeType
 
 /**
  * Image picker grid. The entry with no mLocalMedia is the add slot, and at most maxCount images
@@ -97,7 +97,7 @@ class UploadImageAdapter(
 
             // The picker limit is what is left: maxCount 3 with 1 counted allows 2 more. Request
             // code 188 must match the check in handlePickResult.
-            builder.openGallery(MediaTypeUtil.ofImage())
+            builder.openGallery(PictureMimeType.ofImage())
                     .imageEngine(GlideImageLoader.getInstance())
                     .maxSelectNum(maxCount - uploadedSize)
                     .isEnableCrop(false)

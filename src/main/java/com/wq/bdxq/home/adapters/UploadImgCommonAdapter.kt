@@ -20,7 +20,7 @@ import com.wq.bdxq.utils.GlideImageLoader
 import com.wq.bdxq.utils.ViewHelper
 import com.wq.bdxq.utils.toastShortHandler
 import com.wq.bdxq.widgets.LoadingDialogFragment
-import com.luck.picture.lib.config.PictureMimeType as MediaTypeUtil
+import com.luck.picture.lib.config.PictureMimeType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -106,7 +106,7 @@ class UploadImgCommonAdapter(private val maxCount: Int = 1, private val fragment
                 } else {
                     PictureSelector.create(context as FragmentActivity)
                 }
-                selector.openGallery(MediaTypeUtil.ofImage())
+                selector.openGallery(PictureMimeType.ofImage())
                     .imageEngine(GlideImageLoader.getInstance())
                     .maxSelectNum(maxCount - count)
                     .isEnableCrop(false)

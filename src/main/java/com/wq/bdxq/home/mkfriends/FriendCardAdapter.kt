@@ -11,7 +11,7 @@ import com.wq.bdxq.data.remote.RemoteFriend
 import com.wq.bdxq.data.remote.howFarFromMeText
 import com.wq.bdxq.data.remote.occupationName
 import com.wq.bdxq.utils.ViewHelper
-import net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px as dpToPx
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 import app.binding.ItemFriendCardBinding
 import com.chad.library.adapter.base.module.LoadMoreModule
 
@@ -24,7 +24,7 @@ class FriendCardAdapter(
      * 156px, giving (1080 - 156) / 2 = 462px. It is computed once, when the adapter is created.
      */
     var cardWidth = (DemoApplication.instance.resources.displayMetrics.widthPixels -
-            dpToPx(DemoApplication.instance, 52.0)) / 2
+            UIUtil.dip2px(DemoApplication.instance, 52.0)) / 2
 
     override fun convert(holder: BaseViewHolder, item: RemoteFriend) {
         val binding = ItemFriendCardBinding.bind(holder.itemView)
@@ -67,7 +67,7 @@ class FriendCardAdapter(
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         val binding = ItemFriendCardBinding.bind(viewHolder.itemView)
         viewHolder.itemView.layoutParams.width = cardWidth
-        viewHolder.itemView.layoutParams.height = cardWidth + dpToPx(DemoApplication.instance, 60.0)
+        viewHolder.itemView.layoutParams.height = cardWidth + UIUtil.dip2px(DemoApplication.instance, 60.0)
 
         binding.coverIv.layoutParams.width = cardWidth
         binding.coverIv.layoutParams.height = cardWidth

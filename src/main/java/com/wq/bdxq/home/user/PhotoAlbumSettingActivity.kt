@@ -36,7 +36,7 @@ import com.wq.bdxq.utils.ViewHelper
 import com.wq.bdxq.utils.setWindowColors
 import com.wq.bdxq.widgets.LoadingDialogFragment
 
-import com.luck.picture.lib.config.PictureMimeType as MediaTypeUtil
+import com.luck.picture.lib.config.PictureMimeType
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -94,7 +94,7 @@ class PhotoAlbumSettingActivity: BaseActivity() {
                                 // Type 1 entries are uploaded together as images. Type 2 entries
                                 // go through the video branch below, and any other type is
                                 // skipped.
-                                MediaTypeUtil.getMimeType(it.mimeType) == 1
+                                PictureMimeType.getMimeType(it.mimeType) == 1
                             }
 
                             if (images.isNotEmpty()) {
@@ -144,7 +144,7 @@ class PhotoAlbumSettingActivity: BaseActivity() {
 
                             //先筛选出视频
                             val videos = selectList.filter {
-                                MediaTypeUtil.getMimeType(it.mimeType) == 2
+                                PictureMimeType.getMimeType(it.mimeType) == 2
                             }
 
                             if (videos.isNotEmpty()) {
@@ -225,9 +225,9 @@ class PhotoAlbumSettingActivity: BaseActivity() {
                 if (items[position].selected) {
                     // 如果当前数量>1，说明相册里面有图了
                     val albumMime = if (items.size > 1) {
-                        MediaTypeUtil.ofImage()
+                        PictureMimeType.ofImage()
                     } else {
-                        MediaTypeUtil.ofAll()
+                        PictureMimeType.ofAll()
                     }
                     // The request code passed to forResult() here must match the 188 branch in
                     // onActivityResult, or the picked media is never uploaded.
