@@ -42,7 +42,7 @@ class MatchTabsFragment : ScrollFragment() {
 
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
-                indicator.mode = 2
+                indicator.mode = LinePagerIndicator.MODE_EXACTLY
                 indicator.yOffset = UIUtil.dip2px(context, 3.0).toFloat()
                 indicator.setColors(resources.getColor(R.color.text_color_main))
                 indicator.roundRadius = UIUtil.dip2px(context, 2.0).toFloat()
@@ -71,7 +71,7 @@ class MatchTabsFragment : ScrollFragment() {
     }
 
     private fun initViewPager() {
-        binding.viewPager.adapter = object : FragmentPagerAdapter(childFragmentManager, 1) {
+        binding.viewPager.adapter = object : FragmentPagerAdapter(childFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getItem(position: Int): Fragment {
                 return HandsomeFragment.newInstance(position, ListType.WechatRecord)
             }

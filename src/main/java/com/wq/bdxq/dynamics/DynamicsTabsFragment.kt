@@ -27,7 +27,7 @@ class DynamicsTabsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewPager = requireView().findViewById(R.id.view_pager)!!
-        val adapter = object : FragmentPagerAdapter(childFragmentManager, 1) {
+        val adapter = object : FragmentPagerAdapter(childFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount(): Int {
                 return tabs.size
             }

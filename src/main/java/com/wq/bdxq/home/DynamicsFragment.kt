@@ -408,7 +408,7 @@ class DynamicsFragment : ScrollFragment(), EasyPermissions.PermissionCallbacks {
     mViewPager!!.adapter =
       MomentsInfoViewPageAdapter(
         childFragmentManager,
-        1,
+        FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT,
         tabTitles.size
       )
     // A limit of 3 keeps all three tab pages alive, so switching tabs does not recreate their

@@ -57,7 +57,7 @@ class HomeFragment2 : ScrollFragment() {
 
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context).apply {
-                    mode = 2
+                    mode = LinePagerIndicator.MODE_EXACTLY
                     yOffset = UIUtil.dip2px(context, 3.0).toFloat()
                     setColors(Color.parseColor("#ffffff"))
                     roundRadius = UIUtil.dip2px(context, 2.0).toFloat()
@@ -103,7 +103,7 @@ class HomeFragment2 : ScrollFragment() {
             adapter =
                 object : FragmentPagerAdapter(
                     childFragmentManager,
-                    1
+                    FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
                 ) {
                     override fun getItem(i: Int): Fragment {
                         // Pages are built from the user's gender: a woman gets HandsomeFragment,

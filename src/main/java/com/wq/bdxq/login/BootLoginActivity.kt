@@ -1,5 +1,6 @@
 package com.wq.bdxq.login
 
+import android.view.Gravity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -71,7 +72,7 @@ class BootLoginActivity : BaseActivity() {
                 confirmText = "同意",
                 cancelText = "不同意，退出APP",
                 titleText = "用户协议和隐私政策",
-                messageGravity = 3
+                messageGravity = Gravity.LEFT
             )
         }
 

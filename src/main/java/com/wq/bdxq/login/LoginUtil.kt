@@ -218,7 +218,7 @@ class LoginUtil {
             layoutTopInfo.findViewById<TextView>(R.id.text)!!.apply {
                 text = HtmlCompat.fromHtml(
                     "已为你精选<font color='#7668FF'>1314</font>位优质异性，登录后可见",
-                    63
+                    HtmlCompat.FROM_HTML_MODE_COMPACT
                 )
             }
             val layoutQuickLogin = RelativeLayout.LayoutParams(

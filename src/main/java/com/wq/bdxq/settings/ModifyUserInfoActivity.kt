@@ -128,7 +128,7 @@ class ModifyUserInfoActivity: BaseActivity() {
     binding.simpleToolbar.rightBtnText.setOnClickListener {
       onRightTextClick(it)
     }
-    if (Build.VERSION.SDK_INT >= 35) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
       (binding.simpleToolbar.root.layoutParams as ViewGroup.MarginLayoutParams).topMargin = ViewHelper.dpToPx(this, 100f)
     }
     binding.selectImgIv.setOnClickListener {
@@ -284,7 +284,7 @@ class ModifyUserInfoActivity: BaseActivity() {
     Log.d("Seven", "user info icon selected ${requestCode} ${resultCode}")
     // A result code of 0 is a cancel. A cancel caused by a refused permission falls back to the
     // default avatar, the same way onDenied does.
-    if(resultCode == 0) {
+    if(resultCode == RESULT_CANCELED) {
       if (requestCode == PictureConfig.CHOOSE_REQUEST) {
         if(MyPictureSelectorActivity.z0(data)) {
           Log.d("Seven", "isExitByPermissionRejected")

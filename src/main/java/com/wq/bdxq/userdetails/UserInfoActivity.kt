@@ -1,5 +1,6 @@
 package com.wq.bdxq.userdetails
 
+import android.view.Gravity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
@@ -270,7 +271,7 @@ class UserInfoActivity : BaseActivity() {
                     resources.getColor(
                         R.color.text_color_main,
                     ),
-                    messageGravity = 3,
+                    messageGravity = Gravity.LEFT,
                 )
             } else {
                 unlockWechat()

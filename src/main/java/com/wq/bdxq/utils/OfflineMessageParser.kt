@@ -1,5 +1,6 @@
 package com.wq.bdxq.utils
 
+import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo
 import android.content.Intent
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -30,7 +31,7 @@ object OfflineMessageParser {
         val entity = root.get("entity")?.takeIf { it.isJsonObject }?.asJsonObject ?: root
         val message = OfflineMessage()
         message.action = entity.intOr("action", 1)
-        message.chatType = entity.intOr("chatType", 1)
+        message.chatType = entity.intOr("chatType", ChatInfo.TYPE_C2C)
         message.chatId = entity.stringOr("chatId") ?: entity.stringOr("sender") ?: return null
         message.chatName = entity.stringOr("chatName") ?: entity.stringOr("nickname") ?: ""
         return message

@@ -47,7 +47,7 @@ class WebActivity : BaseActivity() {
             // Every page load goes to the network instead of the WebView cache.
             cacheMode = WebSettings.LOAD_NO_CACHE
         }
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             binding.toolbar.root.layoutParams.apply {
                 (this as ViewGroup.MarginLayoutParams).topMargin = ViewHelper.dpToPx(this@WebActivity, 45f)
             }

@@ -1,5 +1,6 @@
 package com.wq.bdxq.widgets;
 
+import android.view.inputmethod.EditorInfo;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -164,7 +165,7 @@ public class VerificationCodeEditText extends AppCompatEditText implements TextW
             public void onDestroyActionMode(ActionMode mode) {
             }
         });
-        this.setImeOptions(268435456);
+        this.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI);
     }
 
     /**
@@ -222,8 +223,8 @@ public class VerificationCodeEditText extends AppCompatEditText implements TextW
         int widthSize;
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         widthSize = MeasureSpec.getSize(widthMeasureSpec);
-        // Unless the width mode equals this constant, the view takes the full screen width.
-        if (widthMode != 1073741824) {
+        // Unless the width is exact, the view takes the full screen width.
+        if (widthMode != MeasureSpec.EXACTLY) {
             widthSize = getScreenWidth(this.getContext());
         }
         // Splits the width into figures boxes with figures - 1 gaps. For example, 1080 px wide
@@ -232,7 +233,7 @@ public class VerificationCodeEditText extends AppCompatEditText implements TextW
         this.boxWidth = (widthSize - this.verCodeMargin * (this.figures - 1)) / this.figures;
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
-        if (heightMode != 1073741824) {
+        if (heightMode != MeasureSpec.EXACTLY) {
             // Without a fixed height, each box is square.
             heightSize = this.boxWidth;
         }

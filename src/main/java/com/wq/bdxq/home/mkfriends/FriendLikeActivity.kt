@@ -66,7 +66,7 @@ class FriendLikeActivity : BaseActivity() {
         binding.simpleToolbar.rightBtnText.visibility = View.GONE
         // Only on API 35 and above does the toolbar spacer get a 45 dp top margin. Lower versions
         // keep the layout's own margin.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             val params = binding.simpleToolbar.root.layoutParams as ViewGroup.MarginLayoutParams
             params.topMargin = ViewHelper.dpToPx(this, 45f)
         }

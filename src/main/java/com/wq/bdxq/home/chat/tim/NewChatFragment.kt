@@ -74,7 +74,7 @@ class NewChatFragment : TUIBaseChatFragment(){
         titleBar.unreadCountTextView.visibility = View.GONE
 
         // On API level 35 and above the title bar is pushed down by 45dp.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             (titleBar.layoutParams as ViewGroup.MarginLayoutParams).topMargin = dpToPx(45)
         }
 
