@@ -40,8 +40,7 @@ class ChatInfoViewModel : ViewModel() {
             val userInfo = UserInfoMapper.toUserInfo(ret.data!!)
             ConversationFragment.remoteUserList = ConversationFragment.remoteUserList.filter { it.memberId != memberId } + ret.data!!
             liveData?.postValue(userInfo)
-            val fl = app.chatInfoFlow
-            val info = fl.first();
+            val info = app.chatInfoFlow.first();
             // An existing entry is replaced in place so the store keeps one entry per memberId.
             // Otherwise the entry is appended.
             val index = info.userInfosList.indexOfFirst { it.memberId == memberId }
@@ -77,8 +76,7 @@ class ChatInfoViewModel : ViewModel() {
         // loading share one holder and start one fetch.
         userInfoCache[memberId] = liveData
         viewModelScope.launch {
-            val fl = app.chatInfoFlow
-            val info = fl.first()
+            val info = app.chatInfoFlow.first()
             // The stored list is tried first. The network is used only when the id is absent.
             val index = info.userInfosList.indexOfFirst { it.memberId == memberId }
             if(index>=0){

@@ -293,7 +293,7 @@ private fun BootLoginActivity.Companion.onLoginResult(activity: BootLoginActivit
             // On failure the loading dialog is hidden and the screen stays open.
             if (repo.isSuccess) {
                 data["result"] = "success"
-                val info = repo.data as LoginInfo
+                val info = repo.data!!
                 Logger.logInfo(getTag(), "token received")
                 Logger.logInfo(getTag(), "memberId:${info.memberId}")
                 // Token, member ID and IM credentials are stored before fetchLoginInfo and

@@ -436,8 +436,7 @@ class UserRegisterActivity : BaseActivity() {
         // This blocks the main thread until the stored user info emits once. It must run before
         // fillUserInfo and before any listener reads the lateinit builder.
         userInfo = runBlocking {
-            var first = this@UserRegisterActivity.userInfoFlow.first()
-            first.toBuilder()
+            this@UserRegisterActivity.userInfoFlow.first().toBuilder()
         }
         // Random.nextInt(1, 5) excludes 5, so the default avatar number is 1 to 4. The same number
         // is built into avatarUrl below.

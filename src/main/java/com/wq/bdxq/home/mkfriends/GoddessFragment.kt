@@ -267,7 +267,7 @@ open class GoddessFragment : ScrollFragment() {
             if (response.isSuccess) {
                 requireActivity().runOnUiThread {
                     if (this@GoddessFragment.parentFragment != null && this@GoddessFragment.parentFragment is HomeFragment2) {
-                        val newLikeMeNum: Int = (response.data as Api.NewLikeMeNum).num
+                        val newLikeMeNum: Int = response.data!!.num
                         EventBus.getDefault().post(UpdateNewLikeMeUnReadNumEvent(newLikeMeNum))
                     }
 
@@ -596,9 +596,9 @@ open class GoddessFragment : ScrollFragment() {
             && TextUtils.isEmpty(city)
             && viewModel.locationReady.value == true
         ) {
-            val lastTime = (SettingsPreferencesDataStore.getData(
+            val lastTime = SettingsPreferencesDataStore.getData(
                 "lastTimeShowFriendNearbyRequestLocation", 0L
-            ) as Number).toLong()
+            )
             val currentTimeMillis = System.currentTimeMillis()
             if (!isSameDay(lastTime, currentTimeMillis, TimeZone.getDefault())) {
                 SettingsPreferencesDataStore.putData(

@@ -186,9 +186,9 @@ class YongerSettingActivity : BaseActivity() {
         // Logs in to the IM SDK if needed, so the customer-service chat can open.
         if(!TUILogin.isUserLogined()) {
             TUIConfig.setDefaultAvatarImage(R.mipmap.user_default_icon)
-            // Blocks until the token flow emits; the cast throws if that value is not a Token.
+            // Blocks until the token flow emits.
             val token: Token = runBlocking {
-                DemoApplication.instance.tokenFlow.first() as Token
+                DemoApplication.instance.tokenFlow.first()
             }
             // second argument: SDKAppID of the Tencent IM application
             TUILogin.login(DemoApplication.instance, 0, token.memberId, token.tencentIMUserSig, LoginCallback())

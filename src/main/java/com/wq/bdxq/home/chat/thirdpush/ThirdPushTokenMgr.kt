@@ -44,7 +44,6 @@ class ThirdPushTokenMgr {
                 // the thread that delivers the task result.
                 GlobalScope.launch(Dispatchers.IO) {
                     try {
-                        val d = DemoApplication.instance
                         val appId = "YOUR_HUAWEI_APP_ID"
                         val appGallery = "HCM"
                         val token = HmsInstanceId.getInstance(DemoApplication.instance).getToken(appId, appGallery)

@@ -28,7 +28,7 @@ public class MyDialogFragment extends DialogFragment {
         View view = inflater.inflate(R.layout.dialog_my_alert,container,false);
         confirm = view.findViewById(R.id.confirm);
         cancel =  view.findViewById(R.id.cancel);
-        TextView message = (TextView) view.findViewById(R.id.message);
+        TextView message = view.findViewById(R.id.message);
         message.setText("为方便您更换头像/私聊/进行认证/发布动态添加图片，请允许我们访问存储权限");
         // The listeners are read only here, so assigning them after onCreateView has no effect. A
         // null one leaves that button without a handler.
