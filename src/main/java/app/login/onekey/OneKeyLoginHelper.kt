@@ -106,15 +106,15 @@ object OneKeyLoginHelper {
         }
     }
     var overlayView: View? = null
-    fun login(activity: AppCompatActivity, ls: VerifyListener) {
+    fun login(activity: AppCompatActivity, listener: VerifyListener) {
         Logger.logInfo("JVerification", "JVerification login")
         // Wraps the caller's listener: it runs on the UI thread, gets empty strings instead of
         // nulls, and the loading dialog is hidden afterwards. Any code except 6000 or 6002 falls
         // back to password login.
-        val realLs = VerifyListener { code, result, operatorName, jsonObject ->
+        val wrappedListener = VerifyListener { code, result, operatorName, jsonObject ->
             activity.runOnUiThread {
                 Logger.logVerbose("JVerification", "[ code=$code message=$result operator=$operatorName]")
-                ls.onResult(code, nullToEmpty(result), nullToEmpty(operatorName), jsonObject)
+                listener.onResult(code, nullToEmpty(result), nullToEmpty(operatorName), jsonObject)
                 LoadingDialogFragment.dismissCurrent()
                 if (code != 6000 && code != 6002) {
                     LoginByPwdActivity.start(activity)
@@ -131,6 +131,6 @@ object OneKeyLoginHelper {
         settings.timeout = 15 * 1000
         settings.authPageEventListener = AuthPageListener(activity)
         Logger.logInfo("JVerification", "begin loginAuth")
-        JVerificationInterface.loginAuth(activity, settings, realLs)
+        JVerificationInterface.loginAuth(activity, settings, wrappedListener)
     }
 }

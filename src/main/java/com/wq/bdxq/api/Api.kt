@@ -627,14 +627,14 @@ interface Api {
             return Retrofit.Builder()
                 .baseUrl(BASE_URL)
                 .client(okHttpClient)
-                .addConverterFactory(GsonConverterFactory.create(buildGon()))
+                .addConverterFactory(GsonConverterFactory.create(buildGson()))
                 .build().create(Api::class.java)
         }
 
         // Default Gson leaves null fields out when writing JSON, so a null smsCode, jiguangToken
         // or content is omitted rather than sent as null. It builds objects without calling Kotlin
         // constructors, so a field missing from a response stays null even in a non-null property.
-        private fun buildGon(): Gson {
+        private fun buildGson(): Gson {
             return GsonBuilder().create()
         }
     }

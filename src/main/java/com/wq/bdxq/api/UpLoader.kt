@@ -66,14 +66,14 @@ class UpLoader {
     ) {
         // image/video report from mediaFile, and the dynamic types report from mediaFile2. Files
         // lacking the needed one are dropped.
-        val medias1 = arrayListOf<MediaFile>()
-        val medias2 = arrayListOf<MediaFile2>()
+        val libraryMedia = arrayListOf<MediaFile>()
+        val dynamicMedia = arrayListOf<MediaFile2>()
         uploadFiles.forEach {
             if (it.mediaFile != null) {
-                medias1.add(it.mediaFile!!)
+                libraryMedia.add(it.mediaFile!!)
             }
             if (it.mediaFile2 != null) {
-                medias2.add(it.mediaFile2!!)
+                dynamicMedia.add(it.mediaFile2!!)
             }
         }
         // The callback runs on the IO thread, not the main thread.
@@ -81,20 +81,20 @@ class UpLoader {
             when (fileType) {
                 FileType.image, FileType.video -> {
                     // With nothing to report it returns -1 without a network call.
-                    if (medias1.isEmpty()) {
+                    if (libraryMedia.isEmpty()) {
                         callback(-1, null)
                         return@launch
                     }
-                    val result = DemoApplication.instance.api.reportMediaLibrarys(MediaLibraries(medias1))
+                    val result = DemoApplication.instance.api.reportMediaLibrarys(MediaLibraries(libraryMedia))
                     callback(result.code, result.data)
                 }
 
                 FileType.dynamicImage -> {
-                    if (medias2.size == 1) {
-                        val result = DemoApplication.instance.api.reportDynamicImage(medias2.first())
+                    if (dynamicMedia.size == 1) {
+                        val result = DemoApplication.instance.api.reportDynamicImage(dynamicMedia.first())
                         callback(result.code, result.data?.let { listOf(it) })
                     } else {
-                        val result = DemoApplication.instance.api.reportDynamicImages(MediaLibraries2(medias2))
+                        val result = DemoApplication.instance.api.reportDynamicImages(MediaLibraries2(dynamicMedia))
                         callback(result.code, result.data)
                     }
                 }

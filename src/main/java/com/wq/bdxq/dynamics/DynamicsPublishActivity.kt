@@ -29,8 +29,8 @@ import com.wq.bdxq.data.remote.RemoteUploadImg
 import com.wq.bdxq.utils.GlideImageLoader
 import com.wq.bdxq.utils.Logger
 import com.wq.bdxq.utils.ViewHelper
-import com.wq.bdxq.utils.removeLocationUpdates2
-import com.wq.bdxq.utils.requestLocationUpdates2
+import com.wq.bdxq.utils.removeLocationUpdates
+import com.wq.bdxq.utils.requestLocationUpdates
 import com.wq.bdxq.widgets.LoadingDialogFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -83,8 +83,7 @@ class DynamicsPublishActivity : BaseActivity() {
         // On API 35 and above, the title bar is pushed down by 40dp.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             val blp = binding.titlebar.layoutParams as ViewGroup.MarginLayoutParams
-            var hi = ViewHelper.dpToPx(this, 40f)
-            blp.topMargin = hi
+            blp.topMargin = ViewHelper.dpToPx(this, 40f)
         }
     }
 
@@ -96,8 +95,8 @@ class DynamicsPublishActivity : BaseActivity() {
     fun locateBeforePublish() {
         if (EasyPermissions.hasPermissions(this, *LOCATION_PERMISSIONS)
         ) {
-            requestLocationUpdates2({
-                removeLocationUpdates2()
+            requestLocationUpdates({
+                removeLocationUpdates()
                 DemoApplication.apply {
                     locationClient.getLastLocationWithAddress(locationRequest).addOnSuccessListener { location: HWLocation? ->
                         if (location != null) {
@@ -235,10 +234,10 @@ class DynamicsPublishActivity : BaseActivity() {
         binding.content.addTextChangedListener(object : TextWatcher {
             var selectionStart: Int = 0
             var selectionEnd: Int = 0
-            var s: CharSequence? = ""
+            var textBeforeChange: CharSequence? = ""
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                this.s = s
+                this.textBeforeChange = s
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -256,7 +255,7 @@ class DynamicsPublishActivity : BaseActivity() {
                 selectionEnd = binding.content.selectionEnd
                 // Over the limit, one character before the cursor, up to the selection end, is
                 // removed. setText then runs this watcher again with the shorter text.
-                if (this.s!!.length > MAX_CONTENT_LENGTH) {
+                if (this.textBeforeChange!!.length > MAX_CONTENT_LENGTH) {
                     s?.delete(selectionStart - 1, selectionEnd)
                     binding.content.setText(s)
                     binding.content.setSelection(s?.length!!)
@@ -369,12 +368,12 @@ class DynamicsPublishActivity : BaseActivity() {
                     mediaItems.removeAt(mediaItems.size - 1)
 
                     for (item in images) {
-                        val pitem = PublishImageAdapter.PublishImageItem().apply {
+                        val imageItem = PublishImageAdapter.PublishImageItem().apply {
                             this.media = item
 
                         }
                         // 多选
-                        mediaItems.add(pitem)
+                        mediaItems.add(imageItem)
                     }
                     // The grid is capped at MAX_IMAGE_COUNT. At exactly 9 items no placeholder is
                     // added, so nothing more can be picked.

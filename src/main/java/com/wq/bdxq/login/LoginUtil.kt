@@ -186,15 +186,15 @@ class LoginUtil {
                 }
             }
 
-            private fun onAgreeChecked(cbAndLogin: CbAndLogin, view: View, button: CompoundButton, z: Boolean) {
+            private fun onAgreeChecked(cbAndLogin: CbAndLogin, view: View, button: CompoundButton, isChecked: Boolean) {
                 cbAndLogin.cb?.setBackgroundResource(
-                    if (z) R.drawable.ic_checked_jiguan else R.drawable.ic_uncheck_jiguan
+                    if (isChecked) R.drawable.ic_checked_jiguan else R.drawable.ic_uncheck_jiguan
                 )
                 // While unchecked, the cover stays over the button and takes its taps, sending
                 // them to onOneKeyLoginClick.
-                view.visibility = if (z) View.GONE else View.VISIBLE
-                cbAndLogin.login?.isEnabled = z
-                cbAndLogin.login?.isClickable = z
+                view.visibility = if (isChecked) View.GONE else View.VISIBLE
+                cbAndLogin.login?.isEnabled = isChecked
+                cbAndLogin.login?.isClickable = isChecked
             }
         }
 
@@ -547,7 +547,7 @@ class LoginUtil {
 
         fun login(
             activity: AppCompatActivity,
-            ls: VerifyListener
+            listener: VerifyListener
         ) {
             Logger.logInfo("JVerification", "login showLoading")
             // 判断是否存在可用极光认证
@@ -563,14 +563,14 @@ class LoginUtil {
                 OneKeyLoginHelper.STATE_UNKNOWN -> {
                     LoadingDialogFragment.show(activity)
                     customUIStyle(activity)
-                    OneKeyLoginHelper.loginStatus.observe(activity, LoginStateObserver(activity, ls))
+                    OneKeyLoginHelper.loginStatus.observe(activity, LoginStateObserver(activity, listener))
                 }
                 OneKeyLoginHelper.STATE_READY -> {
                     // In both branches that open the auth page, the custom UI is set before login
                     // starts.
                     customUIStyle(activity)
                     GlobalScope.launch {
-                        OneKeyLoginHelper.login(activity, ls)
+                        OneKeyLoginHelper.login(activity, listener)
                     }
                 }
                 OneKeyLoginHelper.STATE_IDLE -> {

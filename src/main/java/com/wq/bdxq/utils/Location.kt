@@ -13,7 +13,7 @@ import com.huawei.hms.location.LocationSettingsRequest
 import com.huawei.hms.location.LocationSettingsResponse
 import com.wq.bdxq.DemoApplication
 
-/** The callback of the running requestLocationUpdates2, if any. */
+/** The callback of the running requestLocationUpdates, if any. */
 private var updatesCallback: LocationCallback? = null
 
 private fun newLocationRequest(needAddress: Boolean): LocationRequest =
@@ -59,14 +59,14 @@ fun checkLocationAvailable(
 
 /**
  * Starts location updates (one running at a time: a new call replaces the old one), each handed
- * to [onLocation]; [onFailure] when they can't start. Stop them with [removeLocationUpdates2].
+ * to [onLocation]; [onFailure] when they can't start. Stop them with [removeLocationUpdates].
  */
-fun requestLocationUpdates2(
+fun requestLocationUpdates(
     onLocation: (HWLocation?) -> Unit,
     onFailure: () -> Unit,
     needAddress: Boolean,
 ) {
-    removeLocationUpdates2()
+    removeLocationUpdates()
     val callback = object : LocationCallback() {
         override fun onLocationResult(result: LocationResult?) {
             onLocation(result?.lastHWLocation)
@@ -80,8 +80,8 @@ fun requestLocationUpdates2(
         }
 }
 
-/** Stops the updates that [requestLocationUpdates2] started; nothing when none run. */
-fun removeLocationUpdates2() {
+/** Stops the updates that [requestLocationUpdates] started; nothing when none run. */
+fun removeLocationUpdates() {
     val callback = updatesCallback ?: return
     updatesCallback = null
     DemoApplication.locationClient.removeLocationUpdates(callback)

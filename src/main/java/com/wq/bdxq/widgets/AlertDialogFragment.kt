@@ -60,7 +60,7 @@ open class AlertDialogFragment : DialogFragment () {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val showConfirm = requireArguments().getBoolean("showConfirm", true)
-        val showCance = requireArguments().getBoolean("showCancel", true)
+        val showCancel = requireArguments().getBoolean("showCancel", true)
         binding.message.text = requireArguments().getCharSequence("message")
 
         // Needed for link spans in the message to respond to taps; a highlight color of 0 is
@@ -77,7 +77,7 @@ open class AlertDialogFragment : DialogFragment () {
             binding.message.setPadding(0,0,ViewHelper.dpToPx(DemoApplication.instance,2f),0)
         }
         binding.cancel.setOnClickListener(::onCancelClicked)
-        binding.cancel.visibility = if (showCance) View.VISIBLE else View.GONE
+        binding.cancel.visibility = if (showCancel) View.VISIBLE else View.GONE
         binding.cancel.text = requireArguments().getString("cancelText")
         binding.cancel.setTextColor(requireArguments().getInt("cancelTextColor"))
         binding.confirm.setOnClickListener(::onConfirmClicked)

@@ -247,7 +247,7 @@ public class VerificationCodeEditText extends AppCompatEditText implements TextW
     public void onDraw(Canvas canvas) {
         this.textLength = this.getText().length();
         int contentWidth = this.boxWidth - this.getPaddingLeft() - this.getPaddingRight();
-        int showCursorNumber = (this.getMeasuredHeight() - this.getPaddingTop() - this.getPaddingBottom());
+        int contentHeight = (this.getMeasuredHeight() - this.getPaddingTop() - this.getPaddingBottom());
         //绘制框边框
         for (int i = 0; i < this.figures; ++i) {
             canvas.save();
@@ -255,7 +255,7 @@ public class VerificationCodeEditText extends AppCompatEditText implements TextW
             float left = start + this.strokeInset;
             float top = this.strokeInset;
             float right = (float) contentWidth + start - this.strokeInset;
-            float height = (float) showCursorNumber - this.strokeInset;
+            float height = (float) contentHeight - this.strokeInset;
             // Only the box at the next empty position uses the selected paint. Once all boxes are
             // filled, none is highlighted.
             if (i == this.textLength) {
@@ -269,9 +269,9 @@ public class VerificationCodeEditText extends AppCompatEditText implements TextW
         }
 
         String code = this.getText().toString();
-        int startY = code.length();
+        int codeLength = code.length();
         //绘制所输入内容
-        for (int i = 0; i < startY; i++) {
+        for (int i = 0; i < codeLength; i++) {
             canvas.save();
             // Horizontal centre of box i. contentWidth / 2 is integer division.
             float startX = contentWidth / 2 + (float) (contentWidth * i) + this.verCodeMargin * i;
@@ -282,12 +282,12 @@ public class VerificationCodeEditText extends AppCompatEditText implements TextW
             if (this.secureTextEntry) {
                 textPaint.setStyle(Paint.Style.FILL);
                 // The radius is 18 raw pixels, not dp.
-                canvas.drawCircle(startX, (float) showCursorNumber / 2, 18F, textPaint);
+                canvas.drawCircle(startX, (float) contentHeight / 2, 18F, textPaint);
             } else {
                 String codeSub = String.valueOf(code.charAt(i));
                 // Places the baseline so the glyph's top-to-bottom extent is centred vertically in
                 // the box.
-                canvas.drawText(codeSub, startX, ((float) showCursorNumber - fm.bottom + fm.top) / 2 - fm.top, textPaint);
+                canvas.drawText(codeSub, startX, ((float) contentHeight - fm.bottom + fm.top) / 2 - fm.top, textPaint);
             }
             canvas.restore();
         }

@@ -19,7 +19,7 @@ public class DatingInteractiveInstance {
 
         void onClickInvite();
 
-        void sendMessage(String s);
+        void sendMessage(String msg);
     }
 
     /**
@@ -58,15 +58,15 @@ public class DatingInteractiveInstance {
     /**
      * The argument is forwarded unchanged as the listener's url.
      */
-    public void onClickSchema(String memberId) {
+    public void onClickSchema(String url) {
         if (listener != null) {
-            listener.onClickSchema(memberId);
+            listener.onClickSchema(url);
         }
     }
 
-    public void sendMessage(String s) {
+    public void sendMessage(String msg) {
         if (listener != null) {
-            listener.sendMessage(s);
+            listener.sendMessage(msg);
         }
     }
 

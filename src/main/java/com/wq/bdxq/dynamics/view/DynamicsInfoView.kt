@@ -574,15 +574,15 @@ class DynamicsInfoView : LinearLayout {
 
     fun setData(
         info: MomentsInfo, city: Boolean, bottomLine: Boolean,
-        time: Boolean, t: DynamicsListType, a: FragmentActivity
+        time: Boolean, type: DynamicsListType, activity: FragmentActivity
     ) {
         // All fields are assigned before bindData, which reads them.
         this.item = info
-        this.type = t
+        this.type = type
         this.showTime = time
         this.showBottomLine = bottomLine
         this.showCity = city
-        this.activity = a
+        this.activity = activity
         bindData()
     }
 

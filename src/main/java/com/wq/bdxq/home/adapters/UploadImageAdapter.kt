@@ -70,8 +70,8 @@ class UploadImageAdapter(
     private fun onDeleteClicked(item: RemoteUploadImg) {
         remove(item)
         // Put the empty add slot back when none is left
-        var any = data.any { it.mLocalMedia == null }
-        if (!any)
+        val hasAddSlot = data.any { it.mLocalMedia == null }
+        if (!hasAddSlot)
             addData(RemoteUploadImg(null))
         listenerSelected?.onSelectionChanged(data.filter { it.mLocalMedia != null })
     }

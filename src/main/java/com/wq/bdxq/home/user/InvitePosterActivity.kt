@@ -157,8 +157,8 @@ class InvitePosterActivity : BaseActivity() {
             val url = mInviteCode
             // The QR code encodes the raw invite code and is square: 200 × 0.8 = 160 dp on each
             // side, converted to px.
-            val b= generateQrCode(url,ViewHelper.dpToPx(this@InvitePosterActivity, 200F *0.8f),ViewHelper.dpToPx(this@InvitePosterActivity, 200F*0.8f))!!
-            qrcode.setImageBitmap(b)
+            val qrBitmap = generateQrCode(url,ViewHelper.dpToPx(this@InvitePosterActivity, 200F *0.8f),ViewHelper.dpToPx(this@InvitePosterActivity, 200F*0.8f))!!
+            qrcode.setImageBitmap(qrBitmap)
             chat.setOnClickListener { onWechatClick(it) }
             circle.setOnClickListener { onMomentsClick(it) }
             download.setOnClickListener { onSaveClick(it) }

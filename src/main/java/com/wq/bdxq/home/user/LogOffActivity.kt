@@ -98,7 +98,7 @@ class LogOffActivity : BaseActivity() {
     }
 
     companion object {
-        fun start2(context: Context) {
+        fun start(context: Context) {
             val intent = Intent(context, LogOffActivity::class.java)
             context.startActivity(intent)
         }

@@ -52,7 +52,7 @@ class SettingActivity : BaseActivity() {
 
 
     private fun onLogOffClick(v: View) {
-        LogOffActivity.start2(this)
+        LogOffActivity.start(this)
     }
 
     private fun onYongerClick(v: View) {
