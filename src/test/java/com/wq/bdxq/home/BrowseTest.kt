@@ -58,7 +58,7 @@ import java.time.Duration
 import kotlin.random.Random
 
 /**
- * Browse, filter, nearby, likes, profile, album, WeChat unlock, block and report (issue 10), each
+ * Browse, filter, nearby, likes, profile, album, WeChat unlock, block and report, each
  * against the stub server with members made for the test.
  */
 @RunWith(RobolectricTestRunner::class)

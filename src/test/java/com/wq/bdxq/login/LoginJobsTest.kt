@@ -53,7 +53,7 @@ import java.io.OutputStream
 import java.io.PrintStream
 import java.time.Duration
 
-/** Start and login jobs against the stub server: agreement, SMS-code login, registration, one-tap login. */
+/** Start and login flows against the stub server: agreement, SMS-code login, registration, one-tap login. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
 

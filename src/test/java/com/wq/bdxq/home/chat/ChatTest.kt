@@ -50,7 +50,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 import java.time.Duration
 
-/** The chat jobs against the stub server: private chat, conversation list, customer service, a chat from a notification. */
+/** The chat flows against the stub server: private chat, conversation list, customer service, a chat from a notification. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")

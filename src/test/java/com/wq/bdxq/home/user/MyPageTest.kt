@@ -62,7 +62,7 @@ import java.time.Duration
 import kotlin.random.Random
 
 /**
- * My page jobs of issue 14 (profile, album, invites, cash-out, logout, youth mode), each as a new
+ * My page flows (profile, album, invites, logout, youth mode), each as a new
  * member of the stub server.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -66,7 +66,7 @@ import kotlin.random.Random
 import com.tencent.mm.opensdk.channel.a.b as WxChecksum
 
 /**
- * VIP, pay-once and verification jobs of issue 13 (J27-J31), each as new members of the stub server. WeChat is
+ * VIP, pay-once and verification flows, each as new members of the stub server. WeChat is
  * "installed" for its SDK, and its pay result is handed to the app's WXPayEntryActivity as WeChat hands it.
  */
 @RunWith(RobolectricTestRunner::class)
