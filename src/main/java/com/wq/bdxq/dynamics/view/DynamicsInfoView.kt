@@ -264,19 +264,19 @@ class DynamicsInfoView : LinearLayout {
                         GlobalScope.launch(Dispatchers.IO) {
                             LoadingDialogFragment.show(activity)
                             try {
-                            val repo = DemoApplication.instance.api.deleteDynamic(item.id)
-                            if (repo.isSuccess) {
-                                activity.runOnUiThread {
-                                    toastShortHandler("删除成功")
+                                val repo = DemoApplication.instance.api.deleteDynamic(item.id)
+                                if (repo.isSuccess) {
+                                    activity.runOnUiThread {
+                                        toastShortHandler("删除成功")
+                                    }
+                                    // Lists observe DeleteDynamicEvent to drop this moment; it is
+                                    // posted only on success.
+                                    EventBus.getDefault().post(DeleteDynamicEvent(item.id))
+                                } else {
+                                    activity.runOnUiThread {
+                                        toastShortHandler(repo.message)
+                                    }
                                 }
-                                // Lists observe DeleteDynamicEvent to drop this moment; it is
-                                // posted only on success.
-                                EventBus.getDefault().post(DeleteDynamicEvent(item.id))
-                            } else {
-                                activity.runOnUiThread {
-                                    toastShortHandler(repo.message)
-                                }
-                            }
                             } catch (e: Throwable) {
                                 e.printStackTrace()
                             } finally {
