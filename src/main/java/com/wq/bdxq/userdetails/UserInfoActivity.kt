@@ -613,10 +613,10 @@ class UserInfoActivity : BaseActivity() {
                 LoadingDialogFragment.dismissCurrent()
                 return@launch
             }
-            val userinfo2 = userInfoRepo.data!!
+            val memberInfo = userInfoRepo.data!!
             // A nonzero forbiddenLoginFlag shows the disabled layout and stops. No profile fields
             // are bound and the overflow menu is hidden.
-            if (userinfo2.forbiddenLoginFlag != 0) {
+            if (memberInfo.forbiddenLoginFlag != 0) {
                 runOnUiThread {
                     binding.overflowIv.visibility = View.GONE
                     binding.detailEnable.visibility = View.GONE
@@ -629,39 +629,39 @@ class UserInfoActivity : BaseActivity() {
             // data is kept. The check further down tests envSource again before reading data, so
             // the null is never dereferenced.
             var momentsRepo: Repo<MomentsRemotePager<MomentsInfo>> = Repo(1, "", null)
-            if ("txsy" != userinfo2.envSource) {
+            if ("txsy" != memberInfo.envSource) {
                 momentsRepo = this@UserInfoActivity.api
-                    .userDynamicList(1, MOMENTS_PREVIEW_COUNT, userinfo2.memberId)
+                    .userDynamicList(1, MOMENTS_PREVIEW_COUNT, memberInfo.memberId)
             }
             runOnUiThread {
                 // bindUserInfo dereferences nickName with !!. A failure there shows "数据错误", but
                 // the intro, body stats, album and moments below are still filled in.
                 try {
-                    bindUserInfo(userinfo2)
+                    bindUserInfo(memberInfo)
                 } catch (e: Exception) {
                     Logger.logDebug(TAG, "" + e.message)
                     toastShortHandler.invoke("数据错误")
                 }
                 binding.selfIntro.text =
-                    if (TextUtils.isEmpty(userinfo2.selfIntroduction)) {
+                    if (TextUtils.isEmpty(memberInfo.selfIntroduction)) {
                         "这个人真的很懒，什么都没有写啊啊啊！！！"
                     } else {
-                        userinfo2.selfIntroduction
+                        memberInfo.selfIntroduction
                     }
                 // Integer division drops the remainder. Example: a stature of 1755 shows "175CM"
                 // and a weight of 52500 shows "52KG". A stored 0 means the field was never filled
                 // in.
-                binding.height.text = if (userinfo2.stature == 0) "暂未填写" else "${userinfo2.stature / 10}CM"
-                binding.weight.text = if (userinfo2.weight != 0) "${userinfo2.weight / 1000}KG" else "暂未填写"
+                binding.height.text = if (memberInfo.stature == 0) "暂未填写" else "${memberInfo.stature / 10}CM"
+                binding.weight.text = if (memberInfo.weight != 0) "${memberInfo.weight / 1000}KG" else "暂未填写"
 
-                if (userinfo2.photoAlbum.isEmpty()) {
+                if (memberInfo.photoAlbum.isEmpty()) {
                     // 不显示相册部分
                     binding.albumTitle.visibility = View.GONE
                     binding.albumRv.visibility = View.GONE
                     binding.albumLock.visibility = View.GONE
                 } else {
                     // translate photoAlbum
-                    val albumLocked = userinfo2.albumVipFlag == 1 && mineUi.vipFlag != 1
+                    val albumLocked = memberInfo.albumVipFlag == 1 && mineUi.vipFlag != 1
                     binding.albumLock.visibility = if (albumLocked) View.VISIBLE else View.GONE
                     binding.albumRv.visibility = if (albumLocked) View.GONE else View.VISIBLE
                     binding.openVipAlbum.setOnClickListener {
@@ -674,7 +674,7 @@ class UserInfoActivity : BaseActivity() {
                         )
                     }
                     val list =
-                        userinfo2.photoAlbum.map { albumItem ->
+                        memberInfo.photoAlbum.map { albumItem ->
                             AlbumItem.newBuilder()
                                 .setPictureAuditType(albumItem.pictureAuditType ?: 0)
                                 .setVideoAuditType(albumItem.videoAuditType ?: 0)
@@ -701,12 +701,12 @@ class UserInfoActivity : BaseActivity() {
 
                 // These lines override the visibility set in onCreate. The rows show only when the
                 // user has a WeChat ID and the ribbon mode is off.
-                binding.wechatTitle.visibility = if (userinfo2.hasWechatId && !DemoApplication.isNeedOpenRibbon()) View.VISIBLE else View.GONE
-                binding.wechatContent.visibility = if (userinfo2.hasWechatId && !DemoApplication.isNeedOpenRibbon()) View.VISIBLE else View.GONE
-                userInfo = userinfo2
+                binding.wechatTitle.visibility = if (memberInfo.hasWechatId && !DemoApplication.isNeedOpenRibbon()) View.VISIBLE else View.GONE
+                binding.wechatContent.visibility = if (memberInfo.hasWechatId && !DemoApplication.isNeedOpenRibbon()) View.VISIBLE else View.GONE
+                userInfo = memberInfo
 
                 // 动态部分
-                if ("txsy" != userinfo2.envSource &&
+                if ("txsy" != memberInfo.envSource &&
                     momentsRepo.isSuccess() &&
                     momentsRepo.data!!
                         .list
