@@ -110,8 +110,8 @@ class GoddessViewModel : ViewModel() {
                 if (pageIndex > 1 && old != null) {
                     newList.addAll(old)
                 }
-                val p = repo.data!!
-                for (f in p.list) {
+                val result = repo.data!!
+                for (f in result.list) {
                     // Skips members already present, whether from earlier pages or earlier in this
                     // page, so overlapping pages never duplicate a memberId.
                     if (newList.find { it.memberId  == f.memberId } != null) {
@@ -121,10 +121,10 @@ class GoddessViewModel : ViewModel() {
                 }
                 friends.postValue(newList)
                 // The next page comes from the page number the server reports, not from pageIndex.
-                pageNo = p.pageNo +1
-                total = p.total
+                pageNo = result.pageNo +1
+                total = result.total
                 // The end is detected only by an empty page; total is not compared.
-                noMore = p.list.isEmpty()
+                noMore = result.list.isEmpty()
             } else {
                 // On failure the current list, or an empty list if none was set, is posted again
                 // so observers still receive a value.

@@ -55,11 +55,11 @@ class InviteRecordActivity : BaseActivity(){
 
     fun loadInviteRecords(){
         lifecycleScope.launch {
-            val r = this@InviteRecordActivity.api.getInviteUserRecordList(page,pageSize)
+            val response = this@InviteRecordActivity.api.getInviteUserRecordList(page,pageSize)
             // On failure of a later page the page is stepped back and load-more is marked failed;
             // no list update, no visibility change.
-            if (r.isSuccess()) {
-                val info=r.data!!
+            if (response.isSuccess()) {
+                val info=response.data!!
                 adapter.addData(info.list)
                 // An empty page ends load-more, so the listener stops firing.
                 if(info.list.isEmpty()){
