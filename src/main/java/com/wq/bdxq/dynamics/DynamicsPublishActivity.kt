@@ -1,5 +1,6 @@
 package com.wq.bdxq.dynamics
 
+import com.luck.picture.lib.config.PictureConfig
 import android.Manifest
 import android.content.Intent
 import android.os.Build
@@ -303,7 +304,7 @@ class DynamicsPublishActivity : BaseActivity() {
                                 .minimumCompressSize(1024)
                                 .compressQuality(60)
                                 .forResult(
-                                    188,
+                                    PictureConfig.CHOOSE_REQUEST,
                                     MyPictureSelectorActivity::class.java
                                 )
                         }
@@ -356,7 +357,7 @@ class DynamicsPublishActivity : BaseActivity() {
 
     override fun  onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == RESULT_OK && requestCode == 188){
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST){
             val selectList = PictureSelector.obtainMultipleResult(data)?: emptyList<LocalMedia>()
             if (selectList.size > 0) {
 

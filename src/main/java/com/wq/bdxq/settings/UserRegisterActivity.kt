@@ -1,5 +1,6 @@
 package com.wq.bdxq.settings
 
+import com.luck.picture.lib.config.PictureConfig
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -289,7 +290,7 @@ class UserRegisterActivity : BaseActivity() {
             .imageEngine(GlideImageLoader.getInstance())
             .maxSelectNum(1).isEnableCrop(true)
             .withAspectRatio(1, 1)
-            .forResult(188,MyPictureSelectorActivity::class.java)
+            .forResult(PictureConfig.CHOOSE_REQUEST,MyPictureSelectorActivity::class.java)
     }
 
     private fun onBackClick(view: View) {
@@ -324,7 +325,7 @@ class UserRegisterActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         Logger.logDebug(TAG, "user info icon selected " + requestCode + " " + resultCode)
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             val selectList: List<LocalMedia>? = PictureSelector.obtainMultipleResult(data)
             if (selectList != null && selectList.size > 0) {
                 // The chosen image is previewed right away from local media, before the upload
@@ -368,7 +369,7 @@ class UserRegisterActivity : BaseActivity() {
         } else if (resultCode == RESULT_CANCELED) {
             // The default avatar is applied only when MyPictureSelectorActivity.z0 accepts the
             // returned data. Any other cancel changes nothing.
-            if (requestCode == 188
+            if (requestCode == PictureConfig.CHOOSE_REQUEST
                 && MyPictureSelectorActivity.z0(data)) {
                 Logger.logDebug(TAG,"isExitByPermissionRejected")
                 Toast.makeText(this@UserRegisterActivity, "将使用默认头像", Toast.LENGTH_SHORT).show()

@@ -1,5 +1,6 @@
 package com.wq.bdxq.home.adapters
 
+import com.luck.picture.lib.config.PictureConfig
 import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
@@ -104,7 +105,7 @@ class UploadImageAdapter(
                     .isCompress(true)
                     .compressQuality(50)
                     .minimumCompressSize(1024)
-                    .forResult(188, MyPictureSelectorActivity::class.java)
+                    .forResult(PictureConfig.CHOOSE_REQUEST, MyPictureSelectorActivity::class.java)
         }
     }
 
@@ -113,7 +114,7 @@ class UploadImageAdapter(
     fun handlePickResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Cancelled results, other request codes and null or empty selections leave the list
         // unchanged.
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             val localMedia = PictureSelector.obtainMultipleResult(data)
             if (localMedia?.isNotEmpty() == true) {
                 appendLocalMedia(localMedia)

@@ -1,5 +1,6 @@
 package com.wq.bdxq.home.adapters
 
+import com.luck.picture.lib.config.PictureConfig
 import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
@@ -113,7 +114,7 @@ class UploadImgCommonAdapter(private val maxCount: Int = 1, private val fragment
                     .isCompress(true)
                     .compressQuality(50)
                     .minimumCompressSize(1024)
-                    .forResult(188, MyPictureSelectorActivity::class.java)
+                    .forResult(PictureConfig.CHOOSE_REQUEST, MyPictureSelectorActivity::class.java)
             }
         }
     }
@@ -123,7 +124,7 @@ class UploadImgCommonAdapter(private val maxCount: Int = 1, private val fragment
      * non-empty list shows the dialog and uploads.
      */
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             val images = PictureSelector.obtainMultipleResult(data) ?: return
             if (images.size > 0) {
                 LoadingDialogFragment.show(context as FragmentActivity)

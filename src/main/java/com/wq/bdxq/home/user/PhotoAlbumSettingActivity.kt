@@ -1,5 +1,6 @@
 package com.wq.bdxq.home.user
 
+import com.luck.picture.lib.config.PictureConfig
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
@@ -83,7 +84,7 @@ class PhotoAlbumSettingActivity: BaseActivity() {
         if (resultCode == RESULT_OK) {
             when (requestCode) {
                 // Results from the picker launched with request code 188 in onItemClick.
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     // 图片选择结果回调
                     val selectList = PictureSelector.obtainMultipleResult(data)
 
@@ -242,7 +243,7 @@ class PhotoAlbumSettingActivity: BaseActivity() {
                         .videoMinSecond(10)
                         .minimumCompressSize(1024)
                         .compressQuality(60)
-                        .forResult(188, MyPictureSelectorActivity::class.java)
+                        .forResult(PictureConfig.CHOOSE_REQUEST, MyPictureSelectorActivity::class.java)
                 } else {
                     val thumbs = mutableListOf<ThumbViewInfo>()
 
