@@ -25,7 +25,6 @@ import com.wq.bdxq.UserInfo
 import com.wq.bdxq.api.Api
 import com.wq.bdxq.api.api
 import com.wq.bdxq.data.LoginEvent
-import com.wq.bdxq.data.remote.LoginInfo
 import com.wq.bdxq.serializers.tokenStore
 import com.wq.bdxq.serializers.tokenFlow
 import com.wq.bdxq.utils.DeviceIdGenerator
