@@ -2,6 +2,7 @@ package com.wq.bdxq.userdetails
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -10,10 +11,12 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.PagerAdapter
 import app.binding.ActivityAlbumPreviewBinding
 import cn.jzvd.Jzvd
+import com.previewlibrary.view.BasePhotoFragment
 import com.wq.bdxq.AlbumItem
 import com.wq.bdxq.BaseActivity
 import com.wq.bdxq.api.api
 import com.wq.bdxq.data.Sex
+import com.wq.bdxq.data.local.ThumbViewInfo
 import com.wq.bdxq.login.LoginUtil
 import com.wq.bdxq.serializers.userInfoFlow
 import com.wq.bdxq.widgets.AlertDialogFragment
@@ -112,10 +115,11 @@ class PhotoAlbumPreviewActivity : BaseActivity() {
 						// On failure the list is left unchanged and only the loading dialog is
 						// closed.
 						if (result.isSuccess) {
-							albums.remove(album)
 							LoginUtil.fetchLoginInfo(this@PhotoAlbumPreviewActivity)
-							// The pager adapter may only be notified on the main thread.
+							// The list the pager reads, and the adapter, may only be changed on the main
+							// thread.
 							runOnUiThread {
+								albums.remove(album)
 								this@PhotoAlbumPreviewActivity.refreshAfterDelete()
 							}
 							LoadingDialogFragment.dismissCurrent()
@@ -141,7 +145,9 @@ class PhotoAlbumPreviewActivity : BaseActivity() {
 	class PhotoPagerAdapter(manager: FragmentManager) :
         FragmentPagerAdapter(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
         override fun getItem(i: Int): Fragment {
-            return PhotoAlbumPreviewItemFragment()
+            val album = albums[i]
+            return BasePhotoFragment.getInstance(PhotoAlbumPreviewItemFragment::class.java,
+                ThumbViewInfo(album.pictureUrl, Rect(), album.videoUrl, album.id, album.realAuthenticationFlag), false)
         }
 
         /**
@@ -149,6 +155,9 @@ class PhotoAlbumPreviewActivity : BaseActivity() {
          * notified.
          */
         override fun getCount() = albums.size
+
+        // Pages are kept by album id, so after a removal each page keeps its own photo.
+        override fun getItemId(position: Int) = albums[position].id.toLong()
 
         // Forces pages to be rebuilt after an album is removed
         override fun getItemPosition(`object`: Any) = PagerAdapter.POSITION_NONE

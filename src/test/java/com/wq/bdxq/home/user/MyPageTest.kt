@@ -23,6 +23,7 @@ import com.wq.bdxq.R
 import com.wq.bdxq.api.Api
 import com.wq.bdxq.api.api
 import com.wq.bdxq.automaticresponse.AutomaticResponseActivity
+import com.wq.bdxq.data.local.ThumbViewInfo
 import com.wq.bdxq.data.remote.RemoteFriend
 import com.wq.bdxq.home.mkfriends.FriendLikeActivity
 import com.wq.bdxq.home.mkfriends.GoddessFragment
@@ -33,6 +34,8 @@ import com.wq.bdxq.serializers.tokenStore
 import com.wq.bdxq.serializers.userInfoFlow
 import com.wq.bdxq.settings.ModifyUserInfoActivity
 import com.wq.bdxq.settings.SettingWechatIdActivity
+import com.wq.bdxq.userdetails.PhotoAlbumPreviewActivity
+import com.wq.bdxq.userdetails.PhotoAlbumPreviewItemFragment
 import com.wq.bdxq.utils.WebActivity
 import com.wq.bdxq.wechatrecord.WechatRecordActivity
 import com.wq.bdxq.widgets.AlertDialogFragment
@@ -144,7 +147,7 @@ class MyPageTest {
         assertEquals("新名字", runBlocking { app.userInfoFlow.first().nickName })
     }
 
-    @Test fun albumAddsPhoto() {
+    @Test fun albumAddsPhotosAndThePreviewDeletesOne() {
         login()
         val a = Robolectric.buildActivity(PhotoAlbumSettingActivity::class.java).setup().get()
         settle()
@@ -152,13 +155,31 @@ class MyPageTest {
         rv.measure(1000, 2000); rv.layout(0, 0, 1000, 2000)
         rv.findViewHolderForAdapterPosition(rv.adapter!!.itemCount - 1)!!.itemView.performClick()
         val pick = shadowOf(a).nextStartedActivityForResult
-        val f = File(app.cacheDir, "album.jpg")
-        f.outputStream().use { Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        val m = LocalMedia().apply { path = f.path; realPath = f.path; mimeType = "image/jpeg"; width = 20; height = 20; size = f.length() }
-        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(listOf(m)))
+        val media = listOf("album1.jpg", "album2.jpg").map { name ->
+            val f = File(app.cacheDir, name)
+            f.outputStream().use { Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            LocalMedia().apply { path = f.path; realPath = f.path; mimeType = "image/jpeg"; width = 20; height = 20; size = f.length() }
+        }
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(media))
         settle(40)
+        assertEquals(2, runBlocking { app.userInfoFlow.first().photoAlbumCount })
+        assertEquals(3, rv.adapter!!.itemCount)
+
+        // Each preview page shows its own photo; deleting the one shown leaves the other.
+        val urls = runBlocking { app.userInfoFlow.first().photoAlbumList }.map { it.pictureUrl }
+        PhotoAlbumPreviewActivity.start(a, runBlocking { app.userInfoFlow.first().photoAlbumList }.toMutableList(), true)
+        val started = generateSequence { next() }.first { it.component?.className == PhotoAlbumPreviewActivity::class.java.name }
+        val preview = Robolectric.buildActivity(PhotoAlbumPreviewActivity::class.java, started).setup().get()
+        settle()
+        fun shown() = preview.supportFragmentManager.fragments.filterIsInstance<PhotoAlbumPreviewItemFragment>()
+            .single { it.isResumed }.requireArguments().getParcelable<ThumbViewInfo>("key_item")!!.getUrl()
+        assertEquals(urls[0], shown())
+        preview.findViewById<View>(R.id.right_btn_text)!!.performClick()
+        settle(3)
+        alert(preview).binding.confirm.performClick()
+        settle()
+        assertEquals(urls[1], shown())
         assertEquals(1, runBlocking { app.userInfoFlow.first().photoAlbumCount })
-        assertEquals(2, rv.adapter!!.itemCount)
     }
 
     @Test fun invitesListServerRecords() {
