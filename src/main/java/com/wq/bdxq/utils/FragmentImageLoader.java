@@ -61,15 +61,13 @@ public class FragmentImageLoader implements IZoomMediaLoader {
         Glide.with(fragment).asGif().load(imageUrl).diskCacheStrategy(DiskCacheStrategy.RESOURCE).error(R.mipmap.ic_input_user_info_holder).dontAnimate().listener(new RequestListener<GifDrawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
-                // Unlike displayImage, failure here calls onResourceReady and success calls
-                // onLoadFailed(null).
-                callback.onResourceReady();
+                callback.onLoadFailed(null);
                 return false;
             }
 
             @Override
             public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
-                callback.onLoadFailed(null);
+                callback.onResourceReady();
                 return false;
             }
         }).into(imageView);

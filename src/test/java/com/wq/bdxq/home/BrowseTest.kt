@@ -5,6 +5,7 @@ import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
+import android.graphics.drawable.Drawable
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
@@ -20,6 +21,10 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.previewlibrary.GPreviewActivity
+import com.previewlibrary.ZoomMediaLoader
+import com.previewlibrary.loader.MySimpleTarget
+import com.previewlibrary.view.BasePhotoFragment
+import com.wq.bdxq.DemoApplication
 import com.wq.bdxq.MainActivity
 import com.wq.bdxq.R
 import com.wq.bdxq.data.remote.RemoteFriend
@@ -211,7 +216,22 @@ class BrowseTest {
         val album = profile.findViewById<RecyclerView>(R.id.album_rv)!!
         assertEquals(2, album.adapter!!.itemCount)
         album.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertEquals(GPreviewActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(GPreviewActivity::class.java.name, started.component!!.className)
+        // The previewer's loader (started with the SDKs once the agreement is accepted) reports a
+        // GIF that can't be had as a failed load.
+        (app as DemoApplication).initSdk()
+        val preview = Robolectric.buildActivity(GPreviewActivity::class.java, started).setup().get()
+        settle()
+        val page = preview.supportFragmentManager.fragments.filterIsInstance<BasePhotoFragment>().first()
+        var result = ""
+        ZoomMediaLoader.getInstance().loader.displayGifImage(page, base + "static/none.gif",
+            page.requireView().findViewById(R.id.photoView), object : MySimpleTarget {
+                override fun onResourceReady() { result = "ready" }
+                override fun onLoadFailed(errorDrawable: Drawable?) { result = "failed" }
+            })
+        settle()
+        assertEquals("failed", result)
     }
 
     @Test
