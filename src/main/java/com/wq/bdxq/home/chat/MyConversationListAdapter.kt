@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 
 import cn.we.swipe.helper.WeSwipe
@@ -24,6 +26,7 @@ import com.tencent.qcloud.tuikit.tuiconversation.ui.view.ConversationListAdapter
 import com.tencent.qcloud.tuikit.tuiconversation.util.TUIConversationLog
 import com.wq.bdxq.DemoApplication
 import com.wq.bdxq.R
+import com.wq.bdxq.UserInfo
 import com.wq.bdxq.data.CustomerCloudData
 import com.wq.bdxq.data.Sex
 import com.wq.bdxq.home.ChatInfoViewModel
@@ -227,10 +230,10 @@ class MyConversationListAdapter(
             binding.realMan.visibility = View.GONE
             Logger.logInfo(logTag, "getUserInfo id:${conversationInfo.id}")
             // Badges are set only once user info for this id is delivered to the fragment-scoped
-            // observer.
-            viewModel.getUserInfo(conversationInfo.id).observe(
-                context
-            ){
+            // observer. The row's observer of the conversation it showed before is removed first.
+            if (holder is ConversationViewHolder) holder.userInfoObserver?.let { (data, observer) -> data.removeObserver(observer) }
+            val userInfoData = viewModel.getUserInfo(conversationInfo.id)
+            val userInfoObserver = Observer<UserInfo> {
                 context.requireActivity().runOnUiThread {
                     binding.service.visibility = if (conversationInfo.id == getServiceId001()) View.VISIBLE else View.GONE
                     // The VIP badge is never shown to a goddess viewer. A yearly VIP gets ic_svip,
@@ -271,6 +274,8 @@ class MyConversationListAdapter(
                         binding.realMan.visibility = View.GONE
                 }
             }
+            userInfoData.observe(context, userInfoObserver)
+            if (holder is ConversationViewHolder) holder.userInfoObserver = userInfoData to userInfoObserver
         }
     }
 
@@ -469,6 +474,8 @@ class MyConversationListAdapter(
     class ConversationViewHolder : ConversationCommonHolder, WeSwipeHelper.SwipeLayoutTypeCallBack{
         private var binding: ConversationItemBinding
         private var swipeEnabled: Boolean = true
+        // The user info this row follows, and its observer.
+        var userInfoObserver: Pair<LiveData<UserInfo>, Observer<UserInfo>>? = null
         constructor(itemView: View) : super(itemView){
             binding = ConversationItemBinding.bind(itemView)
         }

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.ViewModelProvider
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.tencent.imsdk.v2.V2TIMManager
@@ -21,6 +22,7 @@ import com.wq.bdxq.DemoApplication
 import com.wq.bdxq.MainActivity
 import com.wq.bdxq.R
 import com.wq.bdxq.SplashActivity
+import com.wq.bdxq.home.ChatInfoViewModel
 import com.wq.bdxq.home.chat.tim.NewChatFragment
 import com.wq.bdxq.home.chat.tim.registerChat
 import com.wq.bdxq.home.user.ConversationFragment
@@ -102,6 +104,16 @@ class ChatTest {
         assertEquals("阿明", withA.title)
         assertEquals(2, withA.unRead)
         assertEquals("第二条", withA.lastMessage.textElem.text)
+        // A row bound to A and then to the service row no longer follows A's profile.
+        val list = find<ConversationListLayout>(host.window.decorView)
+        val row = adapter.onCreateViewHolder(list, adapter.getItemViewType(0))
+        adapter.onBindViewHolder(row, rows.indexOf(withA))
+        adapter.onBindViewHolder(row, 0)
+        settle()
+        val fragment = host.supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().single()
+        val profileOfA = ViewModelProvider(fragment)[ChatInfoViewModel::class.java].getUserInfo(a.id)
+        profileOfA.value = profileOfA.value
+        assertEquals(View.VISIBLE, row.itemView.findViewById<View>(R.id.service)!!.visibility)
 
         // B's chat with A shows both messages.
         val bChat = openChat(a.id, "阿明")
