@@ -199,6 +199,8 @@ class FriendFragment : ScrollFragment(), EasyPermissions.PermissionCallbacks {
         runBlocking { requireActivity().userInfoFlow.first() }.let {
             // Only vipFlag == 1 opens the picker. Any other value shows the VIP dialog.
             if (it.vipFlag == 1) {
+                // Until the background load has finished there is no list to pick from.
+                if (!::provinces.isInitialized) return@let
                 requireActivity().pickerProvinceCity()(
                     binding.filter,
                     provinces,
@@ -220,6 +222,7 @@ class FriendFragment : ScrollFragment(), EasyPermissions.PermissionCallbacks {
         }
     }
 
+    @Volatile
     private lateinit var provinces: List<Province>
 
     @Subscribe(threadMode = ThreadMode.MAIN)
