@@ -166,8 +166,9 @@ class MyPageTest {
         assertEquals(3, rv.adapter!!.itemCount)
 
         // Each preview page shows its own photo; deleting the one shown leaves the other.
-        val urls = runBlocking { app.userInfoFlow.first().photoAlbumList }.map { it.pictureUrl }
-        PhotoAlbumPreviewActivity.start(a, runBlocking { app.userInfoFlow.first().photoAlbumList }.toMutableList(), true)
+        val album = runBlocking { app.userInfoFlow.first().photoAlbumList }
+        val urls = album.map { it.pictureUrl }
+        PhotoAlbumPreviewActivity.start(a, album.toMutableList(), true)
         val started = generateSequence { next() }.first { it.component?.className == PhotoAlbumPreviewActivity::class.java.name }
         val preview = Robolectric.buildActivity(PhotoAlbumPreviewActivity::class.java, started).setup().get()
         settle()
